@@ -1,0 +1,9 @@
+package com.lanvano.seller.rxbus;
+
+public interface INLoginDown {
+
+    /**
+     * Implementers receive a LoginDownBus through this single callback.
+     */
+    void onLoginDown(LoginDownBus mLoginDownBus);
+}

@@ -1,0 +1,24 @@
+package com.lanvano.seller.ui.account.model;
+
+import c.c_2;
+
+import com.android.common.baserx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.AcLogListEntity;
+import com.lanvano.seller.ui.account.contract.AcLogContract;
+
+import java.util.Map;
+
+/**
+ * 账号操作日志Model
+ */
+
+public class AcLogModel implements AcLogContract.AcLogDataSource {
+
+    @Override
+    public c_2<AcLogListEntity> aclogList(Map<String, String> params) {
+        // The data source method is aclogList while the API method is acLogList. Both names are
+        // used as they stand.
+        return ApiManager.gitApiService().acLogList(params).a(RxSchedulers.applySchedulers());
+    }
+}

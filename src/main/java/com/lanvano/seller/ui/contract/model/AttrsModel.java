@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.AttrTemplate;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.ui.contract.mvp.AttrTemplateContract;
+
+/**
+ * Attribute-template calls. Each call goes through ApiManager and gets
+ * RxSchedulers.applySchedulers() applied.
+ */
+public class AttrsModel implements AttrTemplateContract.AttrTemplateModel {
+    @Override
+    public c_2<AttrTemplate> getContractsDefineTemp() {
+        // The session key is read on every call, so a new login is picked up without recreating
+        // the model.
+        return ApiManager.gitApiService()
+                .getContractsDefineTemp(UserSession.getInstance().getKey())
+                .a(RxSchedulers.applySchedulers());
+    }
+
+
+    @Override
+    public c_2<BaseSuccess> delContractsDefineTemp(String attrId) {
+        // Sends only attrId, with no session key.
+        return ApiManager.gitApiService()
+                .delContractsDefineTemp(attrId)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

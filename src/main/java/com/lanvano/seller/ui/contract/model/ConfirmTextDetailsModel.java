@@ -1,0 +1,39 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ConfirmTextDetails;
+import com.lanvano.seller.ui.contract.mvp.ContractsTextContract;
+
+/**
+ * Calls for a single contract's confirmation text, keyed by contract number.
+ */
+public class ConfirmTextDetailsModel implements ContractsTextContract.ContractsTextModel {
+    @Override
+    public c_2<ConfirmTextDetails> getContractsText(String contractNo) {
+        return ApiManager.gitApiService()
+                .getContractsText(contractNo, UserSession.getInstance().getKey())
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> affirmText(String contractNo) {
+        // Always passes the fixed "store_confirm" value. This is the same call ConfirmTextModel
+        // makes with a confirm id.
+        return ApiManager.gitApiService()
+                .affirmText("store_confirm", contractNo, UserSession.getInstance().getKey())
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> deleteText(String contractNo) {
+        // Sends only the contract number, with no session key.
+        return ApiManager.gitApiService()
+                .deleteText(contractNo)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

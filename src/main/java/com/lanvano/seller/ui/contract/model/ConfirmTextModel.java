@@ -1,0 +1,42 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ConfirmText;
+import com.lanvano.seller.ui.contract.mvp.ConfirmTextContract;
+
+import java.util.Map;
+
+/**
+ * Confirmation-text list and actions. The query map goes out unchanged, so the caller sets every
+ * field.
+ */
+public class ConfirmTextModel implements ConfirmTextContract.ConfirmTextModel2 {
+    @Override
+    public c_2<ConfirmText> getConfirmText(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getConfirmText(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> affirmText(String confirmId) {
+        // Same "store_confirm" call as in ConfirmTextDetailsModel, but with a confirm id where
+        // that one passes a contract number.
+        return ApiManager.gitApiService()
+                .affirmText("store_confirm", confirmId, UserSession.getInstance().getKey())
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> deleteText(String confirmId) {
+        // Sends only confirmId, with no session key.
+        return ApiManager.gitApiService()
+                .deleteText(confirmId)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

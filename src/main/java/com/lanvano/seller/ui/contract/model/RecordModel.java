@@ -1,0 +1,23 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.Trade;
+import com.lanvano.seller.ui.contract.mvp.RecordContract;
+
+import java.util.Map;
+
+/**
+ * Trade records. The query map is passed unchanged, so paging and type are set by the caller.
+ */
+public class RecordModel implements RecordContract.RecordModel2 {
+
+    @Override
+    public c_2<Trade> getRecord(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getRecord(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BuyerList;
+import com.lanvano.seller.ui.contract.mvp.MemberContract;
+
+import java.util.Map;
+
+/**
+ * Buyer lookups. Both calls return BuyerList and pass the caller's map unchanged.
+ */
+public class SelectBuyerModel implements MemberContract.MemberModel {
+
+    @Override
+    public c_2<BuyerList> getHistoryMember(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getHistoryMember(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BuyerList> getMemberList(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getMemberList(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.SelectGoods;
+import com.lanvano.seller.ui.contract.mvp.StoreGoodsContract;
+
+import java.util.Map;
+
+/**
+ * Store goods for selection. The caller's map is sent unchanged.
+ */
+public class SelectGoodsModel implements StoreGoodsContract.StoreGoodsModel {
+    @Override
+    public c_2<SelectGoods> getStoreGoods(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getStoreGoods(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvano.seller.ui.contract.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.Templet;
+import com.lanvano.seller.ui.contract.mvp.TempletContract;
+
+import java.util.Map;
+
+/**
+ * Template list and delete. Both calls pass the caller's map unchanged, so the caller identifies
+ * the template to delete.
+ */
+public class TemplateModel implements TempletContract.TempletModel {
+    @Override
+    public c_2<Templet> getTemplet(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .getTemplet(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> delTemplet(Map<String, String> map) {
+        return ApiManager.gitApiService()
+                .delTemplet(map)
+                .a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.AttrTemplate;
+import com.lanvano.seller.bean.BaseSuccess;
+
+import c.c_2;
+
+/**
+ * Groups the view, model and presenter for attribute templates, so the presenter is bound to
+ * exactly this view and model pair.
+ */
+public interface AttrTemplateContract {
+    interface AttrTemplateView extends BaseView {
+        void showAttrTemplate(AttrTemplate attrTemplate);
+
+        /**
+         * The delete outcome reaches the view as a plain int, not as BaseSuccess.
+         */
+        void showDeleteResult(int result);
+    }
+
+    interface AttrTemplateModel extends BaseModel {
+        c_2<AttrTemplate> getContractsDefineTemp();
+
+        c_2<BaseSuccess> delContractsDefineTemp(String id);
+    }
+
+    abstract class AttrTemplatePresenter extends BasePresenter<AttrTemplateView, AttrTemplateModel> {
+
+    }
+}

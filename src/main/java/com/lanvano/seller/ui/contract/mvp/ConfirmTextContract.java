@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ConfirmText;
+
+import java.util.Map;
+
+import c.c_2;
+
+public interface ConfirmTextContract {
+    /**
+     * The view has only showConfirmText, so delete and affirm results have no callback of their
+     * own here.
+     */
+    interface ConfirmTextView extends BaseView {
+        void showConfirmText(ConfirmText confirmText);
+    }
+
+    /**
+     * deleteText and affirmText take the same id and both return BaseSuccess.
+     */
+    interface ConfirmTextModel2 extends BaseModel {
+        c_2<ConfirmText> getConfirmText(Map<String, String> map);
+
+        c_2<BaseSuccess> deleteText(String id);
+
+        c_2<BaseSuccess> affirmText(String id);
+    }
+
+    abstract class ConfirmTextPresenter extends BasePresenter<ConfirmTextView, ConfirmTextModel2> {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.ContractDetails;
+import com.lanvano.seller.bean.ContractGoods;
+
+import c.c_2;
+
+public interface ContractDetailContract {
+    interface ContractDetailView extends BaseView {
+        void showContractDetails(ContractDetails details);
+
+        void showContractGoods(ContractGoods goods);
+    }
+
+    interface ContractDetailModel extends BaseModel {
+        /**
+         * All three arguments are strings, so page numbers travel as text. Goods and details load
+         * through separate calls and separate view callbacks.
+         */
+        c_2<ContractGoods> getContractsGoods(String id, String i, String page);
+
+        c_2<ContractDetails> getContractsDetail(String id);
+    }
+
+    abstract class ContractDetailPresenter extends BasePresenter<ContractDetailView, ContractDetailModel> {
+
+    }
+}

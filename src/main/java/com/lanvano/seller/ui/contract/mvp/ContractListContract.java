@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.Contract;
+
+import java.util.Map;
+
+import c.c_2;
+
+public interface ContractListContract {
+    interface ContractListView extends BaseView {
+        void showContractsList(Contract contract);
+    }
+
+    /**
+     * Same shape as ContractListAllContract, but it returns Contract rather than ContractAll.
+     */
+    interface ContractListModel extends BaseModel {
+        c_2<Contract> getContractsList(Map<String, String> params);
+    }
+
+    abstract class ContractListPresenter extends BasePresenter<ContractListView, ContractListModel> {
+
+    }
+}

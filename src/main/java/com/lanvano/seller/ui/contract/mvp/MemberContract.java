@@ -1,0 +1,30 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BuyerList;
+
+import java.util.Map;
+
+import c.c_2;
+
+public interface MemberContract {
+    interface MemberView extends BaseView {
+        void showMemberList(BuyerList data);
+
+    }
+
+    /**
+     * Current and history member lists share the BuyerList type and the single showMemberList
+     * callback.
+     */
+    interface MemberModel extends BaseModel {
+        c_2<BuyerList> getMemberList(Map<String, String> key);
+
+        c_2<BuyerList> getHistoryMember(Map<String, String> key);
+    }
+    abstract class MemberPresenter extends BasePresenter<MemberView, MemberModel> {
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ReceiverSum;
+import com.lanvano.seller.bean.RechTypeEntity;
+import com.lanvano.seller.bean.UploadPicEntity;
+
+import java.util.Map;
+
+import a.v;
+import c.c_2;
+
+public interface RechargeContract {
+    /**
+     * This view has showLoading but no hideLoading, unlike the recharge list and submit views.
+     */
+    interface RechargeView extends BaseView {
+        void showLoading();
+
+        void showReceiverSum(ReceiverSum receiverSum);
+
+        void showRechargeTypes(RechTypeEntity types);
+
+        void showUploadResult(UploadPicEntity uploadFile);
+    }
+
+    interface RechargeModel2 extends BaseModel {
+        c_2<ReceiverSum> getContractOrderInfo(String id);
+
+        c_2<RechTypeEntity> rechargeTypeList(Map<String, String> map);
+
+        /**
+         * rechargeAdd and lyRechargeAdd take the same string map type and return BaseSuccess.
+         */
+        c_2<BaseSuccess> rechargeAdd(Map<String, String> map);
+
+        c_2<BaseSuccess> lyRechargeAdd(Map<String, String> map);
+
+        /**
+         * The upload takes a v.b_2 part and returns UploadPicEntity, which goes to the view
+         * through showUploadResult.
+         */
+        c_2<UploadPicEntity> contrRechUploadFile(v.b_2 file);
+    }
+
+    abstract class RechargePresenter extends BasePresenter<RechargeView, RechargeModel2> {
+
+    }
+}

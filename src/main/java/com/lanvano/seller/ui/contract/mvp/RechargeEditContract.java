@@ -1,0 +1,28 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+
+import java.util.Map;
+
+import c.c_2;
+
+public interface RechargeEditContract {
+    interface RechargeEditView extends BaseView {
+        void showEditSuccess();
+    }
+
+    /**
+     * There is a single edit call. The map carries all fields, and the view learns only of success
+     * through showEditSuccess.
+     */
+    interface RechargeEditModel extends BaseModel {
+        c_2<BaseSuccess> rechargeEdit(Map<String, String> map);
+    }
+
+    abstract class RechargeEditPresenter extends BasePresenter<RechargeEditView, RechargeEditModel> {
+
+    }
+}

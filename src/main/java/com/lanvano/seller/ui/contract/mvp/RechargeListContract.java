@@ -1,0 +1,51 @@
+package com.lanvano.seller.ui.contract.mvp;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ContractRechEntity;
+import com.lanvano.seller.bean.RechargeListInfoEntity;
+
+import java.util.Map;
+
+import c.c_2;
+
+public interface RechargeListContract {
+    /**
+     * showSubmitSuccess and showDeleteSuccess carry no payload, only the fact of success.
+     */
+    interface RechargeListView extends BaseView {
+        void showRechargeList(ContractRechEntity entity);
+
+        void showRechargeListInfo(RechargeListInfoEntity entity);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showSubmitSuccess();
+
+        void showDeleteSuccess();
+    }
+
+    /**
+     * rechargeDel, rechargeSub and lyRechargeSub repeat the signatures in RechargeSubmitContract,
+     * so a change to one should be mirrored in the other.
+     */
+    interface RechargeListModel extends BaseModel {
+        c_2<ContractRechEntity> rechargeList(Map<String, String> map);
+
+        c_2<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map);
+
+        c_2<BaseSuccess> rechargeDel(Map<String, String> map);
+
+        c_2<BaseSuccess> rechargeSub(Map<String, String> map);
+
+        c_2<BaseSuccess> lyRechargeSub(Map<String, String> map);
+    }
+
+    abstract class RechargeListPresenter extends BasePresenter<RechargeListView, RechargeListModel> {
+
+    }
+}

@@ -1,0 +1,147 @@
+package com.lanvano.seller.ui.contract.presenter;
+
+import com.android.common.rx.ProgressSubscriber;
+import com.android.common.utils.ListUtils;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ContractRechEntity;
+import com.lanvano.seller.bean.RechargeListInfoEntity;
+import com.lanvano.seller.ui.contract.mvp.RechargeListContract;
+
+import java.util.Map;
+
+/**
+ * Loads recharge lists and details and runs the recharge actions. The Ly submit here reports
+ * through onLyRechargeSubmitted, not onRechargeSubmitted.
+ */
+public class RechargeListPresenter extends RechargeListContract.RechargeListPresenter {
+
+    @Override
+    public void loadRechargeList(Map<String, String> params) {
+        mRxManager.add(mModel.rechargeList(params)
+                .b(new ProgressSubscriber<ContractRechEntity>(mContext, false) {
+                    @Override
+                    protected void onSuccess(ContractRechEntity response) {
+                        if (response != null) {
+                            // stopLoading is called only when the list has items. An empty list or
+                            // a null response goes straight to the empty tip.
+                            if (!ListUtils.isEmpty(response.getDatas())) {
+                                mView.stopLoading();
+                                mView.showRechargeList(response);
+                            } else {
+                                mView.showEmptyTip();
+                            }
+                        } else {
+                            mView.showEmptyTip();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+                        mView.showErrorTip(e);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadRechargeInfo(Map<String, String> params) {
+        mRxManager.add(mModel.rechargeListInfo(params)
+                .b(new ProgressSubscriber<RechargeListInfoEntity>(mContext, false) {
+                    @Override
+                    protected void onSuccess(RechargeListInfoEntity response) {
+                        // A null response leaves the view untouched. Unlike the list load, no
+                        // empty tip is shown.
+                        if (response != null) {
+                            mView.showRechargeInfo(response);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+                        mView.showErrorTip(e);
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteRecharge(Map<String, String> params) {
+        // Same endpoint as removeRecharge; only the view callback differs.
+        mRxManager.add(mModel.rechargeDel(params)
+                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess response) {
+                        if (response != null && response.getDatas() == 1) {
+                            mView.onRechargeDeleted();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void removeRecharge(Map<String, String> params) {
+        // Uses rechargeDel, as deleteRecharge does, but ends in onRechargeRemoved.
+        mRxManager.add(mModel.rechargeDel(params)
+                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess response) {
+                        if (response != null) {
+                            if (response.getDatas() == 1) {
+                                mView.onRechargeRemoved();
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void submitRecharge(Map<String, String> params) {
+        mRxManager.add(mModel.rechargeSub(params)
+                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess response) {
+                        if (response != null) {
+                            if (response.getDatas() == 1) {
+                                mView.onRechargeSubmitted();
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+
+                    }
+                }));
+    }
+
+    /**
+     * Unlike submitRecharge, success goes to onLyRechargeSubmitted.
+     */
+    @Override
+    public void submitLyRecharge(Map<String, String> params) {
+        mRxManager.add(mModel.lyRechargeSub(params)
+                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess response) {
+                        if (response != null) {
+                            if (response.getDatas() == 1) {
+                                mView.onLyRechargeSubmitted();
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String e) {
+
+                    }
+                }));
+    }
+}

@@ -1,0 +1,124 @@
+package com.lanvano.seller.ui.contract.presenter;
+
+import okhttp3.MultipartBody;
+
+import com.android.common.rx.ProgressSubscriber;
+import com.android.common.utils.ListUtils;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ReceiverSum;
+import com.lanvano.seller.bean.RechTypeEntity;
+import com.lanvano.seller.bean.UploadPicEntity;
+import com.lanvano.seller.ui.contract.mvp.RechargeContract;
+
+import java.util.Map;
+
+public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
+
+    /**
+     * The view hears back only when datas == 1. Any other result or an error gives no callback.
+     */
+    @Override
+    public void addRecharge(Map<String, String> map) {
+        mRxManager.add(mModel
+                .rechargeAdd(map)
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess success) {
+                        if(success != null && success.getDatas() == 1) {
+
+                            mView.onRechargeAdded();
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                    }
+                }));
+    }
+
+    /**
+     * Same success rule as addRecharge, sharing the onRechargeAdded callback.
+     */
+    @Override
+    public void addLyRecharge(Map<String, String> map) {
+        mRxManager.add(mModel
+                .lyRechargeAdd(map)
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    @Override
+                    protected void onSuccess(BaseSuccess success) {
+                        if(success != null && success.getDatas() == 1) {
+
+                            mView.onRechargeAdded();
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                    }
+                }));
+    }
+
+    @Override
+    public void loadRechargeTypes(Map<String, String> map) {
+        mRxManager.add(mModel.rechargeTypeList(map)
+                .subscribe(new ProgressSubscriber<RechTypeEntity>(mContext, false) {
+                    @Override
+                    protected void onSuccess(RechTypeEntity entity) {
+                        // Only the list is checked, not entity itself. An empty list is reported
+                        // through showErrorTip with an empty message.
+                        if(!ListUtils.isEmpty(entity.getDatas())) {
+                            mView.returnRechargeTypes(entity);
+                        }else {
+                            mView.showErrorTip("");
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        mView.showErrorTip(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadContractOrderInfo(String cid) {
+        mRxManager.add(mModel.getContractOrderInfo(cid)
+                .subscribe(new ProgressSubscriber<ReceiverSum>(mContext, false) {
+                    @Override
+                    protected void onSuccess(ReceiverSum sum) {
+                        // Data is handed to the view before loading stops. A null response goes to
+                        // the error tip with an empty message.
+                        if(sum != null) {
+                            mView.returnContractOrderInfo(sum);
+                            mView.stopLoading();
+                        }else {
+                            mView.showErrorTip("");
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        mView.showErrorTip(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void uploadRechargePic(MultipartBody.Part file) {
+        mRxManager.add(mModel
+                .contrRechUploadFile(file)
+                .subscribe(new ProgressSubscriber<UploadPicEntity>(mContext) {
+                    @Override
+                    protected void onSuccess(UploadPicEntity entity) {
+                        // A null upload result is ignored, and so is an error.
+                        if(entity != null) {
+                            mView.returnUploadPic(entity);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                    }
+                }));
+    }
+}

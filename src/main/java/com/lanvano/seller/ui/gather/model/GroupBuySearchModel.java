@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.gather.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.HotSearchEntity;
+import com.lanvano.seller.ui.gather.contract.HotSearchContract;
+
+import java.util.Map;
+
+/**
+ * Hot-search fetch. The map goes to hotSearch as given, through RxSchedulers.applySchedulers().
+ */
+public class GroupBuySearchModel implements HotSearchContract.HotSearchModel {
+    @Override
+    public c_2<HotSearchEntity> hotSearch(Map<String, String> map) {
+        return ApiManager.gitApiService().hotSearch(map).a(RxSchedulers.applySchedulers());
+    }
+}

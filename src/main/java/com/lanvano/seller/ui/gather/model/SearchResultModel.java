@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.gather.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.GroupBuyItem;
+import com.lanvano.seller.bean.InquiryClass;
+import com.lanvano.seller.ui.gather.contract.GroupBuyContract;
+
+import java.util.Map;
+
+/**
+ * Search results use the same getGroupBuyItem call as GroupBuyItemModel. getSort fetches inquiry
+ * classes, and both go through RxSchedulers.applySchedulers().
+ */
+public class SearchResultModel implements GroupBuyContract.GroupBuyListModel {
+    @Override
+    public c_2<GroupBuyItem> getGroupBuy(Map<String, String> paramMap) {
+        return ApiManager.gitApiService().getGroupBuyItem(paramMap).a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<InquiryClass> getSort(Map<String, String> paramMap) {
+        return ApiManager.gitApiService().getInquiryClass(paramMap).a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.message.contract;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.MsgListEntity;
+
+import java.util.Map;
+
+/**
+ * Contract for the message list screen. The model lists, deletes and marks messages read, each
+ * from a string parameter map, and the view gets one callback per result.
+ */
+public interface MsgListContract{
+
+    interface MsgListModel extends BaseModel{
+        c.c_2<MsgListEntity> msgList(Map<String, String> map);
+
+        c.c_2<BaseSuccess> delMsg(Map<String, String> map);
+
+        c.c_2<BaseSuccess> markAsRead(Map<String, String> map);
+    }
+
+    interface MsgListView extends BaseView{
+        void showMsgList(MsgListEntity entity);
+
+        void onDeleteSuccess();
+
+        void onMarkReadSuccess();
+    }
+
+    abstract class MsgListPresenter extends BasePresenter<MsgListView, MsgListModel>{
+
+    }
+}

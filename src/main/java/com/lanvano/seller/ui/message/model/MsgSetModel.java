@@ -1,0 +1,38 @@
+package com.lanvano.seller.ui.message.model;
+
+import c.c_2;
+
+import com.android.common.reactive.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.MsgSetEditEntity;
+import com.lanvano.seller.bean.MsgSetEntity;
+import com.lanvano.seller.ui.message.contract.MsgSetContract;
+
+import java.util.Map;
+
+/**
+ * Message-settings model for MsgSetContract.MsgSetModel2. All three calls pass params unchanged
+ * and attach the same scheduler transformer, so callers get no extra checks here.
+ */
+public class MsgSetModel implements MsgSetContract.MsgSetModel2 {
+
+	@Override
+	public c_2<MsgSetEntity> msgSetting(Map<String, String> params) {
+		return ApiManager.gitApiService().msgSetting(params)
+				.a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<MsgSetEditEntity> editMsgSetting(Map<String, String> params) {
+		return ApiManager.gitApiService().editMsgSetting(params)
+				.a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> saveMsgSetting(Map<String, String> params) {
+		return ApiManager.gitApiService().saveMsgSetting(params)
+				.a(RxSchedulers.applySchedulers());
+	}
+
+}

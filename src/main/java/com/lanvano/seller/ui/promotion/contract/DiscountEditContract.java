@@ -1,0 +1,32 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+
+import java.util.Map;
+
+public interface DiscountEditContract {
+    /**
+     * Declares no callbacks. Both model calls return BaseSuccess, which nothing here displays.
+     */
+    interface DiscountEditView extends BaseView {
+
+    }
+
+    interface DiscountEditModel extends BaseModel {
+        c_2<BaseSuccess> editDiscount(Map<String, String> params);
+
+        /**
+         * Same parameter and return types as editDiscount.
+         */
+        c_2<BaseSuccess> newDiscount(Map<String, String> params);
+    }
+
+    abstract class DiscountEditPresenter extends BasePresenter<DiscountEditView, DiscountEditModel> {
+
+    }
+}

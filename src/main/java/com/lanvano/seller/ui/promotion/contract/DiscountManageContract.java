@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DiscountManage;
+
+import java.util.Map;
+
+public interface DiscountManageContract {
+    interface DiscountManageView extends BaseView {
+        void showDiscountManage(DiscountManage bean);
+    }
+
+    /**
+     * Both calls take string-keyed parameters. Only discountInfo returns a bean that the view can
+     * show directly.
+     */
+    interface DiscountManageModel2 extends BaseModel {
+        c_2<BaseSuccess> manageDiscount(Map<String, String> params);
+
+        c_2<DiscountManage> discountInfo(Map<String, String> params);
+    }
+
+    /**
+     * Declares no members of its own and only sets the view and model types.
+     */
+    abstract class DiscountManagePresenter extends BasePresenter<DiscountManageView, DiscountManageModel2> {
+
+    }
+}

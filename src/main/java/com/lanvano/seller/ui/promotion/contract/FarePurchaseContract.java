@@ -1,0 +1,39 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.FarePurchase;
+import com.lanvano.seller.bean.FarePurchaseState;
+
+import java.util.Map;
+
+public interface FarePurchaseContract {
+    interface FarePurchaseView extends BaseView {
+        void showFarePurchaseList(FarePurchase bean);
+
+        void showFarePurchaseState(FarePurchaseState bean);
+    }
+
+    /**
+     * The list and state results match the two view callbacks. delFarePurchase returns
+     * BaseSuccess, which no view method accepts.
+     */
+    interface FarePurchaseModel2 extends BaseModel {
+        c_2<FarePurchase> getFarePurchaseList(Map<String, String> params);
+
+        /**
+         * The only call in this model without parameters.
+         */
+        c_2<FarePurchaseState> getFarePurchaseState();
+
+        c_2<BaseSuccess> delFarePurchase(Map<String, String> params);
+    }
+
+    abstract class FarePurchasePresenter extends BasePresenter<FarePurchaseView, FarePurchaseModel2> {
+
+    }
+}

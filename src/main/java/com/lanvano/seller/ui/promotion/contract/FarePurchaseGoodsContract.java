@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.FarePurchaseGoods;
+
+import java.util.Map;
+
+public interface FarePurchaseGoodsContract {
+    interface FarePurchaseGoodsView extends BaseView {
+        void showFarePurchaseGoods(FarePurchaseGoods bean);
+    }
+
+    interface FarePurchaseGoodsModel2 extends BaseModel {
+        /**
+         * Both calls return FarePurchaseGoods, so the view cannot tell which call produced a
+         * result it receives.
+         */
+        c_2<FarePurchaseGoods> getStoreGoods(Map<String, String> params);
+        c_2<FarePurchaseGoods> getTractGoods(Map<String, String> params);
+    }
+
+    abstract class FarePurchaseGoodsPresenter extends BasePresenter<FarePurchaseGoodsView, FarePurchaseGoodsModel2> {
+
+    }
+}

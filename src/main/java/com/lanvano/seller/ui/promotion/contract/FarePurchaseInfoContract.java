@@ -1,0 +1,33 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.FarePurchaseInfo;
+
+import java.util.Map;
+
+public interface FarePurchaseInfoContract {
+    interface FarePurchaseInfoView extends BaseView {
+        void showFarePurchaseInfo(FarePurchaseInfo bean);
+    }
+
+    interface FarePurchaseInfoModel extends BaseModel {
+        /**
+         * newCouInfo and editCouInfo share one signature. Only getCouInfo returns a bean that
+         * showFarePurchaseInfo accepts.
+         */
+        c_2<BaseSuccess> newCouInfo(Map<String, String> params);
+
+        c_2<BaseSuccess> editCouInfo(Map<String, String> params);
+
+        c_2<FarePurchaseInfo> getCouInfo(Map<String, String> params);
+    }
+
+    abstract class FarePurchaseInfoPresenter extends BasePresenter<FarePurchaseInfoView, FarePurchaseInfoModel> {
+
+    }
+}

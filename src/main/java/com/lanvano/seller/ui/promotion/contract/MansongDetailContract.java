@@ -1,0 +1,33 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.MansongDetailEntity;
+
+import java.util.Map;
+
+/**
+ * The detail fetch and the delete share one model.
+ */
+public interface MansongDetailContract {
+    interface MansongDetailView extends BaseView {
+        void showMansongDetail(MansongDetailEntity bean);
+    }
+
+    interface MansongDetailModel extends BaseModel {
+        c_2<MansongDetailEntity> mansongDetail(Map<String, String> params);
+        /**
+         * Returns BaseSuccess, which no view callback accepts; only mansongDetail has a matching
+         * view method.
+         */
+        c_2<BaseSuccess> mansongDel(Map<String, String> params);
+    }
+
+    abstract class MansongDetailPresenter extends BasePresenter<MansongDetailView, MansongDetailModel> {
+
+    }
+}

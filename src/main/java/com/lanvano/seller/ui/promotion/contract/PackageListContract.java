@@ -1,0 +1,38 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.PackageInfo;
+import com.lanvano.seller.bean.PackageList;
+
+import java.util.Map;
+
+public interface PackageListContract {
+    interface PackageListView extends BaseView {
+        void showPackageList(PackageList bean);
+
+        void showPackageInfo(PackageInfo bean);
+    }
+
+    interface PackageListModel extends BaseModel {
+        c_2<PackageList> getPackageList(Map<String, String> params);
+
+        /**
+         * Takes no parameters, unlike the list and delete calls.
+         */
+        c_2<PackageInfo> getPackageInfo();
+
+        /**
+         * Returns BaseSuccess, and no view callback accepts it.
+         */
+        c_2<BaseSuccess> delPackage(Map<String, String> params);
+    }
+
+    abstract class PackageListPresenter extends BasePresenter<PackageListView, PackageListModel> {
+
+    }
+}

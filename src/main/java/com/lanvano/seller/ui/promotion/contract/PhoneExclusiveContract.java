@@ -1,0 +1,39 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.PhoneExclusive;
+import com.lanvano.seller.bean.SoleInfo;
+
+import java.util.Map;
+
+public interface PhoneExclusiveContract {
+    interface PhoneExclusiveView extends BaseView {
+        void showPhoneExclusive(PhoneExclusive bean);
+
+        void showSoleInfo(SoleInfo bean);
+    }
+
+    interface PhoneExclusiveModel2 extends BaseModel {
+        /**
+         * getPhoneExclusive matches showPhoneExclusive and getSoleInfo matches showSoleInfo. All
+         * three calls take parameters.
+         */
+        c_2<PhoneExclusive> getPhoneExclusive(Map<String, String> params);
+
+        c_2<SoleInfo> getSoleInfo(Map<String, String> params);
+
+        /**
+         * Returns BaseSuccess, which no view method takes.
+         */
+        c_2<BaseSuccess> delPhoneExclusive(Map<String, String> params);
+    }
+
+    abstract class PhoneExclusivePresenter extends BasePresenter<PhoneExclusiveView, PhoneExclusiveModel2> {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.promotion.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+
+import java.util.Map;
+
+public interface PhoneGoodsContract {
+    /**
+     * Declares no callbacks. newPhoneGoods returns BaseSuccess, which nothing here displays.
+     */
+    interface PhoneGoodsView extends BaseView {
+
+    }
+
+    interface PhoneGoodsModel2 extends BaseModel {
+        c_2<BaseSuccess> newPhoneGoods(Map<String, String> params);
+    }
+
+    abstract class PhoneGoodsPresenter extends BasePresenter<PhoneGoodsView, PhoneGoodsModel2> {
+
+    }
+}

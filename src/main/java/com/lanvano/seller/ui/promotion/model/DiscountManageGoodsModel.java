@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.DiscountManageGoods;
+import com.lanvano.seller.ui.promotion.contract.DiscountGoodsContract;
+
+import java.util.Map;
+
+/**
+ * Store goods for discounts. The caller's params go to the API service unchanged.
+ */
+public class DiscountManageGoodsModel implements DiscountGoodsContract.DiscountGoodsModel {
+	@Override
+	public c_2<DiscountManageGoods> getStoreGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getDiscountStoreGoods(params).a(RxSchedulers.applySchedulers());
+	}
+}

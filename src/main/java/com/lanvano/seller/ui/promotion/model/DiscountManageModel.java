@@ -1,0 +1,28 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DiscountManage;
+import com.lanvano.seller.ui.promotion.contract.DiscountManageContract;
+
+import java.util.Map;
+
+/**
+ * Reads discount info and manages discounts. Both calls hand the caller's params to the API
+ * service unchanged.
+ */
+public class DiscountManageModel implements DiscountManageContract.DiscountManageModel2 {
+
+	@Override
+	public c_2<DiscountManage> discountInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().getDiscountInfo(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> manageDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().manageDiscount(params).a(RxSchedulers.applySchedulers());
+	}
+}

@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.FarePurchaseGoods;
+import com.lanvano.seller.ui.promotion.contract.FarePurchaseGoodsContract;
+
+import java.util.Map;
+
+/**
+ * Store goods and tract goods use separate endpoints but return the same FarePurchaseGoods type
+ * from the caller's params.
+ */
+public class FarePurchaseGoodsModel implements FarePurchaseGoodsContract.FarePurchaseGoodsModel2 {
+
+	@Override
+	public c_2<FarePurchaseGoods> getStoreGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseStoreGoods(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<FarePurchaseGoods> getTractGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseTractGoods(params).a(RxSchedulers.applySchedulers());
+	}
+}

@@ -1,0 +1,37 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.FarePurchase;
+import com.lanvano.seller.bean.FarePurchaseState;
+import com.lanvano.seller.ui.promotion.contract.FarePurchaseContract;
+
+import java.util.Map;
+
+/**
+ * List and delete pass the caller's params through unchanged. The state request sends only the
+ * session key.
+ */
+public class FarePurchaseModel implements FarePurchaseContract.FarePurchaseModel2 {
+
+	@Override
+	public c_2<FarePurchase> getFarePurchaseList(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseList(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<FarePurchaseState> getFarePurchaseState() {
+		// UserSession is read at call time, so each request carries the current key.
+		return ApiManager.gitApiService().getFarePurchaseState(UserSession.getInstance().getKey()).a(RxSchedulers
+				.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> delFarePurchase(Map<String, String> params) {
+		return ApiManager.gitApiService().delFarePurchase(params).a(RxSchedulers.applySchedulers());
+	}
+}

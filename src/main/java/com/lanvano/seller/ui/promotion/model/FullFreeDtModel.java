@@ -1,0 +1,26 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.MansongDetailEntity;
+import com.lanvano.seller.ui.promotion.contract.MansongDetailContract;
+
+import java.util.Map;
+
+/**
+ * Detail and delete for a mansong entry. The caller's map alone selects which entry.
+ */
+public class FullFreeDtModel implements MansongDetailContract.MansongDetailModel {
+	@Override
+	public c_2<MansongDetailEntity> mansongDetail(Map<String, String> map) {
+		return ApiManager.gitApiService().mansongDetail(map).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> mansongDel(Map<String, String> map) {
+		return ApiManager.gitApiService().mansongDel(map).a(RxSchedulers.applySchedulers());
+	}
+}

@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.Groupon;
+import com.lanvano.seller.bean.GrouponState;
+import com.lanvano.seller.ui.promotion.contract.GrouponContract;
+
+import java.util.Map;
+
+/**
+ * The list uses the caller's params. The state request sends only the session key, read on each
+ * call.
+ */
+public class GrouponModel implements GrouponContract.GrouponModel2 {
+	@Override
+	public c_2<Groupon> getGrouponList(Map<String, String> params) {
+		return ApiManager.gitApiService().getGrouponList(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<GrouponState> getGrouponState() {
+		return ApiManager.gitApiService().getGrouponState(UserSession.getInstance().getKey()).a(RxSchedulers
+				.applySchedulers());
+	}
+}

@@ -1,0 +1,26 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.ui.promotion.contract.DiscountEditContract;
+
+import java.util.Map;
+
+/**
+ * Creating and editing use separate endpoints. Callers choose the operation by which method they
+ * call.
+ */
+public class NewDiscountModel implements DiscountEditContract.DiscountEditModel {
+	@Override
+	public c_2<BaseSuccess> newDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().newDiscount(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> editDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().editDiscount(params).a(RxSchedulers.applySchedulers());
+	}
+}

@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.MansongListInfoEntity;
+import com.lanvano.seller.ui.promotion.contract.FullFreeContract;
+
+import java.util.Map;
+
+/**
+ * mansongListInfo sends the same session-keyed request as FullFreeModel.mansongListInfo.
+ */
+public class NewFullFreeModel implements FullFreeContract.FullFreeModel2 {
+
+	@Override
+	public c_2<BaseSuccess> newFullFree(Map<String, String> params) {
+		return ApiManager.gitApiService().newFullFree(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<MansongListInfoEntity> mansongListInfo() {
+		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).a(RxSchedulers
+				.applySchedulers());
+	}
+}

@@ -1,0 +1,42 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.android.common.manager.UserSession;
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.AddGoodsInfo;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.PackageDetails;
+import com.lanvano.seller.ui.promotion.contract.PackageContract;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public class NewPackageModel implements PackageContract.PackageModel2 {
+
+	@Override
+	public c_2<PackageDetails> packageInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().packageInfo(params).a(RxSchedulers.applySchedulers());
+	}
+
+	/**
+	 * The only call here without params; it sends just the session key, read at call time.
+	 */
+	@Override
+	public c_2<AddGoodsInfo> addGoodsInfo() {
+		return ApiManager.gitApiService().addGoodsInfo(UserSession.getInstance().getKey()).a(RxSchedulers
+				.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> newPackage(@FieldMap Map<String, String> params) {
+		return ApiManager.gitApiService().newPackage(params).a(RxSchedulers.applySchedulers());
+	}
+
+	@Override
+	public c_2<BaseSuccess> editPackage(@FieldMap Map<String, String> params) {
+		return ApiManager.gitApiService().editPackage(params).a(RxSchedulers.applySchedulers());
+	}
+}

@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.PhoneExclusive;
+import com.lanvano.seller.bean.SoleInfo;
+import com.lanvano.seller.ui.promotion.contract.PhoneExclusiveContract;
+import com.android.common.rx.RxSchedulers;
+
+import java.util.Map;
+
+/**
+ * Each method passes its params map to the service as given. The model neither checks nor changes
+ * the map, so the caller must supply every required field.
+ */
+public class PhoneExclusiveModel implements PhoneExclusiveContract.PhoneExclusiveModel2 {
+
+    @Override
+    public c_2<PhoneExclusive> getPhoneExclusive(Map<String, String> params) {
+        return ApiManager.gitApiService().getPhoneExclusive(params).a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<BaseSuccess> delPhoneExclusive(Map<String, String> params) {
+        return ApiManager.gitApiService().delPhoneExclusive(params).a(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public c_2<SoleInfo> getSoleInfo(Map<String, String> params) {
+        return ApiManager.gitApiService().getSoleInfo(params).a(RxSchedulers.applySchedulers());
+    }
+}

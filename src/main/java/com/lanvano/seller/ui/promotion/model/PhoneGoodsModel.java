@@ -1,0 +1,22 @@
+package com.lanvano.seller.ui.promotion.model;
+
+import c.c_2;
+
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.PhoneSoleGoods;
+import com.lanvano.seller.ui.promotion.contract.PhoneSoleGoodsContract;
+import com.android.common.rx.RxSchedulers;
+
+import java.util.Map;
+
+public class PhoneGoodsModel implements PhoneSoleGoodsContract.PhoneSoleGoodsModel {
+
+    /**
+     * The contract method is named getStoreGoods, but it calls the service's getPhoneSoleGoods, so
+     * renaming either side must keep this pairing.
+     */
+    @Override
+    public c_2<PhoneSoleGoods> getStoreGoods(Map<String, String> params) {
+        return ApiManager.gitApiService().getPhoneSoleGoods(params).a(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvano.seller.ui.shop.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanvano.seller.R;
+
+/**
+ * Binds the four annotated fields and routes clicks on tv_pull_down to onClick. findRequiredView
+ * throws if an id is absent from the inflated layout.
+ */
+public class DriverActivity$$ViewBinder<T extends DriverActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.et_input, "field 'mEtInput'");
+    target.mEtInput = finder.castView(view, R.id.et_input, "field 'mEtInput'");
+    view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.swipeLayout, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_pull_down, "field 'mTvPullDown' and method 'onClick'");
+    target.mTvPullDown = finder.castView(view, R.id.tv_pull_down, "field 'mTvPullDown'");
+    // The debouncing listener ignores further clicks until the current one has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Only the fields are cleared. The click listener stays attached to the view.
+    target.mEtInput = null;
+    target.mSwipeLayout = null;
+    target.mRecyclerView = null;
+    target.mTvPullDown = null;
+  }
+}

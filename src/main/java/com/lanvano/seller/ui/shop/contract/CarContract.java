@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.shop.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.CarIndexEntity;
+
+import java.util.Map;
+
+public interface CarContract {
+
+    interface Model extends BaseModel {
+        /**
+         * The model method is spelled carIndx while the View method is showCarIndex, and
+         * implementations must use these exact names.
+         */
+        c_2<CarIndexEntity> carIndx(Map<String, String> params);
+        c_2<BaseSuccess> carDel(Map<String, String> params);
+        c_2<BaseSuccess> carAddSave(Map<String, String> params);
+        /**
+         * carEditSave reports through onCarEdited and carAddSave through onCarSaved.
+         */
+        c_2<BaseSuccess> carEditSave(Map<String, String> params);
+    }
+
+    interface View extends BaseView {
+        void showCarIndex(CarIndexEntity result);
+        void onCarDeleted();
+        void onCarSaved();
+        void onCarEdited();
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {}
+}

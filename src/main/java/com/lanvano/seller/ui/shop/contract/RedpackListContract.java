@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.shop.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.RedpackListEntity;
+
+import java.util.Map;
+
+public interface RedpackListContract {
+
+    interface Model extends BaseModel {
+        c_2<RedpackListEntity> redpackList(Map<String, String> params);
+        /**
+         * Changing the status returns only BaseSuccess, and onRedpackStatusChanged takes no
+         * arguments, so the new status must come from another redpackList call.
+         */
+        c_2<BaseSuccess> redChangeStatus(Map<String, String> params);
+    }
+
+    interface View extends BaseView {
+        void showRedpackList(RedpackListEntity result);
+        void onRedpackStatusChanged();
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {}
+}

@@ -1,0 +1,33 @@
+package com.lanvano.seller.ui.shop.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.RedpackNewEntity;
+
+import java.util.Map;
+
+public interface RedpackNewContract {
+
+    interface Model extends BaseModel {
+        /**
+         * redpackNew fetches RedpackNewEntity. Creating and updating are the separate redpackSave
+         * and redpackUpdate calls, each with its own View callback.
+         */
+        c_2<RedpackNewEntity> redpackNew(Map<String, String> params);
+        c_2<BaseSuccess> redpackSave(Map<String, String> params);
+        c_2<BaseSuccess> redpackUpdate(Map<String, String> params);
+
+    }
+
+    interface View extends BaseView {
+        void showRedpackNew(RedpackNewEntity result);
+        void onRedpackSaved();
+        void onRedpackUpdated();
+
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {}
+}

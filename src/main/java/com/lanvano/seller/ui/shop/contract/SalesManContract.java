@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.shop.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.SalesManIndexEntity;
+
+import java.util.Map;
+
+public interface SalesManContract {
+
+    interface Model extends BaseModel {
+        c_2<SalesManIndexEntity> salesManIndex(Map<String, String> params);
+        /**
+         * Delete, add and edit each report through their own View callback.
+         */
+        c_2<BaseSuccess> salesManDel(Map<String, String> params);
+        c_2<BaseSuccess> salesManAddSave(Map<String, String> params);
+        /**
+         * Unlike DriverContract, add and edit have separate callbacks, onSalesManSaved and
+         * onSalesManEdited.
+         */
+        c_2<BaseSuccess> salesManEditSave(Map<String, String> params);
+    }
+
+    interface View extends BaseView {
+        void showSalesManIndex(SalesManIndexEntity result);
+        void onSalesManDeleted();
+        void onSalesManSaved();
+        void onSalesManEdited();
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {}
+}

@@ -1,0 +1,28 @@
+package com.lanvano.seller.ui.shop.contract;
+
+import c.c_2;
+
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.StoreGoodsEntity;
+import com.lanvano.seller.bean.StoreInfoEntity;
+
+import java.util.Map;
+
+public interface StoreContract {
+
+    interface Model extends BaseModel {
+        c_2<StoreInfoEntity> storeInfo(Map<String, String> params);
+        /**
+         * recGoodsList and storeInfo return different entities, and each has its own View method.
+         */
+        c_2<StoreGoodsEntity> recGoodsList(Map<String, String> params);
+    }
+
+    interface View extends BaseView {
+        void showStoreInfo(StoreInfoEntity result);
+        void showStoreGoods(StoreGoodsEntity result);
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {}
+}

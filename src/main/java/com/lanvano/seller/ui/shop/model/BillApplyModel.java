@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.KpListEntity;
+import com.lanvano.seller.ui.shop.contract.KpListContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; params go to the API service unchanged, with no keys added.
+ */
+public class BillApplyModel implements KpListContract.Model {
+    @Override
+    public c_2<KpListEntity> kpList(Map<String, String> params) {
+        return ApiManager.gitApiService().kpList(params).a(RxSchedulers.<KpListEntity>ioMain());
+    }
+
+    /**
+     * No key is checked or defaulted here, so callers must supply every one the delete needs.
+     */
+    @Override
+    public c_2<BaseSuccess> kpDel(Map<String, String> params) {
+        return ApiManager.gitApiService().kpDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+}

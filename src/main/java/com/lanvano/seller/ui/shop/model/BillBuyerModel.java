@@ -1,0 +1,22 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BuyerList;
+import com.lanvano.seller.ui.shop.contract.BuyerListContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; params reach the API service unchanged, and the API method is called anew on
+ * every call.
+ */
+public class BillBuyerModel implements BuyerListContract.Model {
+
+    @Override
+    public c_2<BuyerList> kpMember(Map<String, String> params) {
+        return ApiManager.gitApiService().kpMember(params).a(RxSchedulers.<BuyerList>ioMain());
+    }
+}

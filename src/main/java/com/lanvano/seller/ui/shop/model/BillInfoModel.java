@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.ui.shop.contract.KpSubmitContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; the submit params are forwarded as given, with no validation or defaults here.
+ */
+public class BillInfoModel implements KpSubmitContract.Model {
+    @Override
+    public c_2<BaseSuccess> kp(Map<String, String> params) {
+        return ApiManager.gitApiService().kp(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.RedpackLogEntity;
+import com.lanvano.seller.ui.shop.contract.RedpackLogContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; params are forwarded unchanged and nothing is cached between calls.
+ */
+public class RedLogModel implements RedpackLogContract.Model {
+    @Override
+    public c_2<RedpackLogEntity> redpackLog(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackLog(params).a(RxSchedulers.<RedpackLogEntity>ioMain());
+    }
+}

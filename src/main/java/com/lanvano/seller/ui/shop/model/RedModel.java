@@ -1,0 +1,28 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.RedpackListEntity;
+import com.lanvano.seller.ui.shop.contract.RedpackListContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; the list is not reloaded after a status change, so the caller must request it
+ * again if needed.
+ */
+public class RedModel implements RedpackListContract.Model {
+    @Override
+    public c_2<RedpackListEntity> redpackList(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackList(params).a(RxSchedulers.<RedpackListEntity>ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> redChangeStatus(Map<String, String> params) {
+        return ApiManager.gitApiService().redChangeStatus(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+
+}

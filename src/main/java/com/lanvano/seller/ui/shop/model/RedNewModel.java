@@ -1,0 +1,37 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.RedpackNewEntity;
+import com.lanvano.seller.ui.shop.contract.RedpackNewContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; redpackNew returns RedpackNewEntity, while save and update only return
+ * BaseSuccess.
+ */
+public class RedNewModel implements RedpackNewContract.Model{
+
+    /**
+     * Save and update are separate endpoints; the caller chooses between them, and nothing here
+     * checks the params.
+     */
+    @Override
+    public c_2<BaseSuccess> redpackSave(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> redpackUpdate(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackUpdate(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+
+    @Override
+    public c_2<RedpackNewEntity> redpackNew(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackNew(params).a(RxSchedulers.<RedpackNewEntity>ioMain());
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvano.seller.ui.shop.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.SupplierEntity;
+import com.lanvano.seller.ui.shop.contract.SupplierContract;
+
+import java.util.Map;
+
+/**
+ * Holds no state; there is no edit call here, only list, delete and add, each with params
+ * forwarded unchanged.
+ */
+public class SupplierModel implements SupplierContract.Model {
+    @Override
+    public c_2<SupplierEntity> supList(Map<String, String> params) {
+        return ApiManager.gitApiService().supList(params).a(RxSchedulers.<SupplierEntity>ioMain());
+    }
+
+    /**
+     * Deleting does not refresh the list; callers must request supList again.
+     */
+    @Override
+    public c_2<BaseSuccess> supDel(Map<String, String> params) {
+        return ApiManager.gitApiService().supDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> supAddSave(Map<String, String> params) {
+        return ApiManager.gitApiService().supAddSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.ApplyAttrs;
+import com.lanvano.seller.bean.BaseSuccess;
+
+import java.util.Map;
+
+/**
+ * Every contract in this package nests types named Model and View2, so code using two contracts
+ * must qualify them by the outer interface.
+ */
+public interface AttrChangeContract {
+
+    interface Model extends BaseModel {
+        /**
+         * Only this call's result has a dedicated view method.
+         */
+        c_2<ApplyAttrs> applyChangeAttr(Map<String, String> params);
+        /**
+         * Agree and reject both return BaseSuccess.
+         */
+        c_2<BaseSuccess> agreeChangeAttr(Map<String, String> params);
+        c_2<BaseSuccess> rejectChangeAttr(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showApplyAttrs(ApplyAttrs entity);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import a.v;
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.CmplDtEntity;
+import com.lanvano.seller.bean.UploadPicEntity;
+
+import java.util.Map;
+
+/**
+ * Combines map-based calls with a file upload that takes a v.b_2 instead of a map.
+ */
+public interface ComplainDetailContract {
+
+    interface Model extends BaseModel {
+
+        c_2<CmplDtEntity> complainShow(Map<String, String> params);
+        c_2<BaseSuccess> applyHandle(Map<String, String> params);
+        c_2<BaseSuccess> appealSave(Map<String, String> params);
+        /**
+         * The only call here without a parameter map; its result reaches the view through
+         * showUploadPic.
+         */
+        c_2<UploadPicEntity> applealUploadFile(v.b_2 file);
+
+    }
+
+    interface View2 extends BaseView {
+        void showComplainDetail(CmplDtEntity entity);
+        /**
+         * The only callback without an argument.
+         */
+        void onAppealSuccess();
+        void showUploadPic(UploadPicEntity entity);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

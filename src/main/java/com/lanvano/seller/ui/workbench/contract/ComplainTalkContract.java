@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.CmplTalkEntity;
+
+import java.util.Map;
+
+/**
+ * Reading and publishing share one parameter-map style.
+ */
+public interface ComplainTalkContract {
+
+    interface Model extends BaseModel {
+
+        c_2<CmplTalkEntity> getComplainTalk(Map<String, String> params);
+        /**
+         * The BaseSuccess result is not passed on; the view only receives onPublishSuccess.
+         */
+        c_2<BaseSuccess> publishComplainTalk(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showComplainTalk(CmplTalkEntity entity);
+        void onPublishSuccess();
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DaddressListEntity;
+
+import java.util.Map;
+
+/**
+ * Lists addresses and saves a send address; the save result reaches the view intact.
+ */
+public interface DaddressListContract {
+
+    interface Model extends BaseModel {
+
+        c_2<DaddressListEntity> daddressList(Map<String, String> params);
+
+        c_2<BaseSuccess> sendAddressSave(Map<String, String> params);
+
+    }
+
+    interface View2 extends BaseView {
+        void showDaddressList(DaddressListEntity entity);
+
+        /**
+         * Receives the BaseSuccess from sendAddressSave rather than a bare signal.
+         */
+        void onSendAddressSaved(BaseSuccess baseSuccess);
+    }
+
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+}

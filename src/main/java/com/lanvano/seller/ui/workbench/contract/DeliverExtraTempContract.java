@@ -1,0 +1,34 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DeliverExtraTempEntity;
+
+import java.util.Map;
+
+/**
+ * Fetches and deletes templates; the view gets the entity on fetch and a bare signal on delete.
+ */
+public interface DeliverExtraTempContract {
+
+    interface Model extends BaseModel {
+        c_2<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params);
+
+        c_2<BaseSuccess> delDeliverExtraTemp(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showDeliverExtraTemp(DeliverExtraTempEntity entity);
+        /**
+         * Takes no argument.
+         */
+        void onDeliverTempDeleted();
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

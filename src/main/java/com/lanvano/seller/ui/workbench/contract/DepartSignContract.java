@@ -1,0 +1,33 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DepartSign;
+
+import java.util.Map;
+
+/**
+ * Fetch and sign share the string-map style.
+ */
+public interface DepartSignContract {
+
+    interface Model extends BaseModel {
+        c_2<DepartSign> getDepart(Map<String, String> params);
+
+        /**
+         * No view method takes this result; only getDepart's entity is shown.
+         */
+        c_2<BaseSuccess> departSign(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showDepartSign(DepartSign entity);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.OrderDetails;
+
+/**
+ * Every call takes positional strings, so no Map import is needed.
+ */
+public interface OrderDetailsContract {
+
+    interface Model extends BaseModel {
+
+        c_2<OrderDetails> showOrder(String subOrderSn);
+
+        c_2<BaseSuccess> confirmOrder(String subOrderSn);
+
+        /**
+         * Same three-String order as in OrderListContract; a mismatch in order still compiles.
+         */
+        c_2<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
+
+        c_2<BaseSuccess> confirmSample(String subOrderSn);
+
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * The only view method; confirm and cancel results have no callback of their own.
+         */
+        void showOrderDetails(OrderDetails entity);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

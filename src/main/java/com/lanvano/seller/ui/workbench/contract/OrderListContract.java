@@ -1,0 +1,43 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.Order;
+
+import java.util.Map;
+
+/**
+ * Only getOrderList takes a map; the other calls take positional strings.
+ */
+public interface OrderListContract {
+
+    interface Model extends BaseModel {
+
+        c_2<Order> getOrderList(Map<String, String> params);
+
+        /**
+         * Three String parameters in a fixed order; passing them in the wrong order still
+         * compiles.
+         */
+        c_2<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
+
+        c_2<BaseSuccess> confirmSample(String subOrderSn);
+
+        /**
+         * Has the same signature as in OrderDetailsContract.
+         */
+        c_2<BaseSuccess> confirmOrder(String subOrderSn);
+
+    }
+
+    interface View2 extends BaseView {
+        void showOrderList(Order entity);
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

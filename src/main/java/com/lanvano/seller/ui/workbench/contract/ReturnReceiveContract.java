@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ReturnReceiveEntity;
+
+import java.util.Map;
+
+/**
+ * Pairs a fetch of ReturnReceiveEntity with a save that reports back only through
+ * onReceiveSuccess.
+ */
+public interface ReturnReceiveContract {
+
+    interface Model extends BaseModel {
+        c_2<ReturnReceiveEntity> returnReceive(Map<String, String> params);
+
+        /**
+         * The BaseSuccess result is not handed to the view; onReceiveSuccess takes no argument.
+         */
+        c_2<BaseSuccess> receiveSave(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showReturnReceive(ReturnReceiveEntity entity);
+        void onReceiveSuccess();
+    }
+
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.SellSort;
+
+import java.util.Map;
+
+/**
+ * Single-call contract; getSkuList feeds showSkuList with the same SellSort type.
+ */
+public interface SellSortContract {
+
+    interface Model extends BaseModel {
+        c_2<SellSort> getSkuList(Map<String, String> params);
+    }
+
+    interface View2 extends BaseView {
+        void showSkuList(SellSort entity);
+    }
+
+    /**
+     * No methods of its own; the behaviour comes from BasePresenter.
+     */
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

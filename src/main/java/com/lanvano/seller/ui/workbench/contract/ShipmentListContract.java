@@ -1,0 +1,36 @@
+package com.lanvano.seller.ui.workbench.contract;
+
+import c.c_2;
+import com.android.common.base.BaseModel;
+import com.android.common.base.BasePresenter;
+import com.android.common.base.BaseView;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DepartRecord;
+
+import java.util.Map;
+
+/**
+ * Lists shipment records and changes their status, each with its own view callback.
+ */
+public interface ShipmentListContract {
+
+    interface Model extends BaseModel {
+
+        c_2<DepartRecord> shipmentList(Map<String, String> params);
+
+        c_2<BaseSuccess> changeStatus(Map<String, String> params);
+    }
+
+
+    interface View2 extends BaseView {
+        void showShipmentList(DepartRecord entity);
+        /**
+         * Takes no argument, so the record that changed must be known elsewhere.
+         */
+        void onStatusChanged();
+    }
+
+    abstract class Presenter extends BasePresenter<View2, Model> {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.ui.workbench.contract.ReplyContract;
+
+import java.util.Map;
+
+/**
+ * Saves a consultation reply. The params go straight to the API service with no checks here.
+ */
+public class ConsultingReplyModel implements ReplyContract.Model {
+    @Override
+    public c_2<BaseSuccess> replySave(Map<String, String> params) {
+        return ApiManager.gitApiService().replySave(params).a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DaddressListEntity;
+import com.lanvano.seller.ui.workbench.contract.DaddressListContract;
+
+import java.util.Map;
+
+/**
+ * Lists Daddress entries and saves a send address. Both calls forward their params map to the API
+ * service unchanged.
+ */
+public class DaddressListModel implements DaddressListContract.Model {
+    @Override
+    public c_2<DaddressListEntity> daddressList(Map<String, String> params) {
+        return ApiManager.gitApiService().daddressList(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> sendAddressSave(Map<String, String> params) {
+        return ApiManager.gitApiService().sendAddressSave(params).a(RxSchedulers.ioMain());
+    }
+}

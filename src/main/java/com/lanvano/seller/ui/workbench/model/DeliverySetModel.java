@@ -1,0 +1,32 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DeliverySetEntity;
+import com.lanvano.seller.ui.workbench.contract.DeliverySetContract;
+
+import java.util.Map;
+
+/**
+ * Delivery setup calls: deliverSet, orderDeliverSend and sendMoneySave. Each forwards its params
+ * map to the API service unchanged and unchecked.
+ */
+public class DeliverySetModel implements DeliverySetContract.Model {
+    @Override
+    public c_2<DeliverySetEntity> deliverSet(Map<String, String> params) {
+        return ApiManager.gitApiService().deliverSet(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> orderDeliverSend(Map<String, String> params) {
+        return ApiManager.gitApiService().orderDeliverSend(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> sendMoneySave(Map<String, String> params) {
+        return ApiManager.gitApiService().sendMoneySave(params).a(RxSchedulers.ioMain());
+    }
+}

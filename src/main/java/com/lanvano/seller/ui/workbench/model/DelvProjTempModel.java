@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DeliverExtraTempEntity;
+import com.lanvano.seller.ui.workbench.contract.DeliverExtraTempContract;
+
+import java.util.Map;
+
+/**
+ * The class name differs from its contract DeliverExtraTempContract, so search by both names. Each
+ * params map passes through unchanged.
+ */
+public class DelvProjTempModel implements DeliverExtraTempContract.Model {
+    @Override
+    public c_2<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params) {
+        return ApiManager.gitApiService().getDeliverExtraTemp(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> delDeliverExtraTemp(Map<String, String> params) {
+        return ApiManager.gitApiService().delDeliverExtraTemp(params).a(RxSchedulers.ioMain());
+    }
+}

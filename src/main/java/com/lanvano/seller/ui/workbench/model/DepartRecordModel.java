@@ -1,0 +1,30 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.DepartRecord;
+import com.lanvano.seller.ui.workbench.contract.ShipmentListContract;
+
+import java.util.Map;
+
+/**
+ * Shipment list and status change calls. Both take a params map that is forwarded unchanged to the
+ * API service.
+ */
+public class DepartRecordModel implements ShipmentListContract.Model {
+    @Override
+    public c_2<DepartRecord> shipmentList(Map<String, String> params) {
+        return ApiManager.gitApiService().shipmentList(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> changeStatus(Map<String, String> params) {
+        return ApiManager.gitApiService().changeStatus(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.EvaluateEntity;
+import com.lanvano.seller.ui.workbench.contract.EvaluateListContract;
+
+import java.util.Map;
+
+/**
+ * Fetches the evaluation list. Any filters travel in params, which are forwarded unchanged.
+ */
+public class EvaluateModel implements EvaluateListContract.Model {
+    @Override
+    public c_2<EvaluateEntity> evaluateList(Map<String, String> params) {
+        return ApiManager.gitApiService().evaluateList(params).a(RxSchedulers.ioMain());
+    }
+}

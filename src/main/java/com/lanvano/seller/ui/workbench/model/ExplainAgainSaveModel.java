@@ -1,0 +1,21 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.ui.workbench.contract.ExplainAgainContract;
+
+import java.util.Map;
+
+/**
+ * Calls explainAgainSave, a service method distinct from the explainSave used by ExplainSaveModel.
+ * The params go through unchanged.
+ */
+public class ExplainAgainSaveModel implements ExplainAgainContract.Model {
+    @Override
+    public c_2<BaseSuccess> explainAgainSave(Map<String, String> params) {
+        return ApiManager.gitApiService().explainAgainSave(params).a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.GoodsAttrs;
+import com.lanvano.seller.ui.workbench.contract.GoodsAttrsContract;
+
+import java.util.Map;
+
+/**
+ * Loads goods attributes and saves changes to them. Both params maps pass through unchanged.
+ */
+public class ModifyAttrsModel implements GoodsAttrsContract.Model {
+    @Override
+    public c_2<GoodsAttrs> changeAttr(Map<String, String> params) {
+        return ApiManager.gitApiService().changeAttr(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> changeAttrSave(Map<String, String> params) {
+        return ApiManager.gitApiService().changeAttrSave(params).a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.NewDepart;
+import com.lanvano.seller.ui.workbench.contract.NewDepartContract;
+
+import java.util.Map;
+
+/**
+ * The step names suggest an order, but this class does not enforce calling shipmentStep1 before
+ * shipmentStep2.
+ */
+public class NewDepartModel implements NewDepartContract.Model {
+    @Override
+    public c_2<NewDepart> shipmentStep1(Map<String, String> params) {
+        return ApiManager.gitApiService().shipmentStep1(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> shipmentStep2(Map<String, String> params) {
+        return ApiManager.gitApiService().shipmentStep2(params)
+                .a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.RefundBefDtEntity;
+import com.lanvano.seller.ui.workbench.contract.RefundDetailContract;
+
+import java.util.Map;
+
+/**
+ * Calls refundView and refundEdit. Each forwards its params map to the API service without checks
+ * here.
+ */
+public class RefundBefDtModel implements RefundDetailContract.Model {
+    @Override
+    public c_2<RefundBefDtEntity> refundView(Map<String, String> params) {
+        return ApiManager.gitApiService().refundView(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> refundEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().refundEdit(params).a(RxSchedulers.ioMain());
+    }
+}

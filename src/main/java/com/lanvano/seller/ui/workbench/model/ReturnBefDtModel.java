@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ReturnBefDtEntity;
+import com.lanvano.seller.ui.workbench.contract.ReturnDetailContract;
+
+import java.util.Map;
+
+/**
+ * Calls returnView and returnEdit. Each forwards its params map to the API service without checks
+ * here.
+ */
+public class ReturnBefDtModel implements ReturnDetailContract.Model {
+    @Override
+    public c_2<ReturnBefDtEntity> returnView(Map<String, String> params) {
+        return ApiManager.gitApiService().returnView(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> returnEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().returnEdit(params).a(RxSchedulers.ioMain());
+    }
+}

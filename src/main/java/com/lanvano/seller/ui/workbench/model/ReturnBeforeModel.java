@@ -1,0 +1,20 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.ReturnBeforeEntity;
+import com.lanvano.seller.ui.workbench.contract.ReturnBeforeContract;
+
+import java.util.Map;
+
+/**
+ * Fetches the return list. The params are forwarded unchanged and not checked here.
+ */
+public class ReturnBeforeModel implements ReturnBeforeContract.Model {
+    @Override
+    public c_2<ReturnBeforeEntity> returnList(Map<String, String> params) {
+        return ApiManager.gitApiService().returnList(params).a(RxSchedulers.ioMain());
+    }
+}

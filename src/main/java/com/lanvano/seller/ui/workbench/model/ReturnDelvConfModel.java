@@ -1,0 +1,27 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.ReturnReceiveEntity;
+import com.lanvano.seller.ui.workbench.contract.ReturnReceiveContract;
+
+import java.util.Map;
+
+/**
+ * Serves ReturnReceiveContract despite its different class name. Both calls forward params
+ * unchanged.
+ */
+public class ReturnDelvConfModel implements ReturnReceiveContract.Model {
+    @Override
+    public c_2<ReturnReceiveEntity> returnReceive(Map<String, String> params) {
+        return ApiManager.gitApiService().returnReceive(params).a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> receiveSave(Map<String, String> params) {
+        return ApiManager.gitApiService().receiveSave(params).a(RxSchedulers.ioMain());
+    }
+}

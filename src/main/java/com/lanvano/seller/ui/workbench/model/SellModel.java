@@ -1,0 +1,52 @@
+package com.lanvano.seller.ui.workbench.model;
+
+import c.c_2;
+
+import com.android.common.rx.RxSchedulers;
+import com.android.common.manager.UserSession;
+import com.lanvano.seller.api.ApiManager;
+import com.lanvano.seller.bean.BaseSuccess;
+import com.lanvano.seller.bean.SearchList;
+import com.lanvano.seller.bean.SellGoods;
+import com.lanvano.seller.ui.workbench.contract.SellGoodsContract;
+
+import java.util.Map;
+
+/**
+ * Goods list actions. Each forwards a params map unchanged, except searchList, which builds its
+ * own argument.
+ */
+public class SellModel implements SellGoodsContract.Model {
+    @Override
+    public c_2<SellGoods> getOnline(Map<String, String> params) {
+        return ApiManager.gitApiService().getOnline(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> goodsDrop(Map<String, String> params) {
+        return ApiManager.gitApiService().goodsDrop(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> goodsUnshow(Map<String, String> params) {
+        return ApiManager.gitApiService().goodsUnshow(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+    @Override
+    public c_2<BaseSuccess> goodsRecommend(Map<String, String> params) {
+        return ApiManager.gitApiService().goodsRecommend(params)
+                .a(RxSchedulers.ioMain());
+    }
+
+
+    @Override
+    public c_2<SearchList> searchList() {
+        // The key is read from UserSession on every call, so the request uses whichever session is
+        // current then. Nothing here handles a missing key.
+        return ApiManager.gitApiService().searchList(UserSession.getInstance().getKey())
+                .a(RxSchedulers.ioMain());
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanvano.seller.ui.contract.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanvano.seller.R;
+
+/**
+ * Same bindings as the other screen's binder, since both activities inflate activity_select_buyer.
+ * Both click targets go to onClick, and every id must exist in the layout.
+ */
+public class SelectBuyerResultActivity$$ViewBinder<T extends com.lanvano.seller.ui.contract.activity.SelectBuyerResultActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.et_input, "field 'mEtInput'");
+    target.mEtInput = finder.castView(view, R.id.et_input, "field 'mEtInput'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipeLayout, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.swipeLayout, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.ib_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_search, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  /**
+   * Only the fields are nulled. The listeners set in bind remain attached to the views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.mEtInput = null;
+    target.mRecyclerView = null;
+    target.mSwipeLayout = null;
+  }
+}
