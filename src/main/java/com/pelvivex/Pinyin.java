@@ -1,6 +1,6 @@
 package com.pelvivex;
 
-import org.a.b.c_2;
+import org.ahocorasick.trie.Trie;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ class Pinyin {
      * configure replaces these three together; a null trie or segmenter makes formatPinyin convert
      * char by char.
      */
-    static c_2 trie = null;
+    static Trie trie = null;
     static Tokenizer segmenter = null;
     static List<PinyinDict> dicts = null;
 

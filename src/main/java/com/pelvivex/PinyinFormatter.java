@@ -1,7 +1,7 @@
 package com.pelvivex;
 
-import org.a.b.a_2;
-import org.a.b.c_2;
+import org.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Trie;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -19,7 +19,7 @@ final class PinyinFormatter {
     /**
      * 将输入字符串转化为拼音表示
      */
-    static String format(String str, c_2 trie, List<PinyinDict> dicts, String sep, Tokenizer segmenter) {
+    static String format(String str, Trie trie, List<PinyinDict> dicts, String sep, Tokenizer segmenter) {
         // Null and empty input come back unchanged, not as an empty string.
         if (str == null || str.length() == 0) {
             return str;
@@ -39,25 +39,25 @@ final class PinyinFormatter {
             /**
              * 分词，并将所有的匹配项按命中位置升序排列，同一位置时较长的词在前
              */
-            List<a_2> matches = segmenter.tokenize(trie.a(str));
-            // After sorting, matches with equal a() put the larger c() first, so at a shared start
+            List<Emit> matches = segmenter.tokenize(trie.parseText(str));
+            // After sorting, matches with equal getStart() put the larger size() first, so at a shared start
             // the longer one is consumed.
             Collections.sort(matches, comparator);
             int idx1 = 0;
             int idx2 = 0;
             StringBuffer rst = new StringBuffer();
             while (idx1 < str.length()) {
-                // A match is used only when idx1 lands exactly on its a(); its syllables are
-                // upper-cased and idx1 then skips c() chars.
-                if (idx2 < matches.size() && idx1 == matches.get(idx2).a()) {
-                    String[] rs = lookupPinyin(matches.get(idx2).d(), dicts);
+                // A match is used only when idx1 lands exactly on its getStart(); its syllables are
+                // upper-cased and idx1 then skips size() chars.
+                if (idx2 < matches.size() && idx1 == matches.get(idx2).getStart()) {
+                    String[] rs = lookupPinyin(matches.get(idx2).getKeyword(), dicts);
                     for (int i = 0; i < rs.length; ++i) {
                         rst.append(rs[i].toUpperCase());
                         if (i != rs.length -1) {
                             rst.append(sep);
                         }
                     }
-                    idx1 += matches.get(idx2).c();
+                    idx1 += matches.get(idx2).size();
                     idx2++;
                 } else {
                     rst.append(Pinyin.charToPinyin(str.charAt(idx1)));
@@ -95,18 +95,18 @@ final class PinyinFormatter {
     final static class PositionComparator implements Comparator {
 
         /**
-         * Raw Comparator: arguments that are not a_2 fail with ClassCastException.
+         * Raw Comparator: arguments that are not Emit fail with ClassCastException.
          */
         @Override
         public int compare(Object obj1, Object obj2) {
-            return comparePosition((a_2)obj1, (a_2)obj2);
+            return comparePosition((Emit)obj1, (Emit)obj2);
         }
 
         /**
-         * Example: (a=2,c=3) sorts before (a=2,c=1), which sorts before (a=5,c=4).
+         * Example: (start=2,size=3) sorts before (start=2,size=1), which sorts before (start=5,size=4).
          */
-        public int comparePosition(a_2 pos1, a_2 pos2) {
-            return pos1.a() == pos2.a() ? (pos1.c() < pos2.c() ? 1 : (pos1.c() == pos2.c() ? 0 : -1)) : (pos1.a() < pos2.a() ? -1 : (pos1.a() == pos2.a() ? 0 : 1));
+        public int comparePosition(Emit pos1, Emit pos2) {
+            return pos1.getStart() == pos2.getStart() ? (pos1.size() < pos2.size() ? 1 : (pos1.size() == pos2.size() ? 0 : -1)) : (pos1.getStart() < pos2.getStart() ? -1 : (pos1.getStart() == pos2.getStart() ? 0 : 1));
         }
     }
 }

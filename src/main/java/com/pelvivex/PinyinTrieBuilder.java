@@ -1,6 +1,6 @@
 package com.pelvivex;
 
-import org.a.b.c_2;
+import org.ahocorasick.trie.Trie;
 
 import java.util.List;
 import java.util.Set;
@@ -10,10 +10,10 @@ import java.util.TreeSet;
  * 将词典转成Trie
  */
 final class PinyinTrieBuilder {
-    static c_2 buildTrie(List<PinyinDict> dicts) {
+    static Trie buildTrie(List<PinyinDict> dicts) {
         // TreeSet drops words shared by several dicts and keeps them sorted.
         Set<String> words_all = new TreeSet<String>();
-        c_2.a_2 tb = c_2.a();
+        Trie.TrieBuilder tb = Trie.builder();
         if (dicts != null) {
             for (PinyinDict pd : dicts) {
                 if (pd != null && pd.words() != null) {
@@ -23,9 +23,9 @@ final class PinyinTrieBuilder {
             if (words_all.size() > 0) {
                 // 创建Trie
                 for (String word : words_all) {
-                    tb.a(word);
+                    tb.addKeyword(word);
                 }
-                return tb.a();
+                return tb.build();
             }
         }
         // Null, not an empty trie, when no dict has words; format then falls back to per-char

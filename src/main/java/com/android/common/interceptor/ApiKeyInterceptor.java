@@ -1,11 +1,11 @@
 package com.android.common.interceptor;
 
-import a.aa;
-import a.ab;
-import a.p;
-import a.t;
-import a.v;
-import a.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
 
 import com.android.common.manager.UserSession;
 
@@ -15,46 +15,46 @@ import java.io.IOException;
  * description：适用于用户登录后所有接口的拦截，携带key值
  */
 
-public class ApiKeyInterceptor implements t {
+public class ApiKeyInterceptor implements Interceptor {
     @Override
-    public ab a(t.a_2 chain) throws IOException {
-        z request = chain.a();
-        aa oldBody = request.d();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        RequestBody oldBody = request.body();
         // Requests without a body, and sessions without a key, pass through unchanged.
         if (UserSession.getInstance().hasKey() && oldBody != null) {
-            aa wrapBody = null;
-            if (oldBody instanceof p) {
-                wrapBody = addKeyToForm((p) oldBody);
-            } else if (oldBody instanceof v) {
-                wrapBody = addKeyToMultipart((v) oldBody);
+            RequestBody wrapBody = null;
+            if (oldBody instanceof FormBody) {
+                wrapBody = addKeyToForm((FormBody) oldBody);
+            } else if (oldBody instanceof MultipartBody) {
+                wrapBody = addKeyToMultipart((MultipartBody) oldBody);
             }
             // Only form and multipart bodies are rewritten; any other body keeps the original
             // request.
             if (wrapBody != null) {
-                return chain.a(request.e().a(request.a()).a(request.b(), wrapBody).a());
+                return chain.proceed(request.newBuilder().url(request.url()).method(request.method(), wrapBody).build());
             }
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
-    private v addKeyToMultipart(v old) {
-        v.a_2 builder = new v.a_2();
-        builder.a(v.e);
+    private MultipartBody addKeyToMultipart(MultipartBody old) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // The key part goes first, then every old part in its original order.
-        builder.a("key", UserSession.getInstance().getKey());
-        for (int i = 0; i < old.a(); i++) {
-            builder.a(old.a(i));
+        builder.addFormDataPart("key", UserSession.getInstance().getKey());
+        for (int i = 0; i < old.size(); i++) {
+            builder.addPart(old.part(i));
         }
-        return builder.a();
+        return builder.build();
     }
 
-    private p addKeyToForm(p body) {
-        p.a_2 builder = new p.a_2();
+    private FormBody addKeyToForm(FormBody body) {
+        FormBody.Builder builder = new FormBody.Builder();
         // key comes first, then the old fields in their original order.
-        builder.a("key", UserSession.getInstance().getKey());
-        for (int i = 0; i < body.a(); i++) {
-            builder.b(body.a(i), body.c(i));
+        builder.add("key", UserSession.getInstance().getKey());
+        for (int i = 0; i < body.size(); i++) {
+            builder.addEncoded(body.encodedName(i), body.encodedValue(i));
         }
-        return builder.a();
+        return builder.build();
     }
 }

@@ -1,18 +1,18 @@
 package com.android.common.interceptor;
 
-import a.aa;
-import a.ab;
-import a.ac;
-import a.p;
-import a.t;
-import a.u;
-import a.v;
-import a.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
 
 import android.util.Log;
 
-import b.c_2;
-import b.e;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -21,56 +21,56 @@ import java.nio.charset.Charset;
  * description：打印请求参数与响应内容的日志拦截器
  */
 
-public final class LoggingInterceptor implements t {
+public final class LoggingInterceptor implements Interceptor {
     private final static Charset utf8 = Charset.forName("UTF-8");
 
     @Override
-    public ab a(t.a_2 chain) throws IOException {
-        z request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         StringBuilder builder = new StringBuilder();
-        builder.append("--> " + request.b());//请求方式
-        builder.append("  " + request.a());//请求url
-        aa body = request.d();
-        // Each form field and multipart part is prefixed with "&"; a field whose b(i) is "key" is
+        builder.append("--> " + request.method());//请求方式
+        builder.append("  " + request.url());//请求url
+        RequestBody body = request.body();
+        // Each form field and multipart part is prefixed with "&"; a field whose name(i) is "key" is
         // logged as *** so its value stays out of the log.
         if (null != body) {//请求参数
-            if (body instanceof p) {
-                p formBody = (p) body;
-                for (int i = 0; i < formBody.a(); i++) {
+            if (body instanceof FormBody) {
+                FormBody formBody = (FormBody) body;
+                for (int i = 0; i < formBody.size(); i++) {
                     builder.append("&");
-                    builder.append(formBody.b(i));
+                    builder.append(formBody.name(i));
                     builder.append("=");
-                    if ("key".equals(formBody.b(i))) {
+                    if ("key".equals(formBody.name(i))) {
                         builder.append("***");
                     } else {
-                        builder.append(formBody.d(i));
+                        builder.append(formBody.value(i));
                     }
                 }
-            } else if (body instanceof v) {
-                v multipartBody = (v) body;
-                for (int i = 0; i < multipartBody.a(); i++) {
+            } else if (body instanceof MultipartBody) {
+                MultipartBody multipartBody = (MultipartBody) body;
+                for (int i = 0; i < multipartBody.size(); i++) {
                     builder.append("&");
-                    builder.append(multipartBody.a(i));
+                    builder.append(multipartBody.part(i));
                 }
             }
         }
         Log.d("HTTP", builder.toString());
-        ab response = chain.a(request);
-        ac responseBody = response.h();
+        Response response = chain.proceed(request);
+        ResponseBody responseBody = response.body();
         long length = responseBody.contentLength();
-        e source = responseBody.source();
+        BufferedSource source = responseBody.source();
         // Buffer the entire body.
-        source.b(Long.MAX_VALUE);
-        c_2 buffer = source.b();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.buffer();
         // UTF-8 unless the content type names another charset.
         Charset charset = utf8;
-        u contentType = responseBody.contentType();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            charset = contentType.a(utf8);
+            charset = contentType.charset(utf8);
         }
         //防止长度过长的时候被截断
         if (length != 0) {
-            String s = unescapeUnicode(buffer.u().a(charset));
+            String s = unescapeUnicode(buffer.clone().readString(charset));
             // A 4500-char body is logged as 3000 chars, then 1500.
             if (s.length() > maxLogLength) {
                 Log.d("HTTP", s.substring(0, maxLogLength));

@@ -1,9 +1,9 @@
 package com.android.common.json;
 
-import a.aa;
-import a.u;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import b.c_2;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -20,8 +20,8 @@ import retrofit2.Converter;
  * Convert object to json
  *
  */
-final class GsonRequestBodyConverter<T> implements Converter<T, aa> {
-    private static final u mediaType = u.a("application/json; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    private static final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
     /**
      * Must match the charset named in mediaType so declared and actual encoding agree.
      */
@@ -36,14 +36,14 @@ final class GsonRequestBodyConverter<T> implements Converter<T, aa> {
     }
 
     @Override
-    public aa convert(T value) throws IOException {
-        c_2 buffer = new c_2();
-        Writer writer = new OutputStreamWriter(buffer.c(), utf8);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), utf8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes chars the writers still hold into buffer; reading buffer before this
         // would lose the end of the JSON.
         jsonWriter.close();
-        return aa.create(mediaType, buffer.p());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

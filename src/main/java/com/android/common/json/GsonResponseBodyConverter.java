@@ -1,7 +1,7 @@
 package com.android.common.json;
 
-import a.ac;
-import a.u;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import retrofit2.Converter;
 /**
  * convert json to object
  */
-final class GsonResponseBodyConverter<T> implements Converter<ac, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final static Charset utf8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -36,7 +36,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ac, T> {
     }
 
     @Override
-    public T convert(ac value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The body is read into a string once because it may be parsed up to three times: as
         // BaseRespose, BaseFail and T.
         String str = value.string();
@@ -52,9 +52,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ac, T> {
             }
             throw new ApiException(fail.getCode(), fail.getDatas().getError());
         }
-        u mediaType = value.contentType();
+        MediaType mediaType = value.contentType();
         // UTF-8 is used when there is no content type.
-        Charset charset = mediaType != null ? mediaType.a(utf8) : utf8;
+        Charset charset = mediaType != null ? mediaType.charset(utf8) : utf8;
         ByteArrayInputStream is = new ByteArrayInputStream(str.getBytes());
         InputStreamReader in = new InputStreamReader(is, charset);
         JsonReader jsonReader = gson.newJsonReader(in);

@@ -160,8 +160,8 @@ public class AddressDialog extends Dialog {
     public void loadSpinner(final Spinner spinner, String area, final int level) {
         ApiManager.gitApiService()
                 .getAreaList(area, token)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<CityList>(context,false) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<CityList>(context,false) {
                     @Override
                     protected void onSuccess(CityList cityList) {
                         // A null datas object and an empty list both mean there is no deeper

@@ -62,8 +62,8 @@ public class ChangePriceDialog {
                 params.put("goods_price", str);
 
                 ApiManager.gitApiService().modifyGoodsPrice(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new ProgressSubscriber<BaseSuccess>(context) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ProgressSubscriber<BaseSuccess>(context) {
                             @Override
                             protected void onSuccess(BaseSuccess data) {
                                 if (data != null && data.getDatas() == 1) {
@@ -127,8 +127,8 @@ public class ChangePriceDialog {
                 params.put("goods_price", str);
 
                 ApiManager.gitApiService().modifyGoodsPrice(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new ProgressSubscriber<BaseSuccess>(context) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ProgressSubscriber<BaseSuccess>(context) {
                             @Override
                             protected void onSuccess(BaseSuccess data) {
                                 if (data != null && data.getDatas() == 1) {

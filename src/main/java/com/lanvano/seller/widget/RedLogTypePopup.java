@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.bus.EventBus;
+import com.android.common.rx.EventBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.c.Action1;
+import rx.functions.Action1;
 
 public class AcListActivity extends BaseActivity<AccountPresenter, AcListModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, AccountContract.AccountView {
     @Bind(R.id.swipeLayout)

@@ -8,7 +8,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 
 import java.util.Map;
 
-import c.Observable;
+import rx.Observable;
 
 /**
  * Ties the account group view, its data source and the presenter base together. The presenter is

@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.AcLogListEntity;
 
 import java.util.Map;
 
-import c.Observable;
+import rx.Observable;
 
 /**
  * Contract for the account log screen. It only lists entries and has no delete or save callbacks.

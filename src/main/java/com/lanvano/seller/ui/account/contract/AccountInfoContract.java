@@ -8,7 +8,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 
 import java.util.Map;
 
-import c.Observable;
+import rx.Observable;
 
 /**
  * Contract for showing, creating and editing a single account.

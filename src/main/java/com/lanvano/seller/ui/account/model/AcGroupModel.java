@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.account.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.baserx.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.AcGroupListEntity;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -17,14 +17,14 @@ import java.util.Map;
 public class AcGroupModel implements AcGroupContract.AcGroupDataSource {
 
     @Override
-    public c_2<AcGroupListEntity> acGroupList(Map<String, String> params) {
+    public Observable<AcGroupListEntity> acGroupList(Map<String, String> params) {
         // Both calls pass the API stream through RxSchedulers.applySchedulers() before returning.
         // Presenters use the result as is, so new endpoints here should do the same.
-        return ApiManager.gitApiService().acGroupList(params).a(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().acGroupList(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> acGroupDel(Map<String, String> param) {
-        return ApiManager.gitApiService().acGroupDel(param).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> acGroupDel(Map<String, String> param) {
+        return ApiManager.gitApiService().acGroupDel(param).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.account.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.baserx.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.AccountListEntity;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -17,14 +17,14 @@ import java.util.Map;
 public class AcListModel implements AccountContract.AccountDataSource {
 
     @Override
-    public c_2<AccountListEntity> accountList(Map<String, String> params) {
+    public Observable<AccountListEntity> accountList(Map<String, String> params) {
         // Every data source applies RxSchedulers.applySchedulers() here, so presenters don't need
         // to set it up themselves.
-        return ApiManager.gitApiService().accountList(params).a(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().accountList(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> accountDel(Map<String, String> param) {
-        return ApiManager.gitApiService().accountDel(param).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> accountDel(Map<String, String> param) {
+        return ApiManager.gitApiService().accountDel(param).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.account.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.baserx.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.AcLogListEntity;
 import com.lanvano.seller.ui.account.contract.AcLogContract;
@@ -16,9 +16,9 @@ import java.util.Map;
 public class AcLogModel implements AcLogContract.AcLogDataSource {
 
     @Override
-    public c_2<AcLogListEntity> aclogList(Map<String, String> params) {
+    public Observable<AcLogListEntity> aclogList(Map<String, String> params) {
         // The data source method is aclogList while the API method is acLogList. Both names are
         // used as they stand.
-        return ApiManager.gitApiService().acLogList(params).a(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().acLogList(params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.account.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.baserx.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.AccountInfo;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -17,19 +17,19 @@ import java.util.Map;
 public class NewAcModel implements AccountInfoContract.AccountInfoDataSource {
 
     @Override
-    public c_2<AccountInfo> getAccountInfo(Map<String, String> param) {
+    public Observable<AccountInfo> getAccountInfo(Map<String, String> param) {
         // Create and edit both return BaseSuccess. The presenter treats datas == 1 as success for
         // either, then closes the screen.
-        return ApiManager.gitApiService().getAccountInfo(param).a(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().getAccountInfo(param).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> newAccount(Map<String, String> param) {
-        return ApiManager.gitApiService().newAccount(param).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> newAccount(Map<String, String> param) {
+        return ApiManager.gitApiService().newAccount(param).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> editAccount(Map<String, String> param) {
-        return ApiManager.gitApiService().editAccount(param).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> editAccount(Map<String, String> param) {
+        return ApiManager.gitApiService().editAccount(param).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.account.presenter;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ListUtils;
 import com.lanvano.seller.bean.AcGroupListEntity;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -16,7 +16,7 @@ public class AcGroupPresenter extends AcGroupContract.BaseAcGroupPresenter {
 
     public void loadGroups(Map<String, String> params) {
         mRxManager.add(mModel.acGroupList(params)
-                .b(new ProgressSubscriber<AcGroupListEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<AcGroupListEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(AcGroupListEntity entity) {
                         // A null response and an empty list both end in the empty tip. stopLoading
@@ -42,7 +42,7 @@ public class AcGroupPresenter extends AcGroupContract.BaseAcGroupPresenter {
 
     public void deleteGroup(Map<String, String> param) {
         mRxManager.add(mModel.acGroupDel(param)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext, true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
                     @Override
                     protected void onSuccess(BaseSuccess entity) {
                         // Only datas == 1 counts as a successful delete. Any other value, and any

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.account.presenter;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ListUtils;
 import com.lanvano.seller.bean.AcLogListEntity;
 import com.lanvano.seller.ui.account.contract.AcLogContract;
@@ -15,7 +15,7 @@ public class AcLogPresenter extends AcLogContract.BaseAcLogPresenter {
 
     public void loadLogs(Map<String, String> params) {
         mRxManager.add(mModel.aclogList(params)
-                .b(new ProgressSubscriber<AcLogListEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<AcLogListEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(AcLogListEntity entity) {
                         // No response, or a response with no rows, shows the empty tip. Loading is

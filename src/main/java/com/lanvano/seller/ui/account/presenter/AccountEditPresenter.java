@@ -2,9 +2,9 @@ package com.lanvano.seller.ui.account.presenter;
 
 import android.app.Activity;
 
-import c.i_2;
+import rx.Subscriber;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.NetworkUtils;
 import com.android.common.utils.ToastUtils;
 import com.lanvano.seller.R;
@@ -22,7 +22,7 @@ public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresent
 
     public void loadAccountInfo(Map<String, String> param) {
         mRxManager.add(mModel.getAccountInfo(param)
-                .b(new i_2<AccountInfo>() {
+                .subscribe(new Subscriber<AccountInfo>() {
                     @Override
                     public void onCompleted() {
 
@@ -60,7 +60,7 @@ public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresent
 
     public void createAccount(Map<String, String> param) {
         mRxManager.add(mModel.newAccount(param)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess entity) {
                         // Success requires datas == 1. "account_update" is posted before finishing
@@ -82,7 +82,7 @@ public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresent
 
     public void updateAccount(Map<String, String> param) {
         mRxManager.add(mModel.editAccount(param)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess entity) {
                         // This uses the same "account_update" key as createAccount, so one

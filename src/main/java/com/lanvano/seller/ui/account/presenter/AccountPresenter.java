@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.account.presenter;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ListUtils;
 import com.lanvano.seller.bean.AccountListEntity;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -16,7 +16,7 @@ public class AccountPresenter extends AccountContract.BaseAccountPresenter {
 
     public void loadAccounts(Map<String, String> params) {
         mRxManager.add(mModel.accountList(params)
-                .b(new ProgressSubscriber<AccountListEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<AccountListEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(AccountListEntity entity) {
                         // A null response or an empty list shows the empty tip. stopLoading runs
@@ -42,7 +42,7 @@ public class AccountPresenter extends AccountContract.BaseAccountPresenter {
 
     public void deleteAccount(Map<String, String> param) {
         mRxManager.add(mModel.accountDel(param)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext, true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
                     @Override
                     protected void onSuccess(BaseSuccess entity) {
                         // onAccountDeleted fires only when the server returns datas == 1. Other

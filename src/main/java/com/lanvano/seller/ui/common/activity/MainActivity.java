@@ -14,12 +14,12 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.i_2;
+import rx.Subscriber;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.base.BaseApplication;
 import com.android.common.manager.UserSession;
-import com.android.common.schedulers.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.android.common.utils.CacheUtils;
 import com.android.common.utils.AppInfo;
 import com.android.common.utils.DateUtils;
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt("key_index", 0);
-            mBottomNavigationBar.g(currentIndex);
+            mBottomNavigationBar.selectTab(currentIndex);
         }
         mBottomNavigationBar.setVisibility(View.GONE);
     }
@@ -75,18 +75,18 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         mBottomNavigationBar
-                .a(new BottomNavigationItem(R.mipmap.ic_main_workbench, R.string.main_tab_workbench))
-                .a(new BottomNavigationItem(R.mipmap.ic_main_message, R.string.main_tab_message))
-                .a(new BottomNavigationItem(R.mipmap.ic_main_contract, R.string.main_tab_contract))
-                .a(new BottomNavigationItem(R.mipmap.ic_main_mine, R.string.main_tab_mine))
-                .c(R.color.orange)
-                .d(R.color.tv_default)
-                .b(1)
-                .a(1)
-                .e(currentIndex)
+                .addItem(new BottomNavigationItem(R.mipmap.ic_main_workbench, R.string.main_tab_workbench))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_main_message, R.string.main_tab_message))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_main_contract, R.string.main_tab_contract))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_main_mine, R.string.main_tab_mine))
+                .setActiveColor(R.color.orange)
+                .setInActiveColor(R.color.tv_default)
+                .setBackgroundStyle(1)
+                .setMode(1)
+                .setFirstSelectedPosition(currentIndex)
                 .setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
                     @Override
-                    public void a(int position) {
+                    public void onTabSelected(int position) {
                         currentIndex = position;
                         switch (position) {
                             case 0:
@@ -108,14 +108,14 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onTabUnselected(int position) {
                     }
 
                     @Override
-                    public void c(int position) {
+                    public void onTabReselected(int position) {
                     }
                 })
-                .a();
+                .initialise();
 
         checkDeadline();
         checkUpdate();
@@ -129,8 +129,8 @@ public class MainActivity extends BaseActivity {
      */
     public void checkUpdate() {
         mRxManager.add(ApiManager.gitApiService().getVersion()
-                .a(RxSchedulers.applySchedulers())
-                .b(new i_2() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleUpdate((Update) o);
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity {
                 UserSession.getInstance().getUsername(),
                 UserSession.getInstance().getPassword(),
                 "android")
-                .a(RxSchedulers.applySchedulers())
-                .b(new i_2() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleLogin((Login) o);
@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity {
         body.put("update_ver", version);                    // 更新版本
 
         ApiManager.gitApiService().reportDeviceInfo(body)
-                .a(RxSchedulers.applySchedulers())
-                .b(new i_2() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleSuccess((BaseSuccess) o);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.manager.UserSession;
 import com.android.common.utils.PermissionUtils;
@@ -26,8 +26,8 @@ public class WelcomeActivity extends Activity {
     }
 
     private void requestPermissionsThenNavigate() {
-        new com.d.a.b_2(this).b(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new b_2() {
+        new com.tbruyelle.rxpermissions.RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1() {
             @Override
             public void call(Object obj) { onPermissionResult((Boolean) obj); }
 

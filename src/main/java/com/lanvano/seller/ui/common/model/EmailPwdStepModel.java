@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.common.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,12 +14,12 @@ import com.lanvano.seller.ui.common.account.ResetPwdContract;
  */
 public class EmailPwdStepModel implements ResetPwdContract.ResetPwdModel {
     @Override
-    public c_2<SeccodeEntity> loadSeccodeCode() {
-        return ApiManager.gitApiService().getSeccode().a(RxSchedulers.applySchedulers());
+    public Observable<SeccodeEntity> loadSeccodeCode() {
+        return ApiManager.gitApiService().getSeccode().compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> loadResetPsw(String contactType, String pwd, String seccode, String seccodeHash) {
-        return ApiManager.gitApiService().resetPsw(contactType,pwd,seccode,seccodeHash).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> loadResetPsw(String contactType, String pwd, String seccode, String seccodeHash) {
+        return ApiManager.gitApiService().resetPsw(contactType,pwd,seccode,seccodeHash).compose(RxSchedulers.applySchedulers());
     }
 }

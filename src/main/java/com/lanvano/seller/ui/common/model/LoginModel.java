@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.common.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,8 +14,8 @@ import com.lanvano.seller.ui.common.account.LoginContract;
 public class LoginModel implements LoginContract.LoginModel2 {
 
     @Override
-    public c_2<Login> login(String username, String pwd, String verifyToken) {
-        return ApiManager.gitApiService().login(username,pwd,verifyToken).a(RxSchedulers.applySchedulers());
+    public Observable<Login> login(String username, String pwd, String verifyToken) {
+        return ApiManager.gitApiService().login(username,pwd,verifyToken).compose(RxSchedulers.applySchedulers());
     }
 
 }

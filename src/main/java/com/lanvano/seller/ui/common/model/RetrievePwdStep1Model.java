@@ -12,12 +12,12 @@ import com.lanvano.seller.ui.common.account.SmsContract;
  */
 public class RetrievePwdStep1Model implements SmsContract.SmsModel{
     @Override
-    public c.c_2<SmsEntity> loadGetSmsCaptcha(String contactType, String getType) {
-        return ApiManager.gitApiService().getSmsCaptcha(contactType,getType).a(RxSchedulers.applySchedulers());
+    public rx.Observable<SmsEntity> loadGetSmsCaptcha(String contactType, String getType) {
+        return ApiManager.gitApiService().getSmsCaptcha(contactType,getType).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c.c_2<BaseSuccess> loadCheckSmsCaptcha(String contactType, String code, String getType) {
-        return ApiManager.gitApiService().checkSmsCaptcha(contactType,code,getType).a(RxSchedulers.applySchedulers());
+    public rx.Observable<BaseSuccess> loadCheckSmsCaptcha(String contactType, String code, String getType) {
+        return ApiManager.gitApiService().checkSmsCaptcha(contactType,code,getType).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.common.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -13,7 +13,7 @@ import com.lanvano.seller.ui.common.account.FindPwdContract;
  */
 public class RetrievePwdStep2Model implements FindPwdContract.FindPwdModel{
     @Override
-    public c_2<FindPwdEntity> loadFindPwd(String contactType, String pwd, String code, String codeHash) {
-        return ApiManager.gitApiService().findPwd(contactType,pwd,code,codeHash).a(RxSchedulers.applySchedulers());
+    public Observable<FindPwdEntity> loadFindPwd(String contactType, String pwd, String code, String codeHash) {
+        return ApiManager.gitApiService().findPwd(contactType,pwd,code,codeHash).compose(RxSchedulers.applySchedulers());
     }
 }

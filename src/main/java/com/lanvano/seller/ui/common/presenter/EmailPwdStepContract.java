@@ -15,7 +15,7 @@ public class EmailPwdStepContract extends ResetPwdContract.ResetPwdPresenter {
     @Override
     public void requestSeccode() {
         mRxManager.add(mModel.loadSeccodeCode()
-                .b(new RxSubscriber<SeccodeEntity>(mContext) {
+                .subscribe(new RxSubscriber<SeccodeEntity>(mContext) {
                     @Override
                     protected void onSuccess(SeccodeEntity seccodeEntity) {
                         SeccodeEntity.DatasBean datas = seccodeEntity.getDatas();
@@ -44,7 +44,7 @@ public class EmailPwdStepContract extends ResetPwdContract.ResetPwdPresenter {
             return;
         }
         mRxManager.add(mModel.loadResetPsw(account ,accountMode, captcha, seccodeKey)
-                .b(new RxSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new RxSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null) {

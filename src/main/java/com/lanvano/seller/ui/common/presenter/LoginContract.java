@@ -34,7 +34,7 @@ public class LoginContract extends UserLoginContract.LoginPresenter {
             return;
         }
         mRxManager.add(((UserLoginContract.LoginModel2)mModel).login(username, CryptoUtils.encrypt(password), "android")
-                        .b(new RxSubscriber<Login>(mContext) {
+                        .subscribe(new RxSubscriber<Login>(mContext) {
                             @Override
                             protected void onSuccess(Login login) {
                                 Login.DatasBean datas = login.getDatas();

@@ -18,7 +18,7 @@ public class RetrievePwdStep1Presenter extends SmsContract.SmsPresenter {
             return;
         }
         mRxManager.add(mModel.loadGetSmsCaptcha(mobile, key)
-                .b(new RxSubscriber<SmsEntity>(mContext) {
+                .subscribe(new RxSubscriber<SmsEntity>(mContext) {
                     @Override
                     protected void onSuccess(SmsEntity smsEntity) {
                         SmsEntity.DatasBean datas = smsEntity.getDatas();
@@ -43,7 +43,7 @@ public class RetrievePwdStep1Presenter extends SmsContract.SmsPresenter {
             return;
         }
         mRxManager.add(mModel.loadCheckSmsCaptcha(mobile, key, captcha)
-                .b(new RxSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new RxSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null) {

@@ -26,7 +26,7 @@ public class RetrievePwdStep2Presenter extends FindPwdContract.FindPwdPresenter 
             return;
         }
         mRxManager.add(mModel.loadFindPwd(username, key, password, mobile)
-                .b(new RxSubscriber<FindPwdEntity>(mContext) {
+                .subscribe(new RxSubscriber<FindPwdEntity>(mContext) {
                     @Override
                     protected void onSuccess(FindPwdEntity findPwdEntity) {
                         if (findPwdEntity.getDatas() != null) mView.onFindPwdSuccess();

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.android.common.base.BaseActivity;
 import com.android.common.widget.ConfirmDialog;
 import com.android.common.widget.LoadingTip;
-import c.c.b_2;
+import rx.functions.Action1;
 import com.lanvano.seller.R;
 import com.lanvano.seller.bean.AttrTemplate;
 import com.lanvano.seller.bean.TempContent;
@@ -109,7 +109,7 @@ public class AttrTemplateActivity extends BaseActivity<AttrTemplatePresenterImpl
 
         // The details screen posts the selected content under "contract_define_temp" and then
         // finishes. Closing here too sends both screens back together.
-        mRxManager.on("contract_define_temp", new b_2<List<TempContent>>() {
+        mRxManager.on("contract_define_temp", new Action1<List<TempContent>>() {
             @Override
             public void call(List<TempContent> tempContents) {
                 finish();

@@ -17,7 +17,7 @@ import com.android.common.widget.ConfirmDialog;
 import com.android.common.widget.LoadingTip;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import c.c.b_2;
+import rx.functions.Action1;
 import com.lanvano.seller.R;
 import com.lanvano.seller.bean.ConfirmText;
 import com.lanvano.seller.ui.contract.adapter.ConfirmTextAdapter;
@@ -140,7 +140,7 @@ public class ConfirmTextActivity extends BaseActivity<ConfirmTextPresenterImpl, 
 
         // Both events restart from page 1, so showConfirmText replaces the rows rather than
         // appending.
-        mRxManager.on("confirm_text", new b_2<String>() {
+        mRxManager.on("confirm_text", new Action1<String>() {
             @Override
             public void call(String s) {
                 mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
@@ -149,7 +149,7 @@ public class ConfirmTextActivity extends BaseActivity<ConfirmTextPresenterImpl, 
             }
         });
 
-        mRxManager.on("delete_text", new b_2<String>() {
+        mRxManager.on("delete_text", new Action1<String>() {
             @Override
             public void call(String s) {
                 mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);

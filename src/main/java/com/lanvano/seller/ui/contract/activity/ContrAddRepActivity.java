@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.contract.activity;
 
-import a.aa;
-import a.u;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -404,10 +404,10 @@ public class ContrAddRepActivity extends BaseActivity<RechargePresenterImpl,Cont
         // The result comes back through showUploadResult, which stores the file name and URL and
         // shows the delete icon.
         File file = new File(filePath);
-        aa requestFile =
-                aa.create(u.a("multipart/form-data"), file);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        v.b_2 body = v.b_2.a("word", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("word", file.getName(), requestFile);
 
         mPresenter.uploadRechargePic(body);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.utils.JsonUtils;
@@ -118,7 +118,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
         mPresenter.loadContractDetails(contractId);
 
-        mRxManager.on("contract_state_update", new b_2<ContractUpdate>() {
+        mRxManager.on("contract_state_update", new Action1<ContractUpdate>() {
             @Override
             public void call(ContractUpdate message) {
                 // An update with an empty state type reloads everything from page 1. The type

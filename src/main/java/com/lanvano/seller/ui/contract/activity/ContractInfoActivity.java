@@ -183,12 +183,12 @@ public class ContractInfoActivity extends BaseActivity<ContractCreditPresenter, 
                 break;
         }
 
-        mRxManager.a("contract_over", new ContractOver(contract.getContracts_id(), operate));
+        mRxManager.post("contract_over", new ContractOver(contract.getContracts_id(), operate));
     }
 
     @Override
     public void showLoading() {
-        mRxManager.a("contract_state_update", new ContractUpdate());
+        mRxManager.post("contract_state_update", new ContractUpdate());
         // This shows creditAmount, the last value typed in the change dialog. It stays null until
         // the dialog has returned input.
         mTvXye.setText("¥" + SellerUiUtils.toTwoDecimalString(creditAmount) + "万元");

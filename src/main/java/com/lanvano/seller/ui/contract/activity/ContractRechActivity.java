@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.base.BaseFragmentAdapter;
@@ -126,7 +126,7 @@ public class ContractRechActivity extends BaseActivity {
         setupPageListener();
         setupSearch();
 
-        mRxManager.a("contrrech_show_moneyc", new b_2() {
+        mRxManager.on("contrrech_show_moneyc", new Action1() {
             @Override
             public void call(Object o) {
                 // The payload is cast without a check, so anything but a DatasBean under this tag
@@ -156,7 +156,7 @@ public class ContractRechActivity extends BaseActivity {
     private void setupSearch() {
         typePopup = new ContractSearchPopup(mContext);
 
-        mRxManager.a("contrrech_search_type", new b_2() {
+        mRxManager.on("contrrech_search_type", new Action1() {
             @Override
             public void call(Object o) {
                 applySearchType((OrderSearchType) o);
@@ -180,7 +180,7 @@ public class ContractRechActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Empty keywords are sent as they are.
                     String keywords = mEtInput.getText().toString();
-                    mRxManager.a("contrrech_search", new OrderSearch(searchType, keywords));
+                    mRxManager.post("contrrech_search", new OrderSearch(searchType, keywords));
                     handled = true;
                 }
                 // Returning false for other actions leaves them to the default editor handling.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.utils.ToastUtils;
@@ -103,7 +103,7 @@ public class ContractRechDtActivity extends BaseActivity<RechargePresenter, Cont
         bindContract(contractBean);
         // Closes this screen when a message is posted on "contrrech_dt". The payload is cast to
         // String, so posting any other type throws ClassCastException.
-        mRxManager.subscribe("contrrech_dt", new b_2() {
+        mRxManager.subscribe("contrrech_dt", new Action1() {
             @Override
             public void call(Object o) {
                 finishOnMessage((String) o);
@@ -194,7 +194,7 @@ public class ContractRechDtActivity extends BaseActivity<RechargePresenter, Cont
         }
         // Closes this screen when a message is posted on "close_contract_rech". As above, the
         // payload must be a String.
-        mRxManager.subscribe("close_contract_rech", new b_2() {
+        mRxManager.subscribe("close_contract_rech", new Action1() {
             @Override
             public void call(Object o) {
                 finishOnMessage((String) o);

@@ -162,7 +162,7 @@ public class SelectAttrsActivity extends BaseActivity implements
         // An isChange attribute replaces the row at getPosition(); any other attribute is
         // appended. Names are compared with case-sensitive equals. A duplicate reopens the dialog
         // with what the user typed.
-        mRxManager.on("select_attrs", new c.c.b_2() {
+        mRxManager.on("select_attrs", new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 final Attribute selectedAttr = (Attribute) o;
@@ -205,7 +205,7 @@ public class SelectAttrsActivity extends BaseActivity implements
         // Template items whose names already exist get isSelect cleared on the caller's objects,
         // so only new names are added. Duplicates inside the incoming list itself are not
         // compared.
-        mRxManager.on("contract_define_temp", new c.c.b_2() {
+        mRxManager.on("contract_define_temp", new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 List<TempContent> selectedAttrs = (List<TempContent>) o;
@@ -282,8 +282,8 @@ public class SelectAttrsActivity extends BaseActivity implements
         params.put("temp_content", JsonUtils.toJson(templates));
         ApiManager.gitApiService()
                 .saveAttrTemplate(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null) {
@@ -314,8 +314,8 @@ public class SelectAttrsActivity extends BaseActivity implements
     private void updateTemplate(Map<String, String> params) {
         ApiManager.gitApiService()
                 .replaceAttrTemplate(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null && baseSuccess.getDatas() == 1) {

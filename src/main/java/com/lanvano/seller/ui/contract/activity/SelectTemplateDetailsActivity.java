@@ -86,8 +86,8 @@ public class SelectTemplateDetailsActivity extends BaseActivity {
         map.put("key", UserSession.getInstance().getKey());
 
         mRxManager.add(ApiManager.gitApiService().getTemplateDetails(map)
-                .a(RxSchedulers.ioMain())
-                .b(new ProgressSubscriber<SelectTemplateDetails>(mContext,false) {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ProgressSubscriber<SelectTemplateDetails>(mContext,false) {
                     @Override
                     protected void onSuccess(SelectTemplateDetails selectTemplateDetails) {
                         // A null result shows the empty state instead of filling the views.

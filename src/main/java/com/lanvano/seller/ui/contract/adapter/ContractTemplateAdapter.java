@@ -2,7 +2,7 @@ package com.lanvano.seller.ui.contract.adapter;
 
 import android.view.View;
 
-import com.android.common.event.EventBus;
+import com.android.common.rx.EventBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvano.seller.R;

@@ -19,7 +19,7 @@ import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
-import com.android.common.bus.EventBus;
+import com.android.common.rx.EventBus;
 import com.lanvano.seller.App;
 import com.lanvano.seller.R;
 import com.lanvano.seller.util.TabModeHelper;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -114,7 +114,7 @@ public class TradeRecordFragment extends BaseFragment<TradeRecordPresenter, Reco
 
         // Fired when a type is picked in RecordTypePopup. The type and label change together, the
         // keyword is kept and loading restarts from page 1.
-        mRxManager.on("record_search_type", new b_2<RecordSearchType>() {
+        mRxManager.on("record_search_type", new Action1<RecordSearchType>() {
             @Override
             public void call(RecordSearchType searchType) {
                 recordType = searchType.getType();

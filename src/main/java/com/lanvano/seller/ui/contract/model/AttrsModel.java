@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -15,20 +15,20 @@ import com.lanvano.seller.ui.contract.mvp.AttrTemplateContract;
  */
 public class AttrsModel implements AttrTemplateContract.AttrTemplateModel {
     @Override
-    public c_2<AttrTemplate> getContractsDefineTemp() {
+    public Observable<AttrTemplate> getContractsDefineTemp() {
         // The session key is read on every call, so a new login is picked up without recreating
         // the model.
         return ApiManager.gitApiService()
                 .getContractsDefineTemp(UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
     @Override
-    public c_2<BaseSuccess> delContractsDefineTemp(String attrId) {
+    public Observable<BaseSuccess> delContractsDefineTemp(String attrId) {
         // Sends only attrId, with no session key.
         return ApiManager.gitApiService()
                 .delContractsDefineTemp(attrId)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -14,26 +14,26 @@ import com.lanvano.seller.ui.contract.mvp.ContractsTextContract;
  */
 public class ConfirmTextDetailsModel implements ContractsTextContract.ContractsTextModel {
     @Override
-    public c_2<ConfirmTextDetails> getContractsText(String contractNo) {
+    public Observable<ConfirmTextDetails> getContractsText(String contractNo) {
         return ApiManager.gitApiService()
                 .getContractsText(contractNo, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> affirmText(String contractNo) {
+    public Observable<BaseSuccess> affirmText(String contractNo) {
         // Always passes the fixed "store_confirm" value. This is the same call ConfirmTextModel
         // makes with a confirm id.
         return ApiManager.gitApiService()
                 .affirmText("store_confirm", contractNo, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> deleteText(String contractNo) {
+    public Observable<BaseSuccess> deleteText(String contractNo) {
         // Sends only the contract number, with no session key.
         return ApiManager.gitApiService()
                 .deleteText(contractNo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

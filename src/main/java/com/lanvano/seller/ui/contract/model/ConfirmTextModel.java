@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -17,26 +17,26 @@ import java.util.Map;
  */
 public class ConfirmTextModel implements ConfirmTextContract.ConfirmTextModel2 {
     @Override
-    public c_2<ConfirmText> getConfirmText(Map<String, String> map) {
+    public Observable<ConfirmText> getConfirmText(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getConfirmText(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> affirmText(String confirmId) {
+    public Observable<BaseSuccess> affirmText(String confirmId) {
         // Same "store_confirm" call as in ConfirmTextDetailsModel, but with a confirm id where
         // that one passes a contract number.
         return ApiManager.gitApiService()
                 .affirmText("store_confirm", confirmId, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> deleteText(String confirmId) {
+    public Observable<BaseSuccess> deleteText(String confirmId) {
         // Sends only confirmId, with no session key.
         return ApiManager.gitApiService()
                 .deleteText(confirmId)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.contract.model;
 
-import a.v;
+import okhttp3.MultipartBody;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -22,43 +22,43 @@ import java.util.Map;
 public class ContrAddRepModel implements RechargeContract.RechargeModel2 {
 
     @Override
-    public c_2<BaseSuccess> rechargeAdd(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeAdd(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeAdd(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Separate endpoint from rechargeAdd; the caller chooses which one applies.
      */
     @Override
-    public c_2<BaseSuccess> lyRechargeAdd(Map<String, String> map) {
+    public Observable<BaseSuccess> lyRechargeAdd(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .lyRechargeAdd(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<RechTypeEntity> rechargeTypeList(Map<String, String> map) {
+    public Observable<RechTypeEntity> rechargeTypeList(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeTypeList(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 
     @Override
-    public c_2<ReceiverSum> getContractOrderInfo(String contractNo) {
+    public Observable<ReceiverSum> getContractOrderInfo(String contractNo) {
         // The session key is read on every call, alongside the contract number.
         return ApiManager.gitApiService()
                 .getContractOrderInfo(contractNo, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<UploadPicEntity> contrRechUploadFile(v.b_2 file) {
+    public Observable<UploadPicEntity> contrRechUploadFile(MultipartBody.Part file) {
         // The file part is passed exactly as the caller built it.
         return ApiManager.gitApiService()
                 .contrRechUploadFile(file)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -14,19 +14,19 @@ import com.lanvano.seller.ui.contract.mvp.ContractDetailContract;
  */
 public class ContractDetailsModel implements ContractDetailContract.ContractDetailModel {
     @Override
-    public c_2<ContractDetails> getContractsDetail(String contractNo) {
+    public Observable<ContractDetails> getContractsDetail(String contractNo) {
         return ApiManager.gitApiService()
                 .getContractsDetail(contractNo, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<ContractGoods> getContractsGoods(String contractNo, String keyword, String type) {
+    public Observable<ContractGoods> getContractsGoods(String contractNo, String keyword, String type) {
         // The argument order differs from this method's: the key goes second, before keyword and
         // type. NewContractModel makes the same call, so keep the two in step.
         return ApiManager.gitApiService()
                 .getContractsGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

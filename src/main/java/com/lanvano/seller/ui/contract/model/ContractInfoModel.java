@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,17 +15,17 @@ import java.util.Map;
 public class ContractInfoModel implements CreditContract.CreditModel {
 
     @Override
-    public c_2<BaseSuccess> setCanOver(Map<String, String> map) {
+    public Observable<BaseSuccess> setCanOver(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .setCanOver(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> changeCredit(Map<String, String> map) {
+    public Observable<BaseSuccess> changeCredit(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .changeCredit(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,9 +15,9 @@ import java.util.Map;
 public class ContractModel implements ContractListContract.ContractListModel {
 
     @Override
-    public c_2<Contract> getContractsList(Map<String, String> map) {
+    public Observable<Contract> getContractsList(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getContractsList(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

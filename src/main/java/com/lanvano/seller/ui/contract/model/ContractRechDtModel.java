@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,29 +15,29 @@ import java.util.Map;
 public class ContractRechDtModel implements RechargeSubmitContract.RechargeSubmitModel {
 
     @Override
-    public c_2<BaseSuccess> rechargeDel(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeDel(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
-    public c_2<BaseSuccess> lyRechargeDel(Map<String, String> map) {
+    public Observable<BaseSuccess> lyRechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .lyRechargeDel(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> rechargeSub(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeSub(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> lyRechargeSub(Map<String, String> map) {
+    public Observable<BaseSuccess> lyRechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .lyRechargeSub(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

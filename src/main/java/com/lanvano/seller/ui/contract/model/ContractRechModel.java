@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -18,43 +18,43 @@ import java.util.Map;
 public class ContractRechModel implements RechargeListContract.RechargeListModel {
 
     @Override
-    public c_2<ContractRechEntity> rechargeList(Map<String, String> map) {
+    public Observable<ContractRechEntity> rechargeList(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeList(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map) {
+    public Observable<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeListInfo(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> rechargeDel(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeDel(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
-    public c_2<BaseSuccess> lyRechargeDel(Map<String, String> map) {
+    public Observable<BaseSuccess> lyRechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .lyRechargeDel(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> rechargeSub(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeSub(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> lyRechargeSub(Map<String, String> map) {
+    public Observable<BaseSuccess> lyRechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .lyRechargeSub(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

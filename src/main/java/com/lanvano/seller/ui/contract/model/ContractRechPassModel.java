@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class ContractRechPassModel implements RechargeEditContract.RechargeEditModel {
     @Override
-    public c_2<BaseSuccess> rechargeEdit(Map<String, String> map) {
+    public Observable<BaseSuccess> rechargeEdit(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .rechargeEdit(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

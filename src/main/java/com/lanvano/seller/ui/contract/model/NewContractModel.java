@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.contract.model;
 
-import a.v;
+import okhttp3.MultipartBody;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -22,52 +22,52 @@ import java.util.Map;
 public class NewContractModel implements ContractEditContract.ContractEditModel {
 
     @Override
-    public c_2<BaseSuccess> editContracts(Map<String, String> map) {
+    public Observable<BaseSuccess> editContracts(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .editContracts(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> addContracts(Map<String, String> map) {
+    public Observable<BaseSuccess> addContracts(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .addContracts(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Passes the file part as built by the caller to uploadFile.
      */
     @Override
-    public c_2<UploadFile> uplodeFile(v.b_2 file) {
+    public Observable<UploadFile> uplodeFile(MultipartBody.Part file) {
         return ApiManager.gitApiService()
                 .uploadFile(file)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<ContractDetails> getContractsDetail(String contractNo) {
+    public Observable<ContractDetails> getContractsDetail(String contractNo) {
         // Same call as ContractDetailsModel.getContractsDetail. The session key is read on every
         // call.
         return ApiManager.gitApiService()
                 .getContractsDetail(contractNo, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<ContractGoods> getContractsGoods(String contractNo, String keyword, String type) {
+    public Observable<ContractGoods> getContractsGoods(String contractNo, String keyword, String type) {
         // The key goes second, before keyword and type, matching
         // ContractDetailsModel.getContractsGoods.
         return ApiManager.gitApiService()
                 .getContractsGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<ContractAddress> getDaddressList(Map<String, String> map) {
+    public Observable<ContractAddress> getDaddressList(Map<String, String> map) {
         // Delivery address list. The map goes out unchanged.
         return ApiManager.gitApiService()
                 .getDaddressList(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

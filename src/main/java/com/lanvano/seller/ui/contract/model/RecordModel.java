@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,9 +15,9 @@ import java.util.Map;
 public class RecordModel implements RecordContract.RecordModel2 {
 
     @Override
-    public c_2<Trade> getRecord(Map<String, String> map) {
+    public Observable<Trade> getRecord(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getRecord(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,16 +15,16 @@ import java.util.Map;
 public class SelectBuyerModel implements MemberContract.MemberModel {
 
     @Override
-    public c_2<BuyerList> getHistoryMember(Map<String, String> map) {
+    public Observable<BuyerList> getHistoryMember(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getHistoryMember(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BuyerList> getMemberList(Map<String, String> map) {
+    public Observable<BuyerList> getMemberList(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getMemberList(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

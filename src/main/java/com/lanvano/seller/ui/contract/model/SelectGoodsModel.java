@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class SelectGoodsModel implements StoreGoodsContract.StoreGoodsModel {
     @Override
-    public c_2<SelectGoods> getStoreGoods(Map<String, String> map) {
+    public Observable<SelectGoods> getStoreGoods(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getStoreGoods(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class SelectTemplateModel implements ContractTemplateContract.ContractTemplateModel {
     @Override
-    public c_2<ContractTemplate> getContractTempletlist(Map<String, String> map) {
+    public Observable<ContractTemplate> getContractTempletlist(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getContractTempletlist(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,16 +16,16 @@ import java.util.Map;
  */
 public class TemplateModel implements TempletContract.TempletModel {
     @Override
-    public c_2<Templet> getTemplet(Map<String, String> map) {
+    public Observable<Templet> getTemplet(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .getTemplet(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> delTemplet(Map<String, String> map) {
+    public Observable<BaseSuccess> delTemplet(Map<String, String> map) {
         return ApiManager.gitApiService()
                 .delTemplet(map)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.android.common.base.BaseView;
 import com.lanvano.seller.bean.AttrTemplate;
 import com.lanvano.seller.bean.BaseSuccess;
 
-import c.c_2;
+import rx.Observable;
 
 /**
  * Groups the view, model and presenter for attribute templates, so the presenter is bound to
@@ -23,9 +23,9 @@ public interface AttrTemplateContract {
     }
 
     interface AttrTemplateModel extends BaseModel {
-        c_2<AttrTemplate> getContractsDefineTemp();
+        Observable<AttrTemplate> getContractsDefineTemp();
 
-        c_2<BaseSuccess> delContractsDefineTemp(String id);
+        Observable<BaseSuccess> delContractsDefineTemp(String id);
     }
 
     abstract class AttrTemplatePresenter extends BasePresenter<AttrTemplateView, AttrTemplateModel> {

@@ -8,7 +8,7 @@ import com.lanvano.seller.bean.ConfirmText;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ConfirmTextContract {
     /**
@@ -23,11 +23,11 @@ public interface ConfirmTextContract {
      * deleteText and affirmText take the same id and both return BaseSuccess.
      */
     interface ConfirmTextModel2 extends BaseModel {
-        c_2<ConfirmText> getConfirmText(Map<String, String> map);
+        Observable<ConfirmText> getConfirmText(Map<String, String> map);
 
-        c_2<BaseSuccess> deleteText(String id);
+        Observable<BaseSuccess> deleteText(String id);
 
-        c_2<BaseSuccess> affirmText(String id);
+        Observable<BaseSuccess> affirmText(String id);
     }
 
     abstract class ConfirmTextPresenter extends BasePresenter<ConfirmTextView, ConfirmTextModel2> {

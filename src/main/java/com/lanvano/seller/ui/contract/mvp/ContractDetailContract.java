@@ -6,7 +6,7 @@ import com.android.common.base.BaseView;
 import com.lanvano.seller.bean.ContractDetails;
 import com.lanvano.seller.bean.ContractGoods;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractDetailContract {
     interface ContractDetailView extends BaseView {
@@ -20,9 +20,9 @@ public interface ContractDetailContract {
          * All three arguments are strings, so page numbers travel as text. Goods and details load
          * through separate calls and separate view callbacks.
          */
-        c_2<ContractGoods> getContractsGoods(String id, String i, String page);
+        Observable<ContractGoods> getContractsGoods(String id, String i, String page);
 
-        c_2<ContractDetails> getContractsDetail(String id);
+        Observable<ContractDetails> getContractsDetail(String id);
     }
 
     abstract class ContractDetailPresenter extends BasePresenter<ContractDetailView, ContractDetailModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.mvp;
 
-import a.v;
+import okhttp3.MultipartBody;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,7 +13,7 @@ import com.lanvano.seller.bean.UploadFile;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractEditContract {
     interface ContractEditView extends BaseView {
@@ -36,21 +36,21 @@ public interface ContractEditContract {
      * type.
      */
     interface ContractEditModel extends BaseModel {
-        c_2<ContractDetails> getContractsDetail(String contract_id);
+        Observable<ContractDetails> getContractsDetail(String contract_id);
 
         /**
          * Uses the same three-string argument shape as getContractsGoods in
          * ContractDetailContract.
          */
-        c_2<ContractGoods> getContractsGoods(String contract_id, String s, String type);
+        Observable<ContractGoods> getContractsGoods(String contract_id, String s, String type);
 
-        c_2<UploadFile> uplodeFile(v.b_2 file);
+        Observable<UploadFile> uplodeFile(MultipartBody.Part file);
 
-        c_2<ContractAddress> getDaddressList(Map<String, String> options);
+        Observable<ContractAddress> getDaddressList(Map<String, String> options);
 
-        c_2<BaseSuccess> addContracts(Map<String, String> options);
+        Observable<BaseSuccess> addContracts(Map<String, String> options);
 
-        c_2<BaseSuccess> editContracts(Map<String, String> options);
+        Observable<BaseSuccess> editContracts(Map<String, String> options);
     }
 
     abstract class ContractEditPresenter extends BasePresenter<ContractEditView, ContractEditModel> {

@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.ContractAll;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractListAllContract {
     interface ContractListAllView extends BaseView {
@@ -19,7 +19,7 @@ public interface ContractListAllContract {
      * are put in.
      */
     interface ContractListAllModel extends BaseModel {
-        c_2<ContractAll> getContractsAll(Map<String, String> params);
+        Observable<ContractAll> getContractsAll(Map<String, String> params);
     }
 
     abstract class ContractListAllPresenter extends BasePresenter<ContractListAllView, ContractListAllModel> {

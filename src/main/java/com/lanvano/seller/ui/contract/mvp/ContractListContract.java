@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.Contract;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractListContract {
     interface ContractListView extends BaseView {
@@ -18,7 +18,7 @@ public interface ContractListContract {
      * Same shape as ContractListAllContract, but it returns Contract rather than ContractAll.
      */
     interface ContractListModel extends BaseModel {
-        c_2<Contract> getContractsList(Map<String, String> params);
+        Observable<Contract> getContractsList(Map<String, String> params);
     }
 
     abstract class ContractListPresenter extends BasePresenter<ContractListView, ContractListModel> {

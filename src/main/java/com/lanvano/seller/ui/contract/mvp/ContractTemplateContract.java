@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.ContractTemplate;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractTemplateContract {
     interface ContractTemplateView extends BaseView {
@@ -20,7 +20,7 @@ public interface ContractTemplateContract {
      * through showContractTemplates.
      */
     interface ContractTemplateModel extends BaseModel {
-        c_2<ContractTemplate> getContractTempletlist(Map<String, String> key);
+        Observable<ContractTemplate> getContractTempletlist(Map<String, String> key);
     }
     abstract class ContractTemplatePresenter extends BasePresenter<ContractTemplateView, ContractTemplateModel> {
 

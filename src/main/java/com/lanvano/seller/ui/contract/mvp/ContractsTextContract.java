@@ -6,7 +6,7 @@ import com.android.common.base.BaseView;
 import com.lanvano.seller.bean.BaseSuccess;
 import com.lanvano.seller.bean.ConfirmTextDetails;
 
-import c.c_2;
+import rx.Observable;
 
 public interface ContractsTextContract {
     /**
@@ -25,11 +25,11 @@ public interface ContractsTextContract {
         /**
          * All three model calls are keyed by the same id string.
          */
-        c_2<ConfirmTextDetails> getContractsText(String id);
+        Observable<ConfirmTextDetails> getContractsText(String id);
 
-        c_2<BaseSuccess> deleteText(String id);
+        Observable<BaseSuccess> deleteText(String id);
 
-        c_2<BaseSuccess> affirmText(String id);
+        Observable<BaseSuccess> affirmText(String id);
     }
 
     abstract class ContractsTextPresenter extends BasePresenter<ContractsTextView, ContractsTextModel> {

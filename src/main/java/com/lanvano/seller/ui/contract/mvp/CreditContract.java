@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface CreditContract {
     interface CreditView extends BaseView {
@@ -21,9 +21,9 @@ public interface CreditContract {
      * showCreditResult(int) for results.
      */
     interface CreditModel extends BaseModel {
-        c_2<BaseSuccess> setCanOver(Map<String, String> params);
+        Observable<BaseSuccess> setCanOver(Map<String, String> params);
 
-        c_2<BaseSuccess> changeCredit(Map<String, String> params);
+        Observable<BaseSuccess> changeCredit(Map<String, String> params);
     }
 
     abstract class CreditPresenter extends BasePresenter<CreditView, CreditModel> {

@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.BuyerList;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface MemberContract {
     interface MemberView extends BaseView {
@@ -20,9 +20,9 @@ public interface MemberContract {
      * callback.
      */
     interface MemberModel extends BaseModel {
-        c_2<BuyerList> getMemberList(Map<String, String> key);
+        Observable<BuyerList> getMemberList(Map<String, String> key);
 
-        c_2<BuyerList> getHistoryMember(Map<String, String> key);
+        Observable<BuyerList> getHistoryMember(Map<String, String> key);
     }
     abstract class MemberPresenter extends BasePresenter<MemberView, MemberModel> {
 

@@ -10,8 +10,8 @@ import com.lanvano.seller.bean.UploadPicEntity;
 
 import java.util.Map;
 
-import a.v;
-import c.c_2;
+import okhttp3.MultipartBody;
+import rx.Observable;
 
 public interface RechargeContract {
     /**
@@ -28,22 +28,22 @@ public interface RechargeContract {
     }
 
     interface RechargeModel2 extends BaseModel {
-        c_2<ReceiverSum> getContractOrderInfo(String id);
+        Observable<ReceiverSum> getContractOrderInfo(String id);
 
-        c_2<RechTypeEntity> rechargeTypeList(Map<String, String> map);
+        Observable<RechTypeEntity> rechargeTypeList(Map<String, String> map);
 
         /**
          * rechargeAdd and lyRechargeAdd take the same string map type and return BaseSuccess.
          */
-        c_2<BaseSuccess> rechargeAdd(Map<String, String> map);
+        Observable<BaseSuccess> rechargeAdd(Map<String, String> map);
 
-        c_2<BaseSuccess> lyRechargeAdd(Map<String, String> map);
+        Observable<BaseSuccess> lyRechargeAdd(Map<String, String> map);
 
         /**
-         * The upload takes a v.b_2 part and returns UploadPicEntity, which goes to the view
+         * The upload takes a MultipartBody.Part part and returns UploadPicEntity, which goes to the view
          * through showUploadResult.
          */
-        c_2<UploadPicEntity> contrRechUploadFile(v.b_2 file);
+        Observable<UploadPicEntity> contrRechUploadFile(MultipartBody.Part file);
     }
 
     abstract class RechargePresenter extends BasePresenter<RechargeView, RechargeModel2> {

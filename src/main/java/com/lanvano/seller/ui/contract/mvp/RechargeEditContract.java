@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface RechargeEditContract {
     interface RechargeEditView extends BaseView {
@@ -19,7 +19,7 @@ public interface RechargeEditContract {
      * through showEditSuccess.
      */
     interface RechargeEditModel extends BaseModel {
-        c_2<BaseSuccess> rechargeEdit(Map<String, String> map);
+        Observable<BaseSuccess> rechargeEdit(Map<String, String> map);
     }
 
     abstract class RechargeEditPresenter extends BasePresenter<RechargeEditView, RechargeEditModel> {

@@ -9,7 +9,7 @@ import com.lanvano.seller.bean.RechargeListInfoEntity;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface RechargeListContract {
     /**
@@ -34,15 +34,15 @@ public interface RechargeListContract {
      * so a change to one should be mirrored in the other.
      */
     interface RechargeListModel extends BaseModel {
-        c_2<ContractRechEntity> rechargeList(Map<String, String> map);
+        Observable<ContractRechEntity> rechargeList(Map<String, String> map);
 
-        c_2<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map);
+        Observable<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map);
 
-        c_2<BaseSuccess> rechargeDel(Map<String, String> map);
+        Observable<BaseSuccess> rechargeDel(Map<String, String> map);
 
-        c_2<BaseSuccess> rechargeSub(Map<String, String> map);
+        Observable<BaseSuccess> rechargeSub(Map<String, String> map);
 
-        c_2<BaseSuccess> lyRechargeSub(Map<String, String> map);
+        Observable<BaseSuccess> lyRechargeSub(Map<String, String> map);
     }
 
     abstract class RechargeListPresenter extends BasePresenter<RechargeListView, RechargeListModel> {

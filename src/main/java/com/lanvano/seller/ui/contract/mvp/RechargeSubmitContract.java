@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface RechargeSubmitContract {
     interface RechargeSubmitView extends BaseView {
@@ -23,11 +23,11 @@ public interface RechargeSubmitContract {
      * showSubmitSuccess, so a delete gets no callback of its own.
      */
     interface RechargeSubmitModel extends BaseModel {
-        c_2<BaseSuccess> rechargeDel(Map<String, String> map);
+        Observable<BaseSuccess> rechargeDel(Map<String, String> map);
 
-        c_2<BaseSuccess> rechargeSub(Map<String, String> map);
+        Observable<BaseSuccess> rechargeSub(Map<String, String> map);
 
-        c_2<BaseSuccess> lyRechargeSub(Map<String, String> map);
+        Observable<BaseSuccess> lyRechargeSub(Map<String, String> map);
     }
 
     abstract class RechargeSubmitPresenter extends BasePresenter<RechargeSubmitView, RechargeSubmitModel> {

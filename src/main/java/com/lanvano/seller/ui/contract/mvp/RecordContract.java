@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.Trade;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface RecordContract {
     interface RecordView extends BaseView {
@@ -19,7 +19,7 @@ public interface RecordContract {
      * getRecord takes a string map and yields a Trade, which is shown through showRecord.
      */
     interface RecordModel2 extends BaseModel {
-        c_2<Trade> getRecord(Map<String, String> key);
+        Observable<Trade> getRecord(Map<String, String> key);
     }
     abstract class RecordPresenter extends BasePresenter<RecordView, RecordModel2> {
 

@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.SelectGoods;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface StoreGoodsContract {
     interface StoreGoodsView extends BaseView {
@@ -19,7 +19,7 @@ public interface StoreGoodsContract {
      * Store goods are fetched with a string map and returned as SelectGoods for showStoreGoods.
      */
     interface StoreGoodsModel extends BaseModel {
-        c_2<SelectGoods> getStoreGoods(Map<String, String> key);
+        Observable<SelectGoods> getStoreGoods(Map<String, String> key);
     }
     abstract class StoreGoodsPresenter extends BasePresenter<StoreGoodsView, StoreGoodsModel> {
 

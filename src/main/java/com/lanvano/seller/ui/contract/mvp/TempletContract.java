@@ -8,7 +8,7 @@ import com.lanvano.seller.bean.Templet;
 
 import java.util.Map;
 
-import c.c_2;
+import rx.Observable;
 
 public interface TempletContract {
     interface TempletView extends BaseView {
@@ -22,9 +22,9 @@ public interface TempletContract {
      * through showDeleteResult.
      */
     interface TempletModel extends BaseModel {
-        c_2<Templet> getTemplet(Map<String, String> key);
+        Observable<Templet> getTemplet(Map<String, String> key);
 
-        c_2<BaseSuccess> delTemplet(Map<String, String> key);
+        Observable<BaseSuccess> delTemplet(Map<String, String> key);
     }
     abstract class TempletPresenter extends BasePresenter<TempletView, TempletModel> {
 

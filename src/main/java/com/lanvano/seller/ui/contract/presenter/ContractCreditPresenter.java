@@ -38,7 +38,7 @@ public class ContractCreditPresenter extends CreditContract.CreditPresenter {
                 break;
         }
         mRxManager.add(mModel.setCanOver(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
@@ -58,7 +58,7 @@ public class ContractCreditPresenter extends CreditContract.CreditPresenter {
     @Override
     public void changeCredit2(Map<String, String> params) {
         mRxManager.add(mModel.changeCredit(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         // A non-null response with datas other than 1 shows neither the toast nor

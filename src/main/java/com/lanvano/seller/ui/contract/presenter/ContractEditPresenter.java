@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.contract.presenter;
 
-import a.v;
+import okhttp3.MultipartBody;
 
 import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ListUtils;
@@ -26,7 +26,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     @Override
     public void editContracts2(Map<String, String> params) {
         mRxManager.add(mModel.editContracts(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
@@ -44,7 +44,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     @Override
     public void addContracts2(Map<String, String> params) {
         mRxManager.add(mModel.addContracts(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
@@ -60,9 +60,9 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     }
 
     @Override
-    public void uploadFile(v.b_2 part) {
+    public void uploadFile(MultipartBody.Part part) {
         mRxManager.add(mModel.uplodeFile(part)
-                .b(new ProgressSubscriber<UploadFile>(mContext) {
+                .subscribe(new ProgressSubscriber<UploadFile>(mContext) {
                     @Override
                     protected void onSuccess(UploadFile response) {
                         if (response != null) {
@@ -82,7 +82,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     @Override
     public void loadContractDetail(String contracts_id) {
         mRxManager.add(mModel.getContractsDetail(contracts_id)
-                .b(new ProgressSubscriber<ContractDetails>(mContext, false) {
+                .subscribe(new ProgressSubscriber<ContractDetails>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractDetails response) {
                         // A null detail shows the empty tip in place of the form.
@@ -103,7 +103,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     @Override
     public void loadContractGoods(String cid, String goods_name, String store_id) {
         mRxManager.add(mModel.getContractsGoods(cid, goods_name, store_id)
-                .b(new ProgressSubscriber<ContractGoods>(mContext, false) {
+                .subscribe(new ProgressSubscriber<ContractGoods>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractGoods response) {
                         // stopLoading runs on every success, before the null checks. Loading
@@ -124,7 +124,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
     @Override
     public void loadAddressList(Map<String, String> params) {
         mRxManager.add(mModel.getDaddressList(params)
-                .b(new ProgressSubscriber<ContractAddress>(mContext, false) {
+                .subscribe(new ProgressSubscriber<ContractAddress>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractAddress response) {
                         // A null response or an empty address list leaves the view unchanged.

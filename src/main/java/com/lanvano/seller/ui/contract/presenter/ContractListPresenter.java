@@ -15,7 +15,7 @@ public class ContractListPresenter extends ContractListContract.ContractListPres
     @Override
     public void loadContracts(Map<String, String> params) {
         mRxManager.add(mModel.getContractsList(params)
-                .b(new ProgressSubscriber<Contract>(mContext, false) {
+                .subscribe(new ProgressSubscriber<Contract>(mContext, false) {
                     @Override
                     protected void onSuccess(Contract response) {
                         if (response != null) {

@@ -16,7 +16,7 @@ public class MemberPresenter extends MemberContract.MemberPresenter {
     @Override
     public void loadHistoryMembers(Map<String, String> params) {
         mRxManager.add(mModel.getHistoryMember(params)
-                .b(new ProgressSubscriber<BuyerList>(mContext, false) {
+                .subscribe(new ProgressSubscriber<BuyerList>(mContext, false) {
                     @Override
                     protected void onSuccess(BuyerList response) {
                         if (response != null) {
@@ -43,7 +43,7 @@ public class MemberPresenter extends MemberContract.MemberPresenter {
     @Override
     public void loadMembers(Map<String, String> params) {
         mRxManager.add(mModel.getMemberList(params)
-                .b(new ProgressSubscriber<BuyerList>(mContext, false) {
+                .subscribe(new ProgressSubscriber<BuyerList>(mContext, false) {
                     @Override
                     protected void onSuccess(BuyerList response) {
                         if (response != null) {

@@ -14,7 +14,7 @@ public class RechargeEditPresenter extends RechargeEditContract.RechargeEditPres
     @Override
     public void editRecharge(Map<String, String> params) {
         mRxManager.add(mModel.rechargeEdit(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {

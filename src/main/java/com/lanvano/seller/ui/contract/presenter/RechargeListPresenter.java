@@ -18,7 +18,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     @Override
     public void loadRechargeList(Map<String, String> params) {
         mRxManager.add(mModel.rechargeList(params)
-                .b(new ProgressSubscriber<ContractRechEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<ContractRechEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractRechEntity response) {
                         if (response != null) {
@@ -45,7 +45,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     @Override
     public void loadRechargeInfo(Map<String, String> params) {
         mRxManager.add(mModel.rechargeListInfo(params)
-                .b(new ProgressSubscriber<RechargeListInfoEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<RechargeListInfoEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RechargeListInfoEntity response) {
                         // A null response leaves the view untouched. Unlike the list load, no
@@ -66,7 +66,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     public void deleteRecharge(Map<String, String> params) {
         // Same endpoint as removeRecharge; only the view callback differs.
         mRxManager.add(mModel.rechargeDel(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
@@ -85,7 +85,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     public void removeRecharge(Map<String, String> params) {
         // Uses rechargeDel, as deleteRecharge does, but ends in onRechargeRemoved.
         mRxManager.add(mModel.rechargeDel(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
@@ -105,7 +105,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     @Override
     public void submitRecharge(Map<String, String> params) {
         mRxManager.add(mModel.rechargeSub(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
@@ -128,7 +128,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     @Override
     public void submitLyRecharge(Map<String, String> params) {
         mRxManager.add(mModel.lyRechargeSub(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {

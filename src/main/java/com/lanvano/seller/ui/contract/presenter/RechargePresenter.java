@@ -14,7 +14,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
     @Override
     public void deleteRecharge(Map<String, String> params) {
         mRxManager.add(mModel.rechargeDel(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
@@ -32,7 +32,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
     @Override
     public void removeRecharge(Map<String, String> params) {
         mRxManager.add(mModel.rechargeDel(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
@@ -52,7 +52,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
     @Override
     public void submitRecharge(Map<String, String> params) {
         mRxManager.add(mModel.rechargeSub(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
@@ -76,7 +76,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
     @Override
     public void submitLyRecharge(Map<String, String> params) {
         mRxManager.add(mModel.lyRechargeSub(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {

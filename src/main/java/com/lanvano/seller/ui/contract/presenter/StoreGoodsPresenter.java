@@ -15,7 +15,7 @@ public class StoreGoodsPresenter extends StoreGoodsContract.StoreGoodsPresenter 
     @Override
     public void loadStoreGoods(Map<String, String> params) {
         mRxManager.add(mModel.getStoreGoods(params)
-                .b(new ProgressSubscriber<SelectGoods>(mContext, false) {
+                .subscribe(new ProgressSubscriber<SelectGoods>(mContext, false) {
                     @Override
                     protected void onSuccess(SelectGoods response) {
                         if (response != null) {

@@ -15,7 +15,7 @@ public class TemplateListPresenter extends ContractTemplateContract.ContractTemp
     @Override
     public void loadTemplateList(Map<String, String> params) {
         mRxManager.add(mModel.getContractTempletlist(params)
-                .b(new ProgressSubscriber<ContractTemplate>(mContext, false) {
+                .subscribe(new ProgressSubscriber<ContractTemplate>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractTemplate response) {
                         if (response != null) {

@@ -17,7 +17,7 @@ public class TemplatePresenter extends TempletContract.TempletPresenter {
     @Override
     public void loadTemplet(Map<String, String> params) {
         mRxManager.add(mModel.getTemplet(params)
-                .b(new ProgressSubscriber<Templet>(mContext, false) {
+                .subscribe(new ProgressSubscriber<Templet>(mContext, false) {
                     @Override
                     protected void onSuccess(Templet response) {
                         if (response != null) {
@@ -44,7 +44,7 @@ public class TemplatePresenter extends TempletContract.TempletPresenter {
     @Override
     public void deleteTemplet(Map<String, String> params, final int position) {
         mRxManager.add(mModel.delTemplet(params)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {

@@ -15,7 +15,7 @@ public class TradeRecordPresenter extends RecordContract.RecordPresenter {
     @Override
     public void loadTradeRecords(Map<String, String> params) {
         mRxManager.add(mModel.getRecord(params)
-                .b(new ProgressSubscriber<Trade>(mContext, false) {
+                .subscribe(new ProgressSubscriber<Trade>(mContext, false) {
                     @Override
                     protected void onSuccess(Trade response) {
                         if (response != null) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.pelvivex.c_2;
+import com.pelvivex.Pinyin;
 import com.android.common.manager.UserSession;
 import com.android.common.base.BaseActivity;
 import com.android.common.widget.LoadingTip;
@@ -84,7 +84,7 @@ public class GroupBuyAreaActivity extends BaseActivity<AreaPresenter, GroupBuyAr
     public void initView() {
         selectMode = getIntent().getBooleanExtra("type", false);
         mEtInput.setHint("请输入地区");
-        c_2.a(c_2.a().a(com.a.a.b.a.a.a.a_2.c()));
+        Pinyin.configure(Pinyin.builder().addDict(com.pelvivex.city.CityDictionary.getInstance()));
         areaLetters = App.getAppContext().getResources().getStringArray(R.array.english_letters);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         areaAdapter = new GroupBuyAreaAdapter(new ArrayList<GetAreaEntity.DatasBean.ProvinceBean>());
@@ -204,9 +204,9 @@ public class GroupBuyAreaActivity extends BaseActivity<AreaPresenter, GroupBuyAr
         List<GetAreaEntity.DatasBean.ProvinceBean> province = getAreaEntity.getDatas().getProvince();
         for (GetAreaEntity.DatasBean.ProvinceBean provinceBean : province) {
             if (!TextUtils.isEmpty(provinceBean.getArea_name())) {
-                // The first character of the string returned by c_2.a becomes the row's pinyin
+                // The first character of the string returned by Pinyin.formatPinyin becomes the row's pinyin
                 // key. Letter rows are matched against it by exact string equality.
-                provinceBean.setPinyin(c_2.a(provinceBean.getArea_name(), ",").substring(0, 1));
+                provinceBean.setPinyin(Pinyin.formatPinyin(provinceBean.getArea_name(), ",").substring(0, 1));
                 provinceBean.setType("0");
                 dataList.add(provinceBean);
             }

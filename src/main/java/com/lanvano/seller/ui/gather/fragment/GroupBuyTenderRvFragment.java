@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -105,7 +105,7 @@ public class GroupBuyTenderRvFragment extends BaseFragment<SupplyCenterPresenter
 
 
         //rxbus订阅竞标状态变化
-        mRxManager.on("tender_state_update", new b_2() {
+        mRxManager.on("tender_state_update", new Action1() {
             @Override
             public void call(Object object) {
                 onTenderStateUpdate((OrderStateUpdate) object);
@@ -123,7 +123,7 @@ public class GroupBuyTenderRvFragment extends BaseFragment<SupplyCenterPresenter
         });
 
         //rxbus订阅搜索条件更改
-        mRxManager.on("tender_search", new b_2() {
+        mRxManager.on("tender_search", new Action1() {
             @Override
             public void call(Object object) {
                 onTenderSearch((OrderSearch) object);
@@ -148,7 +148,7 @@ public class GroupBuyTenderRvFragment extends BaseFragment<SupplyCenterPresenter
         });
 
         //rxbus订阅投标类型（筛选）
-        mRxManager.on("group_buy_type", new b_2() {
+        mRxManager.on("group_buy_type", new Action1() {
             @Override
             public void call(Object object) {
                 onGroupBuyTypeChanged((SellSearch) object);
@@ -169,7 +169,7 @@ public class GroupBuyTenderRvFragment extends BaseFragment<SupplyCenterPresenter
 
 
         //rxbus订阅投标状态（筛选）
-        mRxManager.on("group_buy_status", new b_2() {
+        mRxManager.on("group_buy_status", new Action1() {
             @Override
             public void call(Object object) {
                 onGroupBuyStatusChanged((SellSearch) object);

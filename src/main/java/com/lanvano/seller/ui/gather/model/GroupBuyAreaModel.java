@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class GroupBuyAreaModel implements AreaContract.AreaModel {
     @Override
-    public c_2<GetAreaEntity> getArea(Map<String, String> map) {
-        return ApiManager.gitApiService().getArea(map).a(RxSchedulers.applySchedulers());
+    public Observable<GetAreaEntity> getArea(Map<String, String> map) {
+        return ApiManager.gitApiService().getArea(map).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<SeachAreaEntity> seachArea(Map<String, String> map) {
-        return ApiManager.gitApiService().searchArea(map).a(RxSchedulers.applySchedulers());
+    public Observable<SeachAreaEntity> seachArea(Map<String, String> map) {
+        return ApiManager.gitApiService().searchArea(map).compose(RxSchedulers.applySchedulers());
     }
 }

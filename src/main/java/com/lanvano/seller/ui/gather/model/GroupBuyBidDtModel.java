@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class GroupBuyBidDtModel implements InqDetailContract.InqDetailModel {
     @Override
-    public c_2<InqDetailEntity> inqDetail(Map<String, String> map) {
-        return ApiManager.gitApiService().inqDetail(map).a(RxSchedulers.applySchedulers());
+    public Observable<InqDetailEntity> inqDetail(Map<String, String> map) {
+        return ApiManager.gitApiService().inqDetail(map).compose(RxSchedulers.applySchedulers());
     }
 }

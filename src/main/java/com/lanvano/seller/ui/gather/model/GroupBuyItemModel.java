@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class GroupBuyItemModel implements GroupBuyItemContract.ItemModel {
     @Override
-    public c_2<GroupBuyItem> getGroupBuyItem(Map<String, String> map) {
-        return ApiManager.gitApiService().getGroupBuyItem(map).a(RxSchedulers.applySchedulers());
+    public Observable<GroupBuyItem> getGroupBuyItem(Map<String, String> map) {
+        return ApiManager.gitApiService().getGroupBuyItem(map).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.android.common.manager.UserSession;
@@ -14,7 +14,7 @@ import com.lanvano.seller.ui.gather.contract.GroupBuyHomeContract;
  */
 public class GroupBuyModel implements GroupBuyHomeContract.GroupBuyHomeModel {
     @Override
-    public c_2<GroupBuyHome> getGroupBuyHome() {
-        return ApiManager.gitApiService().getGroupBuyHome(UserSession.getInstance().getKey()).a(RxSchedulers.applySchedulers());
+    public Observable<GroupBuyHome> getGroupBuyHome() {
+        return ApiManager.gitApiService().getGroupBuyHome(UserSession.getInstance().getKey()).compose(RxSchedulers.applySchedulers());
     }
 }

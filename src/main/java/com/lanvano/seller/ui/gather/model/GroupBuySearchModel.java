@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class GroupBuySearchModel implements HotSearchContract.HotSearchModel {
     @Override
-    public c_2<HotSearchEntity> hotSearch(Map<String, String> map) {
-        return ApiManager.gitApiService().hotSearch(map).a(RxSchedulers.applySchedulers());
+    public Observable<HotSearchEntity> hotSearch(Map<String, String> map) {
+        return ApiManager.gitApiService().hotSearch(map).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class GroupBuyTenderModel implements SupplyCenterContract.SupplyCenterModel {
     @Override
-    public c_2<SupplyCenterEntity> supplyCenter(Map<String, String> map) {
-        return ApiManager.gitApiService().supplyCenter(map).a(RxSchedulers.applySchedulers());
+    public Observable<SupplyCenterEntity> supplyCenter(Map<String, String> map) {
+        return ApiManager.gitApiService().supplyCenter(map).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.gather.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class SearchResultModel implements GroupBuyContract.GroupBuyListModel {
     @Override
-    public c_2<GroupBuyItem> getGroupBuy(Map<String, String> paramMap) {
-        return ApiManager.gitApiService().getGroupBuyItem(paramMap).a(RxSchedulers.applySchedulers());
+    public Observable<GroupBuyItem> getGroupBuy(Map<String, String> paramMap) {
+        return ApiManager.gitApiService().getGroupBuyItem(paramMap).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<InquiryClass> getSort(Map<String, String> paramMap) {
-        return ApiManager.gitApiService().getInquiryClass(paramMap).a(RxSchedulers.applySchedulers());
+    public Observable<InquiryClass> getSort(Map<String, String> paramMap) {
+        return ApiManager.gitApiService().getInquiryClass(paramMap).compose(RxSchedulers.applySchedulers());
     }
 }

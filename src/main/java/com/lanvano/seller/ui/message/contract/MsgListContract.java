@@ -15,11 +15,11 @@ import java.util.Map;
 public interface MsgListContract{
 
     interface MsgListModel extends BaseModel{
-        c.c_2<MsgListEntity> msgList(Map<String, String> map);
+        rx.Observable<MsgListEntity> msgList(Map<String, String> map);
 
-        c.c_2<BaseSuccess> delMsg(Map<String, String> map);
+        rx.Observable<BaseSuccess> delMsg(Map<String, String> map);
 
-        c.c_2<BaseSuccess> markAsRead(Map<String, String> map);
+        rx.Observable<BaseSuccess> markAsRead(Map<String, String> map);
     }
 
     interface MsgListView extends BaseView{

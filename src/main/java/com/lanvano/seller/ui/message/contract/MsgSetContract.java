@@ -16,11 +16,11 @@ import java.util.Map;
 public interface MsgSetContract{
 
     interface MsgSetModel2 extends BaseModel{
-        c.c_2<MsgSetEntity> msgSetting(Map<String, String> map);
+        rx.Observable<MsgSetEntity> msgSetting(Map<String, String> map);
 
-        c.c_2<MsgSetEditEntity> editMsgSetting(Map<String, String> map);
+        rx.Observable<MsgSetEditEntity> editMsgSetting(Map<String, String> map);
 
-        c.c_2<BaseSuccess> saveMsgSetting(Map<String, String> map);
+        rx.Observable<BaseSuccess> saveMsgSetting(Map<String, String> map);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.Map;
 public interface SysListContract{
 
     interface SysListModel extends BaseModel{
-        c.c_2<SysListEntity> sysList(Map<String, String> map);
+        rx.Observable<SysListEntity> sysList(Map<String, String> map);
     }
 
     interface SysListView extends BaseView{

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.utils.JsonUtils;
@@ -116,7 +116,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
         deleteIds = new ArrayList<>();
         // An external refresh goes back to page 1 and scrolls to the top so the replaced list is
         // seen from its start.
-        mRxManager.subscribe("msg_refresh_list", new b_2<OrderStateUpdate>() {
+        mRxManager.subscribe("msg_refresh_list", new Action1<OrderStateUpdate>() {
             @Override
             public void call(OrderStateUpdate event) {
                 mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
@@ -127,7 +127,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
         });
         // Sent when the detail screen reports the message as read. selectedPosition must still be
         // the row set in onItemClick.
-        mRxManager.subscribe("msg_read_bus", new b_2<Boolean>() {
+        mRxManager.subscribe("msg_read_bus", new Action1<Boolean>() {
             @Override
             public void call(Boolean isRead) {
                 if (isRead) {

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.message.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.reactive.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
 import com.lanvano.seller.bean.MsgListEntity;
@@ -17,21 +17,21 @@ import java.util.Map;
 public class MsgMsgModel implements MsgListContract.MsgListModel {
 
 	@Override
-	public c_2<MsgListEntity> msgList(Map<String, String> params) {
+	public Observable<MsgListEntity> msgList(Map<String, String> params) {
 		return ApiManager.gitApiService().msgList(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> markAsRead(Map<String, String> params) {
+	public Observable<BaseSuccess> markAsRead(Map<String, String> params) {
 		return ApiManager.gitApiService().markAsRead(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> delMsg(Map<String, String> params) {
+	public Observable<BaseSuccess> delMsg(Map<String, String> params) {
 		return ApiManager.gitApiService().delMsg(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.message.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.reactive.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.SysListEntity;
 import com.lanvano.seller.ui.message.contract.SysListContract;
@@ -16,9 +16,9 @@ import java.util.Map;
 public class MsgNoticeModel implements SysListContract.SysListModel {
 
 	@Override
-	public c_2<SysListEntity> sysList(Map<String, String> params) {
+	public Observable<SysListEntity> sysList(Map<String, String> params) {
 		return ApiManager.gitApiService().sysList(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 }

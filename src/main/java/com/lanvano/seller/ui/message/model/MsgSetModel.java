@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.message.model;
 
-import c.c_2;
+import rx.Observable;
 
-import com.android.common.reactive.RxSchedulers;
+import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
 import com.lanvano.seller.bean.MsgSetEditEntity;
@@ -18,21 +18,21 @@ import java.util.Map;
 public class MsgSetModel implements MsgSetContract.MsgSetModel2 {
 
 	@Override
-	public c_2<MsgSetEntity> msgSetting(Map<String, String> params) {
+	public Observable<MsgSetEntity> msgSetting(Map<String, String> params) {
 		return ApiManager.gitApiService().msgSetting(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<MsgSetEditEntity> editMsgSetting(Map<String, String> params) {
+	public Observable<MsgSetEditEntity> editMsgSetting(Map<String, String> params) {
 		return ApiManager.gitApiService().editMsgSetting(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> saveMsgSetting(Map<String, String> params) {
+	public Observable<BaseSuccess> saveMsgSetting(Map<String, String> params) {
 		return ApiManager.gitApiService().saveMsgSetting(params)
-				.a(RxSchedulers.applySchedulers());
+				.compose(RxSchedulers.applySchedulers());
 	}
 
 }

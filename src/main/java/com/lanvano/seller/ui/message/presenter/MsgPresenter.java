@@ -15,7 +15,7 @@ public class MsgPresenter extends MsgListContract.Presenter {
     @Override
     public void getMsgList(Map<String,String> map) {
         mRxManager.add(mModel.msgList(map)
-                .b(new ProgressSubscriber<MsgListEntity>(mContext,false) {
+                .subscribe(new ProgressSubscriber<MsgListEntity>(mContext,false) {
                     @Override
                     protected void onSuccess(MsgListEntity msgListEntity) {
                         // A null body and an empty datas list both show the empty tip. stopLoading
@@ -44,7 +44,7 @@ public class MsgPresenter extends MsgListContract.Presenter {
     @Override
     public void markAsRead(Map<String, String> map, final boolean isToast) {
         mRxManager.add(mModel.markAsRead(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext,isToast) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,isToast) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // Only datas == 1 counts as success. A null body or any other value leaves
@@ -67,7 +67,7 @@ public class MsgPresenter extends MsgListContract.Presenter {
     @Override
     public void delMsg(Map<String, String> map) {
         mRxManager.add(mModel.delMsg(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // Only datas == 1 triggers onDeleteSuccess. Failure triggers no view

@@ -16,7 +16,7 @@ public class MsgSetPresenter extends MsgSetContract.Presenter {
     @Override
     public void getMsgSetting(Map<String, String> map) {
         mRxManager.add(mModel.msgSetting(map)
-                .b(new ProgressSubscriber<MsgSetEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<MsgSetEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(MsgSetEntity msgSetEntity) {
                         // A null body or empty datas shows the empty tip. stopLoading runs only
@@ -45,7 +45,7 @@ public class MsgSetPresenter extends MsgSetContract.Presenter {
     @Override
     public void editMsgSetting(Map<String, String> map) {
         mRxManager.add(mModel.editMsgSetting(map)
-                .b(new ProgressSubscriber<MsgSetEditEntity>(mContext,false) {
+                .subscribe(new ProgressSubscriber<MsgSetEditEntity>(mContext,false) {
 
                     @Override
                     protected void onSuccess(MsgSetEditEntity msgSetEditEntity) {
@@ -67,7 +67,7 @@ public class MsgSetPresenter extends MsgSetContract.Presenter {
     @Override
     public void saveMsgSetting(Map<String, String> map) {
         mRxManager.add(mModel.saveMsgSetting(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // The save counts only when datas is exactly 1. Otherwise, and on failure,

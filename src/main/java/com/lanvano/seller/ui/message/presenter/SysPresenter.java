@@ -16,7 +16,7 @@ public class SysPresenter extends SysListContract.Presenter {
     @Override
     public void getSysList(Map<String,String> map) {
         mRxManager.add(mModel.sysList(map)
-                .b(new ProgressSubscriber<SysListEntity>(mContext,false) {
+                .subscribe(new ProgressSubscriber<SysListEntity>(mContext,false) {
                     @Override
                     protected void onSuccess(SysListEntity sysListEntity) {
                         // A null body and an empty datas list both show the empty tip. stopLoading

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.common.base.BaseActivity;
-import com.android.common.reactive.ProgressSubscriber;
-import com.android.common.reactive.RxSchedulers;
+import com.android.common.rx.ProgressSubscriber;
+import com.android.common.rx.RxSchedulers;
 import com.android.common.utils.ToastUtils;
 import com.android.common.utils.ValidateUtils;
 import com.lanvano.seller.R;
@@ -58,8 +58,8 @@ public class BindEmailActivity extends BaseActivity {
 		Map<String, String> params = new HashMap<>();
 		params.put("email", mEtEmail.getText().toString());
 		mRxManager.add(ApiManager.gitApiService().bindEmail(params)
-				.a(RxSchedulers.applySchedulers())
-				.b(new ProgressSubscriber<BaseSuccess>(mContext) {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
 
 					@Override
 					protected void onFailure(String s) {

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.common.base.BaseActivity;
-import com.android.common.c.ProgressSubscriber;
-import com.android.common.c.RxSchedulers;
+import com.android.common.rx.ProgressSubscriber;
+import com.android.common.rx.RxSchedulers;
 import com.android.common.utils.ToastUtils;
 import com.lanvano.seller.R;
 import com.lanvano.seller.api.ApiManager;
@@ -76,7 +76,7 @@ public class ModifyPasswordStep2Activity extends BaseActivity {
             parameters.put("password", mEtPassword.getText().toString());
             // Both entries are sent, although they are already known to be equal.
             parameters.put("password1", mEtPassword1.getText().toString());
-            mRxManager.add(ApiManager.gitApiService().updatePassword(parameters).a(RxSchedulers.<BaseSuccess>applySchedulers()).b(new ProgressSubscriber<BaseSuccess>(mContext) {
+            mRxManager.add(ApiManager.gitApiService().updatePassword(parameters).compose(RxSchedulers.<BaseSuccess>applySchedulers()).subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                 @Override
                 protected void onSuccess(BaseSuccess obj) {
                     if (obj != null) {

@@ -85,8 +85,8 @@ public class ModifyPaypwdStep2Activity extends BaseActivity {
             params.put("password", mEtPassword.getText().toString());
             params.put("password1", mEtPassword1.getText().toString());
             mRxManager.add(ApiManager.gitApiService().updatePayPassword(params)
-                    .a(RxSchedulers.ioMain())
-                    .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                    .compose(RxSchedulers.ioMain())
+                    .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
 
                                    @Override
                                    protected void onSuccess(BaseSuccess o) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.utils.JsonUtils;
@@ -136,7 +136,7 @@ public class MoreActivity extends BaseActivity<ShortcutPresenter, MoreModel> imp
 
     private void bindRxEvents() {
         // 接受消息
-        mRxManager.on("shortcut_key_edit", new b_2() {
+        mRxManager.on("shortcut_key_edit", new Action1() {
             @Override
             public void call(Object o) {
                 adapter.setEditable(true);
@@ -144,7 +144,7 @@ public class MoreActivity extends BaseActivity<ShortcutPresenter, MoreModel> imp
                 adapter.notifyDataSetChanged();
             }
         });
-        mRxManager.on("shortcut_key_add", new b_2() {
+        mRxManager.on("shortcut_key_add", new Action1() {
             @Override
             public void call(Object o) {
                 CustomerBar customerBar = (CustomerBar) o;
@@ -162,7 +162,7 @@ public class MoreActivity extends BaseActivity<ShortcutPresenter, MoreModel> imp
                 adapter.notifyDataSetChanged();
             }
         });
-        mRxManager.on("shortcut_key_remove", new b_2() {
+        mRxManager.on("shortcut_key_remove", new Action1() {
             @Override
             public void call(Object o) {
                 CustomerBar customerBar = (CustomerBar) o;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.manager.UserSession;
@@ -56,7 +56,7 @@ public class SecuritySetActivity extends BaseActivity<AccountInfoPresenter, Secu
         loadSecurityInfo();
 
         // 接受到绑定手机消息时，刷新数据
-        mRxManager.on("bind_mobile_refresh", new b_2() {
+        mRxManager.on("bind_mobile_refresh", new Action1() {
             @Override
             public void call(Object o) {
                 String s = (String) o;

@@ -89,8 +89,8 @@ public class SetActivity extends BaseActivity {
     public void checkUpdate() {
         // Runs through mRxManager, so the request is tied to the activity's subscriptions. The
         // progress subscriber shows "正在更新..." while the request runs.
-        mRxManager.add(ApiManager.gitApiService().checkUpdate().a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<Update>(mContext, "正在更新...", true) {
+        mRxManager.add(ApiManager.gitApiService().checkUpdate().compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<Update>(mContext, "正在更新...", true) {
             @Override
             protected void onSuccess(Update update) {
                 // A null response or null payload shows nothing at all, not even the "latest"

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -14,7 +14,7 @@ public interface AboutUsContract {
 		/**
 		 * Takes no parameters, unlike most models in this package.
 		 */
-		c_2<AboutUsEntity> aboutUs();
+		Observable<AboutUsEntity> aboutUs();
 
 	}
 

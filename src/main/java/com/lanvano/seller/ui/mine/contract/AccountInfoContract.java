@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,11 +19,11 @@ public interface AccountInfoContract {
 	 */
 	interface AccountInfoModelApi extends BaseModel {
 
-		c_2<GetMobileInfoEntity> getMobileInfo(Map<String, String> params);
+		Observable<GetMobileInfoEntity> getMobileInfo(Map<String, String> params);
 
-		c_2<GetEmailInfoEntity> getEmailInfo(Map<String, String> params);
+		Observable<GetEmailInfoEntity> getEmailInfo(Map<String, String> params);
 
-		c_2<GetPayPwdInfoEntity> getPaypwdInfo(Map<String, String> params);
+		Observable<GetPayPwdInfoEntity> getPaypwdInfo(Map<String, String> params);
 
 	}
 

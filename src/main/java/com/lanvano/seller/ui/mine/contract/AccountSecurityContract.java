@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,23 +15,23 @@ public interface AccountSecurityContract {
 
 	interface AccountSecurityModelApi extends BaseModel {
 
-		c_2<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params);
+		Observable<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params);
 
-		c_2<BaseSuccess> modifyMobileStep3(Map<String, String> params);
+		Observable<BaseSuccess> modifyMobileStep3(Map<String, String> params);
 
 		/**
 		 * uBindMobileStep2 and modifyEmailStep2 both return BindMobileStep2Entity; the view
 		 * receives them through showBindStep2 and showModifyStep2.
 		 */
-		c_2<BindMobileStep2Entity> uBindMobileStep2(Map<String, String> params);
+		Observable<BindMobileStep2Entity> uBindMobileStep2(Map<String, String> params);
 
-		c_2<BaseSuccess> modifyEmailStep3(Map<String, String> params);
+		Observable<BaseSuccess> modifyEmailStep3(Map<String, String> params);
 
-		c_2<BindMobileStep2Entity> modifyEmailStep2(Map<String, String> params);
+		Observable<BindMobileStep2Entity> modifyEmailStep2(Map<String, String> params);
 
-		c_2<BaseSuccess> modifyPasswordStep3(Map<String, String> params);
+		Observable<BaseSuccess> modifyPasswordStep3(Map<String, String> params);
 
-		c_2<BaseSuccess> modifyPaypwdStep3(Map<String, String> params);
+		Observable<BaseSuccess> modifyPaypwdStep3(Map<String, String> params);
 
 	}
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,14 +15,14 @@ public interface BindMobileContract {
 
 	interface BindMobileModelApi extends BaseModel {
 
-		c_2<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params);
+		Observable<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params);
 
 		/**
 		 * Step 1 returns BindMobileStep2Entity, the type that showBindStep2 takes.
 		 */
-		c_2<BindMobileStep2Entity> bindMobileStep1(Map<String, String> params);
+		Observable<BindMobileStep2Entity> bindMobileStep1(Map<String, String> params);
 
-		c_2<BaseSuccess> bindMobileStep2(Map<String, String> params);
+		Observable<BaseSuccess> bindMobileStep2(Map<String, String> params);
 
 	}
 

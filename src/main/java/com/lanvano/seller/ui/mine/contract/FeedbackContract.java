@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,7 +13,7 @@ public interface FeedbackContract {
 
 	interface FeedbackModelApi extends BaseModel {
 
-		c_2<BaseSuccess> feedbackAdd(Map<String, String> params);
+		Observable<BaseSuccess> feedbackAdd(Map<String, String> params);
 
 	}
 

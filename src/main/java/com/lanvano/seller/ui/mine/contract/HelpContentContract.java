@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -16,7 +16,7 @@ public interface HelpContentContract {
 		/**
 		 * Takes request params, unlike HelpListContract.mbHelpList, which takes none.
 		 */
-		c_2<HelpContentEntity> mbHelpContent(Map<String, String> params);
+		Observable<HelpContentEntity> mbHelpContent(Map<String, String> params);
 
 	}
 

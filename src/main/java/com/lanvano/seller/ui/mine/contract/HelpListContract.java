@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -14,7 +14,7 @@ public interface HelpListContract {
 		/**
 		 * Takes no parameters; the whole list comes back in one HelpListEntity.
 		 */
-		c_2<HelpListEntity> mbHelpList();
+		Observable<HelpListEntity> mbHelpList();
 
 	}
 

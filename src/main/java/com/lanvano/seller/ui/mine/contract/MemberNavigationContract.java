@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,9 +18,9 @@ public interface MemberNavigationContract {
 		 * Member info takes params and getNavigationList takes none. Each result arrives through
 		 * its own view callback, and nothing here fixes their order.
 		 */
-		c_2<GetMemberInfoEntity> getMemberInfo(Map<String, String> params);
+		Observable<GetMemberInfoEntity> getMemberInfo(Map<String, String> params);
 
-		c_2<Navigation> getNavigationList();
+		Observable<Navigation> getNavigationList();
 
 	}
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,13 +18,13 @@ public interface NavigationMenuContract {
 		/**
 		 * Returns the list wrapped in BaseRespose, but showMenuList takes the bare list.
 		 */
-		c_2<BaseRespose<List<CustomerBarTitle>>> getAllenu(String navigation_id);
+		Observable<BaseRespose<List<CustomerBarTitle>>> getAllenu(String navigation_id);
 
 		/**
 		 * All four arguments are Strings, sort included, so swapping them at a call site still
 		 * compiles.
 		 */
-		c_2<BaseSuccess> navigationSave(String type, String navigation_id, String name, String sort);
+		Observable<BaseSuccess> navigationSave(String type, String navigation_id, String name, String sort);
 
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.Action1;
+import rx.functions.Action1;
 
 import com.android.common.manager.UserSession;
 import com.android.common.base.BaseFragment;

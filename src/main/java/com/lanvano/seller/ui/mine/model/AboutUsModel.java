@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -17,7 +17,7 @@ public class AboutUsModel implements AboutUsContract.AboutUsModelApi{
     public Observable<AboutUsEntity> aboutUs() {
         return ApiManager.gitApiService()
                 .aboutUs()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

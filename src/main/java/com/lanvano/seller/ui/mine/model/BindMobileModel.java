@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -21,20 +21,20 @@ public class BindMobileModel implements BindMobileContract.BindMobileModelApi {
     public Observable<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .makeCodeKey(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BindMobileStep2Entity> bindMobileStep1(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .bindMobileStep1(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> bindMobileStep2(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .bindMobileStep2(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

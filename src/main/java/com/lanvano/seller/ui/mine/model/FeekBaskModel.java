@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -18,7 +18,7 @@ public class FeekBaskModel implements FeedbackContract.FeedbackModelApi {
     public Observable<BaseSuccess> feedbackAdd(Map<String,String> params) {
         return ApiManager.gitApiService()
                 .feedbackAdd(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 

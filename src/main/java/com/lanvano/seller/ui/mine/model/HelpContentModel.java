@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -18,7 +18,7 @@ public class HelpContentModel implements HelpContentContract.HelpContentModelApi
     public Observable<HelpContentEntity> mbHelpContent(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .mbHelpContent(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 

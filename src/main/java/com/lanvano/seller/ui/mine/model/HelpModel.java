@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,7 +16,7 @@ public class HelpModel implements HelpListContract.HelpListModelApi {
     public Observable<HelpListEntity> mbHelpList() {
         return ApiManager.gitApiService()
                 .mbHelpList()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -22,48 +22,48 @@ public class IdAuthenticationModel implements AccountSecurityContract.AccountSec
     public Observable<MakeCodeKeyEntity> makeCodeKey(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .makeCodeKey(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BindMobileStep2Entity> uBindMobileStep2(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .uBindMobileStep2(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BindMobileStep2Entity> modifyEmailStep2(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .modifyEmailStep2(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> modifyPasswordStep3(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .modifyPasswordStep3(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> modifyEmailStep3(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .modifyEmailStep3(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> modifyMobileStep3(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .modifyMobileStep3(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> modifyPaypwdStep3(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .modifyPaypwdStep3(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

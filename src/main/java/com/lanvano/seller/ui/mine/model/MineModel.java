@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -21,14 +21,14 @@ public class MineModel implements MemberNavigationContract.MemberNavigationModel
     public Observable<Navigation> getNavigationList() {
         return ApiManager.gitApiService()
                 .getNavigationList("", UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<GetMemberInfoEntity> getMemberInfo(Map<String,String> params) {
         return ApiManager.gitApiService()
                 .getMemberInfo(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.base.BaseRespose;
@@ -22,7 +22,7 @@ public class MoreModel implements NavigationMenuContract.NavigationMenuModelApi 
     public Observable<BaseRespose<List<CustomerBarTitle>>> getAllenu(String type) {
         return ApiManager.gitApiService()
                 .getAllMenu(type, UserSession.getInstance().getKey())
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -33,7 +33,7 @@ public class MoreModel implements NavigationMenuContract.NavigationMenuModelApi 
     public Observable<BaseSuccess> navigationSave(String menu, String add, String del, String type) {
         return ApiManager.gitApiService()
                 .navigationSave(menu, add, del, type)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

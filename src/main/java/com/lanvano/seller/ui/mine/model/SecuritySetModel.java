@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.mine.model;
 
-import c.Observable;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -21,21 +21,21 @@ public class SecuritySetModel implements AccountInfoContract.AccountInfoModelApi
     public Observable<GetMobileInfoEntity> getMobileInfo(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .getMobileInfo(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<GetEmailInfoEntity> getEmailInfo(Map<String, String> params) {
          return ApiManager.gitApiService()
                 .getEmailInfo(params)
-                 .a(RxSchedulers.applySchedulers());
+                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<GetPayPwdInfoEntity> getPaypwdInfo(Map<String, String> params) {
         return ApiManager.gitApiService()
                 .getPaypwdInfo(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 }

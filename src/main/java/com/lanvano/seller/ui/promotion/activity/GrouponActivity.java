@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.utils.DateUtils;
@@ -157,7 +157,7 @@ public class GrouponActivity extends BaseActivity<GrouponPresenter, GrouponModel
         });
 
         /** 收到团购状态事件时重新加载套餐数据 */
-        mRxManager.on("group_state", new b_2<String>() {
+        mRxManager.on("group_state", new Action1<String>() {
             @Override
             public void call(String promotionState) {
                 mPresenter.loadGrouponState();

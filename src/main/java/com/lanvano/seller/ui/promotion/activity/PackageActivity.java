@@ -163,7 +163,7 @@ public class PackageActivity extends BaseActivity<PackageListPresenter, PackageM
 
         // On "package_update" the list is reloaded from page 1, and the package info is fetched
         // again through onReload.
-        mRxManager.subscribe("package_update", new c.c.b_2<String>() {
+        mRxManager.subscribe("package_update", new rx.functions.Action1<String>() {
             @Override
             public void call(String s) {
                 mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
@@ -173,7 +173,7 @@ public class PackageActivity extends BaseActivity<PackageListPresenter, PackageM
             }
         });
         // "package_state" only refreshes the package info (menu, quota and dialog), not the list.
-        mRxManager.subscribe("package_state", new c.c.b_2<String>() {
+        mRxManager.subscribe("package_state", new rx.functions.Action1<String>() {
             @Override
             public void call(String s) {
                 mPresenter.loadPackageInfo();

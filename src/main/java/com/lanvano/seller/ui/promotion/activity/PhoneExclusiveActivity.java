@@ -115,7 +115,7 @@ public class PhoneExclusiveActivity extends BaseActivity<PhoneExclusivePresenter
         });
         // On the update event the list goes back to page 1 at the top, and both the list and the
         // sole info are reloaded.
-        mRxManager.subscribe("phone_exclusive_update", new c.c.b_2<String>() {
+        mRxManager.subscribe("phone_exclusive_update", new rx.functions.Action1<String>() {
             @Override
             public void call(String s) {
                 page = 1;

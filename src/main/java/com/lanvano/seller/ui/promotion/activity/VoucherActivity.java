@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.base.BaseFragmentAdapter;
@@ -147,7 +147,7 @@ public class VoucherActivity extends BaseActivity {
         });
         // Any voucher_state event reloads voucher info. That rebuilds the type picker, the menu
         // and the explanation dialog.
-        mRxManager.on("voucher_state", new b_2<String>() {
+        mRxManager.on("voucher_state", new Action1<String>() {
             @Override
             public void call(String result) {
                 onVoucherStateChanged(result);
@@ -169,8 +169,8 @@ public class VoucherActivity extends BaseActivity {
         Map<String, String> m = new HashMap<>();
         m.put("key", AppConfig.getInstance().getKey());
         ApiManager.gitApiService().getVoucherInfo(m)
-                .a(RxSchedulers.ioMain())
-                .b(new RxSubscriber<VoucherInfo>(mContext, false) {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new RxSubscriber<VoucherInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(VoucherInfo data) {
                         // Stored before the menu and dialog are built, because buildMenuItems,

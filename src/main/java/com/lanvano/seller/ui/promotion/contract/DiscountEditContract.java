@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,12 +18,12 @@ public interface DiscountEditContract {
     }
 
     interface DiscountEditModel extends BaseModel {
-        c_2<BaseSuccess> editDiscount(Map<String, String> params);
+        Observable<BaseSuccess> editDiscount(Map<String, String> params);
 
         /**
          * Same parameter and return types as editDiscount.
          */
-        c_2<BaseSuccess> newDiscount(Map<String, String> params);
+        Observable<BaseSuccess> newDiscount(Map<String, String> params);
     }
 
     abstract class DiscountEditPresenter extends BasePresenter<DiscountEditView, DiscountEditModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -23,7 +23,7 @@ public interface DiscountGoodsContract {
          * Returns the same bean type that showDiscountGoods takes, so a result needs no
          * conversion.
          */
-        c_2<DiscountManageGoods> getStoreGoods(Map<String, String> params);
+        Observable<DiscountManageGoods> getStoreGoods(Map<String, String> params);
     }
 
     abstract class DiscountGoodsPresenter extends BasePresenter<DiscountGoodsView, DiscountGoodsModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -21,17 +21,17 @@ public interface DiscountListContract {
     }
 
     interface DiscountListModel extends BaseModel {
-        c_2<Discount> getDiscountList(Map<String, String> params);
+        Observable<Discount> getDiscountList(Map<String, String> params);
 
         /**
          * Takes no parameters, unlike the list and delete calls.
          */
-        c_2<DiscountState> getDiscountState();
+        Observable<DiscountState> getDiscountState();
 
         /**
          * Yields only a BaseSuccess, and no view callback here accepts that type.
          */
-        c_2<BaseSuccess> delDiscount(Map<String, String> params);
+        Observable<BaseSuccess> delDiscount(Map<String, String> params);
     }
 
     abstract class DiscountListPresenter extends BasePresenter<DiscountListView, DiscountListModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -20,9 +20,9 @@ public interface DiscountManageContract {
      * show directly.
      */
     interface DiscountManageModel2 extends BaseModel {
-        c_2<BaseSuccess> manageDiscount(Map<String, String> params);
+        Observable<BaseSuccess> manageDiscount(Map<String, String> params);
 
-        c_2<DiscountManage> discountInfo(Map<String, String> params);
+        Observable<DiscountManage> discountInfo(Map<String, String> params);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -23,14 +23,14 @@ public interface FarePurchaseContract {
      * BaseSuccess, which no view method accepts.
      */
     interface FarePurchaseModel2 extends BaseModel {
-        c_2<FarePurchase> getFarePurchaseList(Map<String, String> params);
+        Observable<FarePurchase> getFarePurchaseList(Map<String, String> params);
 
         /**
          * The only call in this model without parameters.
          */
-        c_2<FarePurchaseState> getFarePurchaseState();
+        Observable<FarePurchaseState> getFarePurchaseState();
 
-        c_2<BaseSuccess> delFarePurchase(Map<String, String> params);
+        Observable<BaseSuccess> delFarePurchase(Map<String, String> params);
     }
 
     abstract class FarePurchasePresenter extends BasePresenter<FarePurchaseView, FarePurchaseModel2> {

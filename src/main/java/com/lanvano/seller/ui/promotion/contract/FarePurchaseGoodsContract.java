@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,8 +19,8 @@ public interface FarePurchaseGoodsContract {
          * Both calls return FarePurchaseGoods, so the view cannot tell which call produced a
          * result it receives.
          */
-        c_2<FarePurchaseGoods> getStoreGoods(Map<String, String> params);
-        c_2<FarePurchaseGoods> getTractGoods(Map<String, String> params);
+        Observable<FarePurchaseGoods> getStoreGoods(Map<String, String> params);
+        Observable<FarePurchaseGoods> getTractGoods(Map<String, String> params);
     }
 
     abstract class FarePurchaseGoodsPresenter extends BasePresenter<FarePurchaseGoodsView, FarePurchaseGoodsModel2> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -20,11 +20,11 @@ public interface FarePurchaseInfoContract {
          * newCouInfo and editCouInfo share one signature. Only getCouInfo returns a bean that
          * showFarePurchaseInfo accepts.
          */
-        c_2<BaseSuccess> newCouInfo(Map<String, String> params);
+        Observable<BaseSuccess> newCouInfo(Map<String, String> params);
 
-        c_2<BaseSuccess> editCouInfo(Map<String, String> params);
+        Observable<BaseSuccess> editCouInfo(Map<String, String> params);
 
-        c_2<FarePurchaseInfo> getCouInfo(Map<String, String> params);
+        Observable<FarePurchaseInfo> getCouInfo(Map<String, String> params);
     }
 
     abstract class FarePurchaseInfoPresenter extends BasePresenter<FarePurchaseInfoView, FarePurchaseInfoModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,12 +19,12 @@ public interface FullFreeContract {
     }
 
     interface FullFreeModel2 extends BaseModel {
-        c_2<MansongListInfoEntity> mansongListInfo();
+        Observable<MansongListInfoEntity> mansongListInfo();
 
         /**
          * Returns BaseSuccess, and no view method takes it.
          */
-        c_2<BaseSuccess> newFullFree(Map<String, String> params);
+        Observable<BaseSuccess> newFullFree(Map<String, String> params);
     }
 
     abstract class FullFreePresenter extends BasePresenter<FullFreeView, FullFreeModel2> {

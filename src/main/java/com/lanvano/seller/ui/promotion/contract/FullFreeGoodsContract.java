@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,7 +19,7 @@ public interface FullFreeGoodsContract {
          * Shares its name with the getStoreGoods calls in the other goods contracts but returns
          * its own bean type.
          */
-        c_2<FullFreeGoods> getStoreGoods(Map<String, String> params);
+        Observable<FullFreeGoods> getStoreGoods(Map<String, String> params);
     }
 
     abstract class FullFreeGoodsPresenter extends BasePresenter<FullFreeGoodsView, FullFreeGoodsModel2> {

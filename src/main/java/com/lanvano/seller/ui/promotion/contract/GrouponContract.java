@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -21,12 +21,12 @@ public interface GrouponContract {
      * Each call matches one view callback. This model declares no delete or edit call.
      */
     interface GrouponModel2 extends BaseModel {
-        c_2<Groupon> getGrouponList(Map<String, String> params);
+        Observable<Groupon> getGrouponList(Map<String, String> params);
 
         /**
          * Takes no parameters.
          */
-        c_2<GrouponState> getGrouponState();
+        Observable<GrouponState> getGrouponState();
     }
 
     abstract class GrouponPresenter extends BasePresenter<GrouponView, GrouponModel2> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,12 +19,12 @@ public interface MansongDetailContract {
     }
 
     interface MansongDetailModel extends BaseModel {
-        c_2<MansongDetailEntity> mansongDetail(Map<String, String> params);
+        Observable<MansongDetailEntity> mansongDetail(Map<String, String> params);
         /**
          * Returns BaseSuccess, which no view callback accepts; only mansongDetail has a matching
          * view method.
          */
-        c_2<BaseSuccess> mansongDel(Map<String, String> params);
+        Observable<BaseSuccess> mansongDel(Map<String, String> params);
     }
 
     abstract class MansongDetailPresenter extends BasePresenter<MansongDetailView, MansongDetailModel> {

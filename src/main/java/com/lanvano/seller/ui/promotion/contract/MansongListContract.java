@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -20,11 +20,11 @@ public interface MansongListContract {
     }
 
     interface MansongListModel extends BaseModel {
-        c_2<MansongListEntity> mansongList(Map<String, String> params);
+        Observable<MansongListEntity> mansongList(Map<String, String> params);
         /**
          * Takes no parameters. FullFreeContract declares the same call with the same return type.
          */
-        c_2<MansongListInfoEntity> mansongListInfo();
+        Observable<MansongListInfoEntity> mansongListInfo();
     }
 
     abstract class MansongListPresenter extends BasePresenter<MansongListView, MansongListModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -23,16 +23,16 @@ public interface PackageContract {
      * matches showAddGoodsInfo.
      */
     interface PackageModel2 extends BaseModel {
-        c_2<BaseSuccess> newPackage(Map<String, String> params);
+        Observable<BaseSuccess> newPackage(Map<String, String> params);
 
-        c_2<BaseSuccess> editPackage(Map<String, String> params);
+        Observable<BaseSuccess> editPackage(Map<String, String> params);
 
-        c_2<PackageDetails> packageInfo(Map<String, String> params);
+        Observable<PackageDetails> packageInfo(Map<String, String> params);
 
         /**
          * Takes no parameters.
          */
-        c_2<AddGoodsInfo> addGoodsInfo();
+        Observable<AddGoodsInfo> addGoodsInfo();
     }
 
     abstract class PackagePresenter extends BasePresenter<PackageView, PackageModel2> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,17 +19,17 @@ public interface PackageListContract {
     }
 
     interface PackageListModel extends BaseModel {
-        c_2<PackageList> getPackageList(Map<String, String> params);
+        Observable<PackageList> getPackageList(Map<String, String> params);
 
         /**
          * Takes no parameters, unlike the list and delete calls.
          */
-        c_2<PackageInfo> getPackageInfo();
+        Observable<PackageInfo> getPackageInfo();
 
         /**
          * Returns BaseSuccess, and no view callback accepts it.
          */
-        c_2<BaseSuccess> delPackage(Map<String, String> params);
+        Observable<BaseSuccess> delPackage(Map<String, String> params);
     }
 
     abstract class PackageListPresenter extends BasePresenter<PackageListView, PackageListModel> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,7 +18,7 @@ public interface PackageNewGoodsContract {
         /**
          * Returns the bean type that showPackageNewGoods takes, so a result needs no conversion.
          */
-        c_2<PackageNewGoods> getStoreGoods(Map<String, String> params);
+        Observable<PackageNewGoods> getStoreGoods(Map<String, String> params);
     }
 
     abstract class PackageNewGoodsPresenter extends BasePresenter<PackageNewGoodsView, PackageNewGoodsModel> {

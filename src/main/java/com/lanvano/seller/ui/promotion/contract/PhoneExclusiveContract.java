@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -23,14 +23,14 @@ public interface PhoneExclusiveContract {
          * getPhoneExclusive matches showPhoneExclusive and getSoleInfo matches showSoleInfo. All
          * three calls take parameters.
          */
-        c_2<PhoneExclusive> getPhoneExclusive(Map<String, String> params);
+        Observable<PhoneExclusive> getPhoneExclusive(Map<String, String> params);
 
-        c_2<SoleInfo> getSoleInfo(Map<String, String> params);
+        Observable<SoleInfo> getSoleInfo(Map<String, String> params);
 
         /**
          * Returns BaseSuccess, which no view method takes.
          */
-        c_2<BaseSuccess> delPhoneExclusive(Map<String, String> params);
+        Observable<BaseSuccess> delPhoneExclusive(Map<String, String> params);
     }
 
     abstract class PhoneExclusivePresenter extends BasePresenter<PhoneExclusiveView, PhoneExclusiveModel2> {

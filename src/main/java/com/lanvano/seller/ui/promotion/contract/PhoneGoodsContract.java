@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,7 +18,7 @@ public interface PhoneGoodsContract {
     }
 
     interface PhoneGoodsModel2 extends BaseModel {
-        c_2<BaseSuccess> newPhoneGoods(Map<String, String> params);
+        Observable<BaseSuccess> newPhoneGoods(Map<String, String> params);
     }
 
     abstract class PhoneGoodsPresenter extends BasePresenter<PhoneGoodsView, PhoneGoodsModel2> {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,7 +18,7 @@ public interface PhoneSoleGoodsContract {
         /**
          * Returns the bean type that showPhoneSoleGoods takes, so a result needs no conversion.
          */
-        c_2<PhoneSoleGoods> getStoreGoods(Map<String, String> params);
+        Observable<PhoneSoleGoods> getStoreGoods(Map<String, String> params);
     }
 
     abstract class PhoneSoleGoodsPresenter extends BasePresenter<PhoneSoleGoodsView, PhoneSoleGoodsModel> {

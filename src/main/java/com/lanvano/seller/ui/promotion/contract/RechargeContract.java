@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,7 +19,7 @@ public interface RechargeContract {
          * Takes a separate type string besides the parameter map. The view declares no callback
          * for the result.
          */
-        c_2<BaseSuccess> recharge(String type, Map<String, String> params);
+        Observable<BaseSuccess> recharge(String type, Map<String, String> params);
     }
 
     abstract class RechargePresenter extends BasePresenter<RechargeView, RechargeModel2> {

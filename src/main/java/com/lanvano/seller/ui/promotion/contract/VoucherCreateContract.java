@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -18,7 +18,7 @@ public interface VoucherCreateContract {
         /**
          * Returns the bean type that showVoucherCreate takes, so a result needs no conversion.
          */
-        c_2<VoucherCreate> getVoucherCreate(Map<String, String> params);
+        Observable<VoucherCreate> getVoucherCreate(Map<String, String> params);
     }
 
     abstract class VoucherCreatePresenter extends BasePresenter<VoucherCreateView, VoucherCreateModel2> {

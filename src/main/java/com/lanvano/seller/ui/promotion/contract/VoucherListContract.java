@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -19,12 +19,12 @@ public interface VoucherListContract {
         /**
          * Returns the bean type that showVoucherList takes.
          */
-        c_2<Voucher> getVoucherList(Map<String, String> params);
+        Observable<Voucher> getVoucherList(Map<String, String> params);
 
         /**
          * Returns BaseSuccess, and no view callback accepts it.
          */
-        c_2<BaseSuccess> delVoucher(Map<String, String> params);
+        Observable<BaseSuccess> delVoucher(Map<String, String> params);
     }
 
     abstract class VoucherListPresenter extends BasePresenter<VoucherListView, VoucherListModel> {

@@ -1,7 +1,7 @@
 package com.lanvano.seller.ui.promotion.contract;
 
-import a.aa;
-import c.c_2;
+import okhttp3.RequestBody;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -17,19 +17,19 @@ public interface VoucherTemplateContract {
     }
 
     interface VoucherTemplateModel extends BaseModel {
-        c_2<VoucherTemplate> voucherTemplate(Map<String, String> params);
+        Observable<VoucherTemplate> voucherTemplate(Map<String, String> params);
 
         /**
          * Returns VoucherTemplate like voucherTemplate, so either result fits showVoucherTemplate.
          */
-        c_2<VoucherTemplate> voucherTemplateEdit(Map<String, String> params);
+        Observable<VoucherTemplate> voucherTemplateEdit(Map<String, String> params);
 
         /**
-         * Takes an aa body instead of a parameter map, as editVoucher does.
+         * Takes a RequestBody instead of a parameter map, as editVoucher does.
          */
-        c_2<BaseSuccess> newVoucher(aa body);
+        Observable<BaseSuccess> newVoucher(RequestBody body);
 
-        c_2<BaseSuccess> editVoucher(aa body);
+        Observable<BaseSuccess> editVoucher(RequestBody body);
     }
 
     abstract class VoucherTemplatePresenter extends BasePresenter<VoucherTemplateView, VoucherTemplateModel> {

@@ -26,7 +26,7 @@ import com.lanvano.seller.ui.promotion.model.VoucherModel;
 import com.lanvano.seller.ui.promotion.presenter.VoucherPresenter2;
 import com.lanvano.seller.util.SellerUiUtils;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter2, VoucherMode
 
 		// Search terms are always stored. A request is sent only after a first load has happened;
 		// before that, the first load uses them.
-		mRxManager.on("voucher_search", new b_2<VoucherSearch>() {
+		mRxManager.on("voucher_search", new Action1<VoucherSearch>() {
 			@Override
 			public void call(VoucherSearch voucherSearch) {
 				searchType = voucherSearch.getType();
@@ -145,7 +145,7 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter2, VoucherMode
 
 		// Posted by VoucherPresenter2 after a successful delete. The list restarts from page 1 at
 		// the top.
-		mRxManager.on("voucher_update", new b_2<String>() {
+		mRxManager.on("voucher_update", new Action1<String>() {
 			@Override
 			public void call(String t) {
 				if (requested) {

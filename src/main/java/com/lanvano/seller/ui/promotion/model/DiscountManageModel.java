@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -17,12 +17,12 @@ import java.util.Map;
 public class DiscountManageModel implements DiscountManageContract.DiscountManageModel2 {
 
 	@Override
-	public c_2<DiscountManage> discountInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().getDiscountInfo(params).a(RxSchedulers.applySchedulers());
+	public Observable<DiscountManage> discountInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().getDiscountInfo(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> manageDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().manageDiscount(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> manageDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().manageDiscount(params).compose(RxSchedulers.applySchedulers());
 	}
 }

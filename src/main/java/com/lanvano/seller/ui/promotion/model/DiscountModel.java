@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -19,19 +19,19 @@ import java.util.Map;
 public class DiscountModel implements DiscountListContract.DiscountListModel {
 
 	@Override
-	public c_2<Discount> getDiscountList(Map<String, String> params) {
-		return ApiManager.gitApiService().getDiscountList(params).a(RxSchedulers.applySchedulers());
+	public Observable<Discount> getDiscountList(Map<String, String> params) {
+		return ApiManager.gitApiService().getDiscountList(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<DiscountState> getDiscountState() {
+	public Observable<DiscountState> getDiscountState() {
 		// The session key is read on each call, so a changed session is picked up next time.
-		return ApiManager.gitApiService().getDiscountState(UserSession.getInstance().getKey()).a(RxSchedulers
+		return ApiManager.gitApiService().getDiscountState(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> delDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().delDiscount(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> delDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().delDiscount(params).compose(RxSchedulers.applySchedulers());
 	}
 }

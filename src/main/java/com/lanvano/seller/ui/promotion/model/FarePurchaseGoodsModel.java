@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
 public class FarePurchaseGoodsModel implements FarePurchaseGoodsContract.FarePurchaseGoodsModel2 {
 
 	@Override
-	public c_2<FarePurchaseGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseStoreGoods(params).a(RxSchedulers.applySchedulers());
+	public Observable<FarePurchaseGoods> getStoreGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseStoreGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<FarePurchaseGoods> getTractGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseTractGoods(params).a(RxSchedulers.applySchedulers());
+	public Observable<FarePurchaseGoods> getTractGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseTractGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -19,19 +19,19 @@ import java.util.Map;
 public class FarePurchaseModel implements FarePurchaseContract.FarePurchaseModel2 {
 
 	@Override
-	public c_2<FarePurchase> getFarePurchaseList(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseList(params).a(RxSchedulers.applySchedulers());
+	public Observable<FarePurchase> getFarePurchaseList(Map<String, String> params) {
+		return ApiManager.gitApiService().getFarePurchaseList(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<FarePurchaseState> getFarePurchaseState() {
+	public Observable<FarePurchaseState> getFarePurchaseState() {
 		// UserSession is read at call time, so each request carries the current key.
-		return ApiManager.gitApiService().getFarePurchaseState(UserSession.getInstance().getKey()).a(RxSchedulers
+		return ApiManager.gitApiService().getFarePurchaseState(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> delFarePurchase(Map<String, String> params) {
-		return ApiManager.gitApiService().delFarePurchase(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> delFarePurchase(Map<String, String> params) {
+		return ApiManager.gitApiService().delFarePurchase(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class FullFreeDtModel implements MansongDetailContract.MansongDetailModel {
 	@Override
-	public c_2<MansongDetailEntity> mansongDetail(Map<String, String> map) {
-		return ApiManager.gitApiService().mansongDetail(map).a(RxSchedulers.applySchedulers());
+	public Observable<MansongDetailEntity> mansongDetail(Map<String, String> map) {
+		return ApiManager.gitApiService().mansongDetail(map).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> mansongDel(Map<String, String> map) {
-		return ApiManager.gitApiService().mansongDel(map).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> mansongDel(Map<String, String> map) {
+		return ApiManager.gitApiService().mansongDel(map).compose(RxSchedulers.applySchedulers());
 	}
 }

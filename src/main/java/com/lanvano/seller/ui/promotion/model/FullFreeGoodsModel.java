@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class FullFreeGoodsModel implements FullFreeGoodsContract.FullFreeGoodsModel2 {
 	@Override
-	public c_2<FullFreeGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFullFreeStoreGoods(params).a(RxSchedulers.applySchedulers());
+	public Observable<FullFreeGoods> getStoreGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getFullFreeStoreGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -17,8 +17,8 @@ public class FullFreeModel implements MansongListContract.MansongListModel {
 	 * List info takes no params. It is keyed only by the session key, read at call time.
 	 */
 	@Override
-	public c_2<MansongListInfoEntity> mansongListInfo() {
-		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).a(RxSchedulers
+	public Observable<MansongListInfoEntity> mansongListInfo() {
+		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
@@ -26,7 +26,7 @@ public class FullFreeModel implements MansongListContract.MansongListModel {
 	 * The list request uses the caller's params as given.
 	 */
 	@Override
-	public c_2<MansongListEntity> mansongList(Map<String, String> params) {
-		return ApiManager.gitApiService().mansongList(params).a(RxSchedulers.applySchedulers());
+	public Observable<MansongListEntity> mansongList(Map<String, String> params) {
+		return ApiManager.gitApiService().mansongList(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -17,13 +17,13 @@ import java.util.Map;
  */
 public class GrouponModel implements GrouponContract.GrouponModel2 {
 	@Override
-	public c_2<Groupon> getGrouponList(Map<String, String> params) {
-		return ApiManager.gitApiService().getGrouponList(params).a(RxSchedulers.applySchedulers());
+	public Observable<Groupon> getGrouponList(Map<String, String> params) {
+		return ApiManager.gitApiService().getGrouponList(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<GrouponState> getGrouponState() {
-		return ApiManager.gitApiService().getGrouponState(UserSession.getInstance().getKey()).a(RxSchedulers
+	public Observable<GrouponState> getGrouponState() {
+		return ApiManager.gitApiService().getGrouponState(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class NewDiscountModel implements DiscountEditContract.DiscountEditModel {
 	@Override
-	public c_2<BaseSuccess> newDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().newDiscount(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> newDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().newDiscount(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> editDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().editDiscount(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> editDiscount(Map<String, String> params) {
+		return ApiManager.gitApiService().editDiscount(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -17,17 +17,17 @@ import java.util.Map;
 public class NewFarePurchaseModel implements FarePurchaseInfoContract.FarePurchaseInfoModel {
 
 	@Override
-	public c_2<BaseSuccess> newCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().newCouInfo(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> newCouInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().newCouInfo(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<FarePurchaseInfo> getCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().getCouInfo(params).a(RxSchedulers.applySchedulers());
+	public Observable<FarePurchaseInfo> getCouInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().getCouInfo(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> editCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().editCouInfo(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> editCouInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().editCouInfo(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -17,13 +17,13 @@ import java.util.Map;
 public class NewFullFreeModel implements FullFreeContract.FullFreeModel2 {
 
 	@Override
-	public c_2<BaseSuccess> newFullFree(Map<String, String> params) {
-		return ApiManager.gitApiService().newFullFree(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> newFullFree(Map<String, String> params) {
+		return ApiManager.gitApiService().newFullFree(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<MansongListInfoEntity> mansongListInfo() {
-		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).a(RxSchedulers
+	public Observable<MansongListInfoEntity> mansongListInfo() {
+		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 }

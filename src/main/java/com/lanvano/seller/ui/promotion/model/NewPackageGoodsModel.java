@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class NewPackageGoodsModel implements PackageNewGoodsContract.PackageNewGoodsModel {
 	@Override
-	public c_2<PackageNewGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getPackageStoreGoods(params).a(RxSchedulers.applySchedulers());
+	public Observable<PackageNewGoods> getStoreGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().getPackageStoreGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

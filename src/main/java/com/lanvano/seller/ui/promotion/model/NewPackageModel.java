@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.android.common.rx.RxSchedulers;
@@ -17,26 +17,26 @@ import retrofit2.http.FieldMap;
 public class NewPackageModel implements PackageContract.PackageModel2 {
 
 	@Override
-	public c_2<PackageDetails> packageInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().packageInfo(params).a(RxSchedulers.applySchedulers());
+	public Observable<PackageDetails> packageInfo(Map<String, String> params) {
+		return ApiManager.gitApiService().packageInfo(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	/**
 	 * The only call here without params; it sends just the session key, read at call time.
 	 */
 	@Override
-	public c_2<AddGoodsInfo> addGoodsInfo() {
-		return ApiManager.gitApiService().addGoodsInfo(UserSession.getInstance().getKey()).a(RxSchedulers
+	public Observable<AddGoodsInfo> addGoodsInfo() {
+		return ApiManager.gitApiService().addGoodsInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> newPackage(@FieldMap Map<String, String> params) {
-		return ApiManager.gitApiService().newPackage(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> newPackage(@FieldMap Map<String, String> params) {
+		return ApiManager.gitApiService().newPackage(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
-	public c_2<BaseSuccess> editPackage(@FieldMap Map<String, String> params) {
-		return ApiManager.gitApiService().editPackage(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> editPackage(@FieldMap Map<String, String> params) {
+		return ApiManager.gitApiService().editPackage(params).compose(RxSchedulers.applySchedulers());
 	}
 }

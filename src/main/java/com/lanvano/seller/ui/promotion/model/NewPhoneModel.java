@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class NewPhoneModel implements PhoneGoodsContract.PhoneGoodsModel2 {
 	@Override
-	public c_2<BaseSuccess> newPhoneGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().newPhoneGoods(params).a(RxSchedulers.applySchedulers());
+	public Observable<BaseSuccess> newPhoneGoods(Map<String, String> params) {
+		return ApiManager.gitApiService().newPhoneGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import a.aa;
+import okhttp3.RequestBody;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -22,13 +22,13 @@ public class NewVoucherModel implements VoucherTemplateContract.VoucherTemplateM
      * can serve any number of callers.
      */
     @Override
-    public c_2<VoucherTemplate> voucherTemplate(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherTemplate(params).a(RxSchedulers.applySchedulers());
+    public Observable<VoucherTemplate> voucherTemplate(Map<String, String> params) {
+        return ApiManager.gitApiService().getVoucherTemplate(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<VoucherTemplate> voucherTemplateEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherTemplateEdit(params).a(RxSchedulers.applySchedulers());
+    public Observable<VoucherTemplate> voucherTemplateEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().getVoucherTemplateEdit(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -36,12 +36,12 @@ public class NewVoucherModel implements VoucherTemplateContract.VoucherTemplateM
      * build the body before calling.
      */
     @Override
-    public c_2<BaseSuccess> newVoucher(aa body) {
-        return ApiManager.gitApiService().addVoucher(body).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> newVoucher(RequestBody body) {
+        return ApiManager.gitApiService().addVoucher(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> editVoucher(aa body) {
-        return ApiManager.gitApiService().editVoucher(body).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> editVoucher(RequestBody body) {
+        return ApiManager.gitApiService().editVoucher(body).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.manager.UserSession;
 import com.lanvano.seller.api.ApiManager;
@@ -19,18 +19,18 @@ import java.util.Map;
 public class PackageModel implements PackageListContract.PackageListModel {
 
     @Override
-    public c_2<PackageList> getPackageList(Map<String, String> params) {
-        return ApiManager.gitApiService().getPackageList(params).a(RxSchedulers.applySchedulers());
+    public Observable<PackageList> getPackageList(Map<String, String> params) {
+        return ApiManager.gitApiService().getPackageList(params).compose(RxSchedulers.applySchedulers());
     }
     @Override
-    public c_2<PackageInfo> getPackageInfo() {
+    public Observable<PackageInfo> getPackageInfo() {
         // The session key is read from UserSession on each call and never stored here, so the
         // request carries whatever key the session holds at that moment.
-        return  ApiManager.gitApiService().getPackageInfo(UserSession.getInstance().getKey()).a(RxSchedulers.applySchedulers());
+        return  ApiManager.gitApiService().getPackageInfo(UserSession.getInstance().getKey()).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> delPackage(Map<String, String> params) {
-        return ApiManager.gitApiService().delPackage(params).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> delPackage(Map<String, String> params) {
+        return ApiManager.gitApiService().delPackage(params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -18,17 +18,17 @@ import java.util.Map;
 public class PhoneExclusiveModel implements PhoneExclusiveContract.PhoneExclusiveModel2 {
 
     @Override
-    public c_2<PhoneExclusive> getPhoneExclusive(Map<String, String> params) {
-        return ApiManager.gitApiService().getPhoneExclusive(params).a(RxSchedulers.applySchedulers());
+    public Observable<PhoneExclusive> getPhoneExclusive(Map<String, String> params) {
+        return ApiManager.gitApiService().getPhoneExclusive(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<BaseSuccess> delPhoneExclusive(Map<String, String> params) {
-        return ApiManager.gitApiService().delPhoneExclusive(params).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> delPhoneExclusive(Map<String, String> params) {
+        return ApiManager.gitApiService().delPhoneExclusive(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public c_2<SoleInfo> getSoleInfo(Map<String, String> params) {
-        return ApiManager.gitApiService().getSoleInfo(params).a(RxSchedulers.applySchedulers());
+    public Observable<SoleInfo> getSoleInfo(Map<String, String> params) {
+        return ApiManager.gitApiService().getSoleInfo(params).compose(RxSchedulers.applySchedulers());
     }
 }

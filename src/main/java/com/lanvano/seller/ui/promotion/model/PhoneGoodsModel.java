@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.PhoneSoleGoods;
@@ -16,7 +16,7 @@ public class PhoneGoodsModel implements PhoneSoleGoodsContract.PhoneSoleGoodsMod
      * renaming either side must keep this pairing.
      */
     @Override
-    public c_2<PhoneSoleGoods> getStoreGoods(Map<String, String> params) {
-        return ApiManager.gitApiService().getPhoneSoleGoods(params).a(RxSchedulers.applySchedulers());
+    public Observable<PhoneSoleGoods> getStoreGoods(Map<String, String> params) {
+        return ApiManager.gitApiService().getPhoneSoleGoods(params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -16,8 +16,8 @@ import java.util.Map;
 public class RechargeModel implements RechargeContract.RechargeModel2 {
 
     @Override
-    public c_2<BaseSuccess> recharge(String types, Map<String, String> params) {
+    public Observable<BaseSuccess> recharge(String types, Map<String, String> params) {
         // types goes to the service as its own argument, separate from the params map.
-        return ApiManager.gitApiService().recharge(types, params).a(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().recharge(types, params).compose(RxSchedulers.applySchedulers());
     }
 }

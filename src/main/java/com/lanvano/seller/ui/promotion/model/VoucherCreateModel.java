@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.VoucherCreate;
@@ -16,7 +16,7 @@ public class VoucherCreateModel implements VoucherCreateContract.VoucherCreateMo
      * unchanged.
      */
     @Override
-    public c_2<VoucherCreate> getVoucherCreate(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherCreate(params).a(RxSchedulers.applySchedulers());
+    public Observable<VoucherCreate> getVoucherCreate(Map<String, String> params) {
+        return ApiManager.gitApiService().getVoucherCreate(params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.VoucherDetails;
@@ -15,7 +15,7 @@ public class VoucherDetailsModel implements VoucherDetailsContract.VoucherDetail
      * This model is read-only: it fetches voucher details and offers no update or delete call.
      */
     @Override
-    public c_2<VoucherDetails> getVoucherDetails(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherDetails(params).a(RxSchedulers.applySchedulers());
+    public Observable<VoucherDetails> getVoucherDetails(Map<String, String> params) {
+        return ApiManager.gitApiService().getVoucherDetails(params).compose(RxSchedulers.applySchedulers());
     }
 }

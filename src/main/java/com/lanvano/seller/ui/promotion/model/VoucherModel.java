@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.promotion.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lanvano.seller.api.ApiManager;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -17,8 +17,8 @@ import java.util.Map;
 public class VoucherModel implements VoucherListContract.VoucherListModel {
 
     @Override
-    public c_2<Voucher> getVoucherList(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherList(params).a(RxSchedulers.applySchedulers());
+    public Observable<Voucher> getVoucherList(Map<String, String> params) {
+        return ApiManager.gitApiService().getVoucherList(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -26,7 +26,7 @@ public class VoucherModel implements VoucherListContract.VoucherListModel {
      * needs another getVoucherList call.
      */
     @Override
-    public c_2<BaseSuccess> delVoucher(Map<String, String> params) {
-        return ApiManager.gitApiService().delVoucher(params).a(RxSchedulers.applySchedulers());
+    public Observable<BaseSuccess> delVoucher(Map<String, String> params) {
+        return ApiManager.gitApiService().delVoucher(params).compose(RxSchedulers.applySchedulers());
     }
 }

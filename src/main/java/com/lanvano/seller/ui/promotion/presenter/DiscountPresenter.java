@@ -17,7 +17,7 @@ public class DiscountPresenter extends DiscountEditContract.DiscountEditPresente
         // On success, datas holds the new discount's id. It is turned into a string for the manage
         // screen, e.g. datas 42 starts it with "42".
         mRxManager.add(mModel.newDiscount(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {
@@ -43,7 +43,7 @@ public class DiscountPresenter extends DiscountEditContract.DiscountEditPresente
         // Only datas == 1 counts as a saved edit. Any other value leaves the form open with no
         // toast.
         mRxManager.add(mModel.editDiscount(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

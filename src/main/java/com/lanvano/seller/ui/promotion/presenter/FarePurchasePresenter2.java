@@ -18,7 +18,7 @@ public class FarePurchasePresenter2 extends FarePurchaseInfoContract.FarePurchas
         // "15". The list key is posted first, then this screen finishes. A zero datas means
         // nothing was created, and the form stays open.
         mRxManager.add(mModel.newCouInfo(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success.getDatas() != 0) {
@@ -40,7 +40,7 @@ public class FarePurchasePresenter2 extends FarePurchaseInfoContract.FarePurchas
     public void loadFarePurchaseInfo(Map<String, String> map) {
         // Only a null datas counts as empty here. There is no list whose emptiness is checked.
         mRxManager.add(mModel.getCouInfo(map)
-                .b(new ProgressSubscriber<FarePurchaseInfo>(mContext, false) {
+                .subscribe(new ProgressSubscriber<FarePurchaseInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(FarePurchaseInfo farePurchaseInfo) {
                         if (farePurchaseInfo.getDatas() != null) {
@@ -63,7 +63,7 @@ public class FarePurchasePresenter2 extends FarePurchaseInfoContract.FarePurchas
         // Unlike add, the edit result's datas is never checked. Any successful response shows the
         // toast, posts "fare_purchase_update" and closes the screen.
         mRxManager.add(mModel.editCouInfo(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         ToastUtils.show("编辑加价购成功");

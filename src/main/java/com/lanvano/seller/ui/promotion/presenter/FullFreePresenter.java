@@ -16,7 +16,7 @@ public class FullFreePresenter extends FullFreeContract.FullFreePresenter {
         // Uses the same mansongListInfo request as MansongPresenter. Here datas is not checked for
         // null, and stopLoading always follows the show call.
         mRxManager.add(mModel.mansongListInfo()
-                .b(new ProgressSubscriber<MansongListInfoEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<MansongListInfoEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(MansongListInfoEntity mansongListInfoEntity) {
                         mView.showFullFreeInfo(mansongListInfoEntity);
@@ -36,7 +36,7 @@ public class FullFreePresenter extends FullFreeContract.FullFreePresenter {
         // both "full_free_update" and "full_free_state" are posted, so listeners on either key are
         // reached before the screen closes.
         mRxManager.add(mModel.newFullFree(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

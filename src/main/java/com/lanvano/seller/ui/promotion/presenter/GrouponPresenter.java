@@ -15,7 +15,7 @@ public class GrouponPresenter extends GrouponContract.GrouponPresenter {
         // Same handling as the other promotion lists. A null or empty datas shows the empty tip,
         // and stopLoading runs only after showGrouponList.
         mRxManager.add(mModel.getGrouponList(map)
-                .b(new ProgressSubscriber<Groupon>(mContext, false) {
+                .subscribe(new ProgressSubscriber<Groupon>(mContext, false) {
                     @Override
                     protected void onSuccess(Groupon groupon) {
                         if (groupon.getDatas() != null) {
@@ -42,7 +42,7 @@ public class GrouponPresenter extends GrouponContract.GrouponPresenter {
         // The state reaches the view with no null check on its datas. On failure the view is not
         // told anything and no error tip appears.
         mRxManager.add(mModel.getGrouponState()
-                .b(new ProgressSubscriber<GrouponState>(mContext, false) {
+                .subscribe(new ProgressSubscriber<GrouponState>(mContext, false) {
                     @Override
                     protected void onSuccess(GrouponState grouponState) {
                         mView.showGrouponState(grouponState);

@@ -18,7 +18,7 @@ public class MansongPresenter extends MansongListContract.MansongListPresenter {
         // The header info is optional. A failed request or a null datas leaves the view untouched,
         // and no error tip is shown.
         mRxManager.add(mModel.mansongListInfo()
-                .b(new ProgressSubscriber<MansongListInfoEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<MansongListInfoEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(MansongListInfoEntity mansongListInfoEntity) {
                         if (mansongListInfoEntity.getDatas() != null) {
@@ -38,7 +38,7 @@ public class MansongPresenter extends MansongListContract.MansongListPresenter {
         // A null datas and an empty datas list both end in the empty tip. stopLoading is only
         // called after a non-empty list has been shown.
         mRxManager.add(mModel.mansongList(map)
-                .b(new ProgressSubscriber<MansongListEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<MansongListEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(MansongListEntity listEntity) {
                         if (listEntity.getDatas() != null) {

@@ -14,7 +14,7 @@ public class PackageGoodsPresenter extends PackageNewGoodsContract.PackageNewGoo
         // A null response and an empty datas list both show the empty tip. Here stopLoading runs
         // before showPackageGoods, the reverse of the list presenters.
         mRxManager.add(mModel.getStoreGoods(map)
-                .b(new ProgressSubscriber<PackageNewGoods>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PackageNewGoods>(mContext, false) {
                     @Override
                     protected void onSuccess(PackageNewGoods packageGoods) {
                         if (packageGoods != null) {

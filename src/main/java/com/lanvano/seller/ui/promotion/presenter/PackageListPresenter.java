@@ -16,7 +16,7 @@ public class PackageListPresenter extends PackageListContract.PackageListPresent
         // A null or empty datas shows the empty tip. stopLoading runs only after showPackageList,
         // and a failure shows the error tip with the server message.
         mRxManager.add(mModel.getPackageList(map)
-                .b(new ProgressSubscriber<PackageList>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PackageList>(mContext, false) {
                     @Override
                     protected void onSuccess(PackageList packageList) {
                         if (packageList.getDatas() != null) {
@@ -43,7 +43,7 @@ public class PackageListPresenter extends PackageListContract.PackageListPresent
         // Header info is optional. A null datas or a failed request is ignored without any
         // message.
         mRxManager.add(mModel.getPackageInfo()
-                .b(new ProgressSubscriber<PackageInfo>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PackageInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(PackageInfo packageInfo) {
                         if (packageInfo.getDatas() != null) {
@@ -63,7 +63,7 @@ public class PackageListPresenter extends PackageListContract.PackageListPresent
         // Deleting keeps this list open. On datas == 1 it posts "package_update", the key
         // PackagePresenter also posts after add and edit. Any other value shows nothing.
         mRxManager.add(mModel.delPackage(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext, false) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext, false) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success.getDatas() == 1) {

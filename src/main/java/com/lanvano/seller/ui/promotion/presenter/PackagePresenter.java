@@ -17,7 +17,7 @@ public class PackagePresenter extends PackageContract.PackagePresenter {
         // A null datas shows the empty tip. Otherwise the details are shown and loading stops. A
         // failure shows the error tip with the server message.
         mRxManager.add(mModel.packageInfo(map)
-                .b(new ProgressSubscriber<PackageDetails>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PackageDetails>(mContext, false) {
                     @Override
                     protected void onSuccess(PackageDetails packageDetails) {
                         if (packageDetails.getDatas() != null) {
@@ -40,7 +40,7 @@ public class PackagePresenter extends PackageContract.PackagePresenter {
         // Goods info for the add form is optional. A null datas or a failed request leaves the
         // view unchanged with no message.
         mRxManager.add(mModel.addGoodsInfo()
-                .b(new ProgressSubscriber<AddGoodsInfo>(mContext, false) {
+                .subscribe(new ProgressSubscriber<AddGoodsInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(AddGoodsInfo goodsInfo) {
                         if (goodsInfo.getDatas() != null) {
@@ -60,7 +60,7 @@ public class PackagePresenter extends PackageContract.PackagePresenter {
         // Add and edit follow one rule. Only datas == 1 shows the toast, posts "package_update"
         // and finishes. Any other value keeps the form open with what was entered.
         mRxManager.add(mModel.newPackage(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {
@@ -85,7 +85,7 @@ public class PackagePresenter extends PackageContract.PackagePresenter {
     public void editPackage2(Map<String, String> map) {
         // Same checks as addPackage. Only the request and the toast text differ.
         mRxManager.add(mModel.editPackage(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

@@ -17,7 +17,7 @@ public class PhoneExclusiveEditPresenter extends PhoneGoodsContract.PhoneGoodsPr
     @Override
     public void savePhoneGoods(Map<String, String> map, boolean isAdd) {
         mRxManager.add(mModel.newPhoneGoods(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

@@ -16,7 +16,7 @@ public class PhoneExclusivePresenter extends PhoneExclusiveContract.PhoneExclusi
         // A null or empty datas shows the empty tip. stopLoading follows showPhoneExclusive, and a
         // failure shows the error tip.
         mRxManager.add(mModel.getPhoneExclusive(map)
-                .b(new ProgressSubscriber<PhoneExclusive>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PhoneExclusive>(mContext, false) {
                     @Override
                     protected void onSuccess(PhoneExclusive exclusive) {
                         if (exclusive.getDatas() != null) {
@@ -43,7 +43,7 @@ public class PhoneExclusivePresenter extends PhoneExclusiveContract.PhoneExclusi
         // On datas == 1 this posts "phone_exclusive_update", the key also posted by the edit
         // presenter and by a type "1" recharge. The list screen stays open.
         mRxManager.add(mModel.delPhoneExclusive(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {
@@ -66,7 +66,7 @@ public class PhoneExclusivePresenter extends PhoneExclusiveContract.PhoneExclusi
         // A null response, a null datas and a failure are all ignored. The view is only called
         // with a SoleInfo that carries datas.
         mRxManager.add(mModel.getSoleInfo(map)
-                .b(new ProgressSubscriber<SoleInfo>(mContext, false) {
+                .subscribe(new ProgressSubscriber<SoleInfo>(mContext, false) {
                     @Override
                     protected void onSuccess(SoleInfo stringSuccess) {
                         if (stringSuccess != null) {

@@ -15,7 +15,7 @@ public class PhoneSoleGoodsPresenter extends PhoneSoleGoodsContract.PhoneSoleGoo
         // null or empty result shows the empty tip, and stopLoading runs before the goods are
         // shown.
         mRxManager.add(mModel.getStoreGoods(map)
-                .b(new ProgressSubscriber<PhoneSoleGoods>(mContext, false) {
+                .subscribe(new ProgressSubscriber<PhoneSoleGoods>(mContext, false) {
                     @Override
                     protected void onSuccess(PhoneSoleGoods packageGoods) {
                         if (packageGoods != null) {

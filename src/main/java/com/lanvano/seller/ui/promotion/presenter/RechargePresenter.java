@@ -17,7 +17,7 @@ public class RechargePresenter extends RechargeContract.RechargePresenter {
         final String mType = map.get("mType");
         final String buyType = map.get("buyType");
         mRxManager.add(mModel.recharge(mustType, map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

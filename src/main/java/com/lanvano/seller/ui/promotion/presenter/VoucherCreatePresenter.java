@@ -13,7 +13,7 @@ public class VoucherCreatePresenter extends VoucherCreateContract.VoucherCreateP
         // A null or empty datas shows the empty tip. stopLoading runs only after a non-empty list
         // is shown, and a failure shows the error tip with the server message.
         mRxManager.add(mModel.getVoucherCreate(map)
-                .b(new ProgressSubscriber<VoucherCreate>(mContext, false) {
+                .subscribe(new ProgressSubscriber<VoucherCreate>(mContext, false) {
                     @Override
                     protected void onSuccess(VoucherCreate create) {
                         if (create.getDatas() != null) {

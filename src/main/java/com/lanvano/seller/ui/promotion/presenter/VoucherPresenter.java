@@ -8,7 +8,7 @@ import com.lanvano.seller.bean.BaseSuccess;
 import com.lanvano.seller.bean.VoucherTemplate;
 import com.lanvano.seller.ui.promotion.contract.VoucherTemplateContract;
 
-import a.aa;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class VoucherPresenter extends VoucherTemplateContract.VoucherTemplatePre
         // A failure finishes the activity at once instead of showing an error tip. A null datas
         // shows the empty tip and keeps the screen open.
         mRxManager.add(mModel.voucherTemplate(map)
-                .b(new ProgressSubscriber<VoucherTemplate>(mContext, false) {
+                .subscribe(new ProgressSubscriber<VoucherTemplate>(mContext, false) {
                     @Override
                     protected void onSuccess(VoucherTemplate voucherTemplate) {
                         if (voucherTemplate.getDatas() != null) {
@@ -41,7 +41,7 @@ public class VoucherPresenter extends VoucherTemplateContract.VoucherTemplatePre
         // Same handling as loadVoucherTemplate, including finishing on failure, but through the
         // edit request.
         mRxManager.add(mModel.voucherTemplateEdit(map)
-                .b(new ProgressSubscriber<VoucherTemplate>(mContext, false) {
+                .subscribe(new ProgressSubscriber<VoucherTemplate>(mContext, false) {
                     @Override
                     protected void onSuccess(VoucherTemplate voucherTemplate) {
                         if (voucherTemplate.getDatas() != null) {
@@ -60,13 +60,13 @@ public class VoucherPresenter extends VoucherTemplateContract.VoucherTemplatePre
     }
 
     /**
-     * Unlike the loads, the body here is an aa, not a string map. Only datas == 1 succeeds, and
+     * Unlike the loads, the body here is a RequestBody, not a string map. Only datas == 1 succeeds, and
      * any other value keeps the form open without a toast.
      */
     @Override
-    public void addVoucher(aa map) {
+    public void addVoucher(RequestBody map) {
         mRxManager.add(mModel.newVoucher(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {
@@ -90,10 +90,10 @@ public class VoucherPresenter extends VoucherTemplateContract.VoucherTemplatePre
     }
 
     @Override
-    public void editVoucher2(aa map) {
+    public void editVoucher2(RequestBody map) {
         // Edit posts "voucher_update" alone. Other datas values leave the form open with no toast.
         mRxManager.add(mModel.editVoucher(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
                         if (success != null) {

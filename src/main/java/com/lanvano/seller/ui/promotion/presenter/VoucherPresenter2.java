@@ -14,7 +14,7 @@ public class VoucherPresenter2 extends VoucherListContract.VoucherListPresenter 
 	@Override
 	public void loadVoucherList(Map<String, String> params) {
 		mRxManager.add(mModel.getVoucherList(params)
-				.b(new ProgressSubscriber<Voucher>(mContext, false) {
+				.subscribe(new ProgressSubscriber<Voucher>(mContext, false) {
 					@Override
 					protected void onSuccess(Voucher voucher) {
 						// A null list and an empty list both end in showEmptyTip. stopLoading runs
@@ -39,7 +39,7 @@ public class VoucherPresenter2 extends VoucherListContract.VoucherListPresenter 
 	@Override
 	public void deleteVoucher(Map<String, String> map) {
 		mRxManager.add(mModel.delVoucher(map)
-				.b(new ProgressSubscriber<BaseSuccess>(mContext, false) {
+				.subscribe(new ProgressSubscriber<BaseSuccess>(mContext, false) {
 					@Override
 					protected void onSuccess(BaseSuccess baseSuccess) {
 						// Only a result of exactly 1 counts as deleted. Any other value shows no

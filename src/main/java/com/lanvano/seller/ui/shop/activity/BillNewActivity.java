@@ -34,7 +34,7 @@ import com.lanvano.seller.widget.ClearEditText;
 import com.lanvano.seller.widget.MyListView;
 import com.lanvano.seller.widget.SortDialog3;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class BillNewActivity extends BaseActivity<KpEditPresenter, BillNewModel>
             }
         });
 
-        mRxManager.on("bill_buyer", new b_2() {
+        mRxManager.on("bill_buyer", new Action1() {
             @Override
             public void call(Object o) {
                 // The cast assumes whoever posts "bill_buyer" sends a BuyerList.DatasBean.
@@ -207,7 +207,7 @@ public class BillNewActivity extends BaseActivity<KpEditPresenter, BillNewModel>
             }
         });
 
-        mRxManager.on("bill_order_bus", new b_2() {
+        mRxManager.on("bill_order_bus", new Action1() {
             @Override
             public void call(Object o) {
                 // The picker's result replaces the whole list rather than merging, and an empty

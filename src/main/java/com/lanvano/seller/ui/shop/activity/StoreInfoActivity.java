@@ -24,7 +24,7 @@ import com.android.common.utils.ListUtils;
 import com.android.common.utils.ValidateUtils;
 import com.android.common.widget.LoadingTip;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvano.seller.R;
 import com.lanvano.seller.bean.StoreGoodsEntity;
@@ -126,9 +126,9 @@ public class StoreInfoActivity extends BaseActivity<StorePresenter, StoreInfoMod
         // Drawable alpha runs from 0 to 255, so 130 makes the overlay about 51% opaque.
         vBg.getBackground().setAlpha(130);
         //轮播
-        banner.setAdapter(new BGABanner.a_2<ImageView, String>() {
+        banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 ImageLoader.load(mContext, itemView, model);
             }
         });
@@ -136,10 +136,10 @@ public class StoreInfoActivity extends BaseActivity<StorePresenter, StoreInfoMod
         for (StoreInfoEntity.DatasBean.StoreInfoBean.MbSlidersBean urlBean : storeInfoBean.getMb_sliders()) {
             urls.add(urlBean.getImgUrl());
         }
-        banner.a(urls, null);
-        banner.setDelegate(new BGABanner.c_2<ImageView, String>() {
+        banner.setData(urls, null);
+        banner.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 // The position indexes getMb_sliders, which is in the same order as the urls list
                 // given to the banner.
                 String link = storeInfoBean.getMb_sliders().get(position).getLink();
@@ -153,9 +153,9 @@ public class StoreInfoActivity extends BaseActivity<StorePresenter, StoreInfoMod
         });
 
 
-        Glide.with(mContext).a(storeInfoBean.getStore_avatar()).h().a(new com.bumptech.glide.f.b.g<Bitmap>() {
+        Glide.with(mContext).load(storeInfoBean.getStore_avatar()).asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap s, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap s, GlideAnimation<? super Bitmap> glideAnimation) {
 
                 // The clip radius passed to BitmapClipper.
                 int round = 10;

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -14,17 +14,17 @@ import java.util.Map;
 public interface BillEditContract {
 
     interface Model extends BaseModel {
-        c_2<BillEditEntity> kpEdit(Map<String, String> params);
+        Observable<BillEditEntity> kpEdit(Map<String, String> params);
         /**
          * kpAdd returns LimitMoneyEntity, not BillEditEntity, so its result fits
          * showBillLimitMoney rather than showBillEdit.
          */
-        c_2<LimitMoneyEntity> kpAdd(Map<String, String> params);
+        Observable<LimitMoneyEntity> kpAdd(Map<String, String> params);
         /**
          * kpSave and kpEditSave have no View callback in this contract.
          */
-        c_2<BaseSuccess> kpSave(Map<String, String> params);
-        c_2<BaseSuccess> kpEditSave(Map<String, String> params);
+        Observable<BaseSuccess> kpSave(Map<String, String> params);
+        Observable<BaseSuccess> kpEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {

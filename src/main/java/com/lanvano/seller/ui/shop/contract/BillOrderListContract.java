@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,7 +15,7 @@ public interface BillOrderListContract {
         /**
          * A single read call with one matching display method, and no save or delete path.
          */
-        c_2<BillOrderListEntity> kpOrderList(Map<String, String> params);
+        Observable<BillOrderListEntity> kpOrderList(Map<String, String> params);
     }
 
     interface View extends BaseView {

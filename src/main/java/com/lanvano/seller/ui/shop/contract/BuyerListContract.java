@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,7 +15,7 @@ public interface BuyerListContract {
         /**
          * kpMember is the only call here, and its BuyerList result fits the View's showBuyerList.
          */
-        c_2<BuyerList> kpMember(Map<String, String> params);
+        Observable<BuyerList> kpMember(Map<String, String> params);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -17,13 +17,13 @@ public interface CarContract {
          * The model method is spelled carIndx while the View method is showCarIndex, and
          * implementations must use these exact names.
          */
-        c_2<CarIndexEntity> carIndx(Map<String, String> params);
-        c_2<BaseSuccess> carDel(Map<String, String> params);
-        c_2<BaseSuccess> carAddSave(Map<String, String> params);
+        Observable<CarIndexEntity> carIndx(Map<String, String> params);
+        Observable<BaseSuccess> carDel(Map<String, String> params);
+        Observable<BaseSuccess> carAddSave(Map<String, String> params);
         /**
          * carEditSave reports through onCarEdited and carAddSave through onCarSaved.
          */
-        c_2<BaseSuccess> carEditSave(Map<String, String> params);
+        Observable<BaseSuccess> carEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,13 +13,13 @@ import java.util.Map;
 public interface DriverContract {
 
     interface Model extends BaseModel {
-        c_2<DriverEntity> driverIndex(Map<String, String> params);
-        c_2<BaseSuccess> driverDel(Map<String, String> params);
-        c_2<BaseSuccess> driverAddSave(Map<String, String> params);
+        Observable<DriverEntity> driverIndex(Map<String, String> params);
+        Observable<BaseSuccess> driverDel(Map<String, String> params);
+        Observable<BaseSuccess> driverAddSave(Map<String, String> params);
         /**
          * Add and edit both report through onDriverSaved. There is no separate edited callback.
          */
-        c_2<BaseSuccess> driverEditSave(Map<String, String> params);
+        Observable<BaseSuccess> driverEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {

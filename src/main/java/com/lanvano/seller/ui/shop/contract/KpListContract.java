@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -17,8 +17,8 @@ public interface KpListContract {
      * showKpList.
      */
     interface Model extends BaseModel {
-        c_2<KpListEntity> kpList(Map<String, String> params);
-        c_2<BaseSuccess> kpDel(Map<String, String> params);
+        Observable<KpListEntity> kpList(Map<String, String> params);
+        Observable<BaseSuccess> kpDel(Map<String, String> params);
     }
 
     interface View extends BaseView {

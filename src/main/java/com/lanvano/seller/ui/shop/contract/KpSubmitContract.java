@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -12,7 +12,7 @@ import java.util.Map;
 public interface KpSubmitContract {
 
     interface Model extends BaseModel {
-        c_2<BaseSuccess> kp(Map<String, String> params);
+        Observable<BaseSuccess> kp(Map<String, String> params);
     }
 
     /**

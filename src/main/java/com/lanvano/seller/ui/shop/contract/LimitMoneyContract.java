@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -17,8 +17,8 @@ public interface LimitMoneyContract {
          * changeKpLimitMoney returns LimitMoneyEntity for showLimitMoney. Saving is the separate
          * kpLimitMoneySave call.
          */
-        c_2<LimitMoneyEntity> changeKpLimitMoney(Map<String, String> params);
-        c_2<BaseSuccess> kpLimitMoneySave(Map<String, String> params);
+        Observable<LimitMoneyEntity> changeKpLimitMoney(Map<String, String> params);
+        Observable<BaseSuccess> kpLimitMoneySave(Map<String, String> params);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,7 +15,7 @@ public interface OrderMemberContract {
          * The method name getOrdermemberList has a lower-case m, and implementations must match it
          * exactly.
          */
-        c_2<GetOrderMemberEntity> getOrdermemberList(Map<String,String> params);
+        Observable<GetOrderMemberEntity> getOrdermemberList(Map<String,String> params);
     }
     interface View extends BaseView {
         void showOrderMembers(GetOrderMemberEntity result);

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -15,7 +15,7 @@ public interface RedpackDetailContract {
         /**
          * This contract is read-only: one fetch, one display method, and no write calls.
          */
-        c_2<RedpackDetailEntity> redpackDetail(Map<String, String> params);
+        Observable<RedpackDetailEntity> redpackDetail(Map<String, String> params);
     }
 
     interface View extends BaseView {

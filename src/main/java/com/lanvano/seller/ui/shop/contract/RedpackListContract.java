@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,12 +13,12 @@ import java.util.Map;
 public interface RedpackListContract {
 
     interface Model extends BaseModel {
-        c_2<RedpackListEntity> redpackList(Map<String, String> params);
+        Observable<RedpackListEntity> redpackList(Map<String, String> params);
         /**
          * Changing the status returns only BaseSuccess, and onRedpackStatusChanged takes no
          * arguments, so the new status must come from another redpackList call.
          */
-        c_2<BaseSuccess> redChangeStatus(Map<String, String> params);
+        Observable<BaseSuccess> redChangeStatus(Map<String, String> params);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -16,7 +16,7 @@ public interface RedpackLogContract {
          * This contract is read-only, like RedpackDetailContract: one fetch and one display
          * method.
          */
-        c_2<RedpackLogEntity> redpackLog(Map<String, String> params);
+        Observable<RedpackLogEntity> redpackLog(Map<String, String> params);
     }
 
     interface View extends BaseView {

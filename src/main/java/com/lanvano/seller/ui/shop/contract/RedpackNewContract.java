@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -17,9 +17,9 @@ public interface RedpackNewContract {
          * redpackNew fetches RedpackNewEntity. Creating and updating are the separate redpackSave
          * and redpackUpdate calls, each with its own View callback.
          */
-        c_2<RedpackNewEntity> redpackNew(Map<String, String> params);
-        c_2<BaseSuccess> redpackSave(Map<String, String> params);
-        c_2<BaseSuccess> redpackUpdate(Map<String, String> params);
+        Observable<RedpackNewEntity> redpackNew(Map<String, String> params);
+        Observable<BaseSuccess> redpackSave(Map<String, String> params);
+        Observable<BaseSuccess> redpackUpdate(Map<String, String> params);
 
     }
 

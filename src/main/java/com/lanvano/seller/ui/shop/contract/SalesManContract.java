@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,17 +13,17 @@ import java.util.Map;
 public interface SalesManContract {
 
     interface Model extends BaseModel {
-        c_2<SalesManIndexEntity> salesManIndex(Map<String, String> params);
+        Observable<SalesManIndexEntity> salesManIndex(Map<String, String> params);
         /**
          * Delete, add and edit each report through their own View callback.
          */
-        c_2<BaseSuccess> salesManDel(Map<String, String> params);
-        c_2<BaseSuccess> salesManAddSave(Map<String, String> params);
+        Observable<BaseSuccess> salesManDel(Map<String, String> params);
+        Observable<BaseSuccess> salesManAddSave(Map<String, String> params);
         /**
          * Unlike DriverContract, add and edit have separate callbacks, onSalesManSaved and
          * onSalesManEdited.
          */
-        c_2<BaseSuccess> salesManEditSave(Map<String, String> params);
+        Observable<BaseSuccess> salesManEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {

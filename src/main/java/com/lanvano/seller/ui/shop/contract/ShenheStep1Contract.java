@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,12 +13,12 @@ import java.util.Map;
 public interface ShenheStep1Contract {
 
     interface Model extends BaseModel {
-        c_2<ShenheStep1Entity> shenheStep1(Map<String, String> params);
+        Observable<ShenheStep1Entity> shenheStep1(Map<String, String> params);
         /**
          * shenheStep2 sits in the step-1 contract. Its only matching View callback is
          * onStep1Submitted, which takes no result.
          */
-        c_2<BaseSuccess> shenheStep2(Map<String, String> params);
+        Observable<BaseSuccess> shenheStep2(Map<String, String> params);
     }
 
     interface View extends BaseView {

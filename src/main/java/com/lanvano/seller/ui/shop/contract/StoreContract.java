@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,11 +13,11 @@ import java.util.Map;
 public interface StoreContract {
 
     interface Model extends BaseModel {
-        c_2<StoreInfoEntity> storeInfo(Map<String, String> params);
+        Observable<StoreInfoEntity> storeInfo(Map<String, String> params);
         /**
          * recGoodsList and storeInfo return different entities, and each has its own View method.
          */
-        c_2<StoreGoodsEntity> recGoodsList(Map<String, String> params);
+        Observable<StoreGoodsEntity> recGoodsList(Map<String, String> params);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.contract;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
@@ -13,12 +13,12 @@ import java.util.Map;
 public interface SupplierContract {
 
     interface Model extends BaseModel {
-        c_2<SupplierEntity> supList(Map<String, String> params);
-        c_2<BaseSuccess> supDel(Map<String, String> params);
+        Observable<SupplierEntity> supList(Map<String, String> params);
+        Observable<BaseSuccess> supDel(Map<String, String> params);
         /**
          * This contract has no edit-save call, unlike the driver, car and sales-man contracts.
          */
-        c_2<BaseSuccess> supAddSave(Map<String, String> params);
+        Observable<BaseSuccess> supAddSave(Map<String, String> params);
     }
 
     interface View extends BaseView {

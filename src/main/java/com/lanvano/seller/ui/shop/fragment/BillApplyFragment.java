@@ -31,7 +31,7 @@ import com.lanvano.seller.ui.shop.model.BillApplyModel;
 import com.lanvano.seller.ui.shop.presenter.KpListPresenter;
 import com.lanvano.seller.util.SellerUiUtils;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
         loadIfNeeded();
         // Bus events are ignored until this tab has requested once. Its first load on becoming
         // visible fetches current data anyway.
-        mRxManager.on("bill_state_update", new b_2<OrderStateUpdate>() {
+        mRxManager.on("bill_state_update", new Action1<OrderStateUpdate>() {
             @Override
             public void call(OrderStateUpdate data) {
                 if (requested) {
@@ -161,7 +161,7 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
         });
 
         // A search restarts from page 1 and scrolls the list back to the top.
-        mRxManager.on("bill_search", new b_2<OrderSearch>() {
+        mRxManager.on("bill_search", new Action1<OrderSearch>() {
             @Override
             public void call(OrderSearch data) {
                 if (requested) {

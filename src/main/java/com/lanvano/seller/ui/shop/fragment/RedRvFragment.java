@@ -30,7 +30,7 @@ import com.lanvano.seller.ui.shop.model.RedModel;
 import com.lanvano.seller.ui.shop.presenter.RedpackListPresenter;
 import com.lanvano.seller.widget.RedPackTypePopup;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public class RedRvFragment extends BaseFragment<RedpackListPresenter, RedModel> 
         // Otherwise the first setUserVisibleHint(true) starts it.
         needLoad = true;
         loadIfNeeded();
-        mRxManager.on("red_state_update", new b_2<OrderStateUpdate>() {
+        mRxManager.on("red_state_update", new Action1<OrderStateUpdate>() {
             @Override
             public void call(OrderStateUpdate data) {
                 if (requested) {
@@ -176,7 +176,7 @@ public class RedRvFragment extends BaseFragment<RedpackListPresenter, RedModel> 
 
         // Search type and key are stored even before the first request, so the first automatic
         // load already uses them.
-        mRxManager.on("red_search", new b_2<OrderSearch>() {
+        mRxManager.on("red_search", new Action1<OrderSearch>() {
             @Override
             public void call(OrderSearch data) {
                 // searchType is later used as the parameter name itself, so each search type sends

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,15 +15,15 @@ import java.util.Map;
  */
 public class BillApplyModel implements KpListContract.Model {
     @Override
-    public c_2<KpListEntity> kpList(Map<String, String> params) {
-        return ApiManager.gitApiService().kpList(params).a(RxSchedulers.<KpListEntity>ioMain());
+    public Observable<KpListEntity> kpList(Map<String, String> params) {
+        return ApiManager.gitApiService().kpList(params).compose(RxSchedulers.<KpListEntity>ioMain());
     }
 
     /**
      * No key is checked or defaulted here, so callers must supply every one the delete needs.
      */
     @Override
-    public c_2<BaseSuccess> kpDel(Map<String, String> params) {
-        return ApiManager.gitApiService().kpDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> kpDel(Map<String, String> params) {
+        return ApiManager.gitApiService().kpDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

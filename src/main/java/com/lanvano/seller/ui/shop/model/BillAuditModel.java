@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,15 +16,15 @@ import java.util.Map;
  */
 public class BillAuditModel implements ShenheStep1Contract.Model {
     @Override
-    public c_2<ShenheStep1Entity> shenheStep1(Map<String, String> params) {
-        return ApiManager.gitApiService().shenheStep1(params).a(RxSchedulers.<ShenheStep1Entity>ioMain());
+    public Observable<ShenheStep1Entity> shenheStep1(Map<String, String> params) {
+        return ApiManager.gitApiService().shenheStep1(params).compose(RxSchedulers.<ShenheStep1Entity>ioMain());
     }
 
     /**
      * Params pass through unchanged, so any data from step 1 must be put in by the caller.
      */
     @Override
-    public c_2<BaseSuccess> shenheStep2(Map<String, String> params) {
-        return ApiManager.gitApiService().shenheStep2(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> shenheStep2(Map<String, String> params) {
+        return ApiManager.gitApiService().shenheStep2(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

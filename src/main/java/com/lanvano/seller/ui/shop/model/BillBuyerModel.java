@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class BillBuyerModel implements BuyerListContract.Model {
 
     @Override
-    public c_2<BuyerList> kpMember(Map<String, String> params) {
-        return ApiManager.gitApiService().kpMember(params).a(RxSchedulers.<BuyerList>ioMain());
+    public Observable<BuyerList> kpMember(Map<String, String> params) {
+        return ApiManager.gitApiService().kpMember(params).compose(RxSchedulers.<BuyerList>ioMain());
     }
 }

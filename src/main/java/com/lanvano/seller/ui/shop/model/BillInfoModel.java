@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class BillInfoModel implements KpSubmitContract.Model {
     @Override
-    public c_2<BaseSuccess> kp(Map<String, String> params) {
-        return ApiManager.gitApiService().kp(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> kp(Map<String, String> params) {
+        return ApiManager.gitApiService().kp(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

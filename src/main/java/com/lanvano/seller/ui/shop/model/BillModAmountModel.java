@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,15 +15,15 @@ import java.util.Map;
  */
 public class BillModAmountModel implements LimitMoneyContract.Model {
     @Override
-    public c_2<LimitMoneyEntity> changeKpLimitMoney(Map<String, String> params) {
-        return ApiManager.gitApiService().changeKpLimitMoney(params).a(RxSchedulers.<LimitMoneyEntity>ioMain());
+    public Observable<LimitMoneyEntity> changeKpLimitMoney(Map<String, String> params) {
+        return ApiManager.gitApiService().changeKpLimitMoney(params).compose(RxSchedulers.<LimitMoneyEntity>ioMain());
     }
 
     /**
      * Params go out unchanged, so the new amount must already be in the form the server expects.
      */
     @Override
-    public c_2<BaseSuccess> kpLimitMoneySave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpLimitMoneySave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> kpLimitMoneySave(Map<String, String> params) {
+        return ApiManager.gitApiService().kpLimitMoneySave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -17,13 +17,13 @@ import java.util.Map;
  */
 public class BillNewModel implements BillEditContract.Model {
     @Override
-    public c_2<BillEditEntity> kpEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().kpEdit(params).a(RxSchedulers.<BillEditEntity>ioMain());
+    public Observable<BillEditEntity> kpEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().kpEdit(params).compose(RxSchedulers.<BillEditEntity>ioMain());
     }
 
     @Override
-    public c_2<LimitMoneyEntity> kpAdd(Map<String, String> params) {
-        return ApiManager.gitApiService().kpAdd(params).a(RxSchedulers.<LimitMoneyEntity>ioMain());
+    public Observable<LimitMoneyEntity> kpAdd(Map<String, String> params) {
+        return ApiManager.gitApiService().kpAdd(params).compose(RxSchedulers.<LimitMoneyEntity>ioMain());
     }
 
     /**
@@ -31,12 +31,12 @@ public class BillNewModel implements BillEditContract.Model {
      * class.
      */
     @Override
-    public c_2<BaseSuccess> kpSave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> kpSave(Map<String, String> params) {
+        return ApiManager.gitApiService().kpSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> kpEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpEditSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> kpEditSave(Map<String, String> params) {
+        return ApiManager.gitApiService().kpEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class BillOrderModel implements BillOrderListContract.Model {
     @Override
-    public c_2<BillOrderListEntity> kpOrderList(Map<String, String> params) {
-        return ApiManager.gitApiService().kpOrderList(params).a(RxSchedulers.<BillOrderListEntity>ioMain());
+    public Observable<BillOrderListEntity> kpOrderList(Map<String, String> params) {
+        return ApiManager.gitApiService().kpOrderList(params).compose(RxSchedulers.<BillOrderListEntity>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,13 +15,13 @@ import java.util.Map;
  */
 public class DriverModel implements DriverContract.Model {
     @Override
-    public c_2<DriverEntity> driverIndex(Map<String, String> params) {
-        return ApiManager.gitApiService().driverIndex(params).a(RxSchedulers.<DriverEntity>ioMain());
+    public Observable<DriverEntity> driverIndex(Map<String, String> params) {
+        return ApiManager.gitApiService().driverIndex(params).compose(RxSchedulers.<DriverEntity>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> driverDel(Map<String, String> params) {
-        return ApiManager.gitApiService().driverDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> driverDel(Map<String, String> params) {
+        return ApiManager.gitApiService().driverDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     /**
@@ -29,12 +29,12 @@ public class DriverModel implements DriverContract.Model {
      * which keys each needs.
      */
     @Override
-    public c_2<BaseSuccess> driverEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().driverEditSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> driverEditSave(Map<String, String> params) {
+        return ApiManager.gitApiService().driverEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> driverAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().driverAddSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> driverAddSave(Map<String, String> params) {
+        return ApiManager.gitApiService().driverAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

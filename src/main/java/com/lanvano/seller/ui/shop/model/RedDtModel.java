@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class RedDtModel implements RedpackDetailContract.Model {
 
     @Override
-    public c_2<RedpackDetailEntity> redpackDetail(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackDetail(params).a(RxSchedulers.<RedpackDetailEntity>ioMain());
+    public Observable<RedpackDetailEntity> redpackDetail(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackDetail(params).compose(RxSchedulers.<RedpackDetailEntity>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class RedLogModel implements RedpackLogContract.Model {
     @Override
-    public c_2<RedpackLogEntity> redpackLog(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackLog(params).a(RxSchedulers.<RedpackLogEntity>ioMain());
+    public Observable<RedpackLogEntity> redpackLog(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackLog(params).compose(RxSchedulers.<RedpackLogEntity>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,13 +16,13 @@ import java.util.Map;
  */
 public class RedModel implements RedpackListContract.Model {
     @Override
-    public c_2<RedpackListEntity> redpackList(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackList(params).a(RxSchedulers.<RedpackListEntity>ioMain());
+    public Observable<RedpackListEntity> redpackList(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackList(params).compose(RxSchedulers.<RedpackListEntity>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> redChangeStatus(Map<String, String> params) {
-        return ApiManager.gitApiService().redChangeStatus(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> redChangeStatus(Map<String, String> params) {
+        return ApiManager.gitApiService().redChangeStatus(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -21,17 +21,17 @@ public class RedNewModel implements RedpackNewContract.Model{
      * checks the params.
      */
     @Override
-    public c_2<BaseSuccess> redpackSave(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> redpackSave(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> redpackUpdate(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackUpdate(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> redpackUpdate(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackUpdate(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<RedpackNewEntity> redpackNew(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackNew(params).a(RxSchedulers.<RedpackNewEntity>ioMain());
+    public Observable<RedpackNewEntity> redpackNew(Map<String, String> params) {
+        return ApiManager.gitApiService().redpackNew(params).compose(RxSchedulers.<RedpackNewEntity>ioMain());
     }
 }

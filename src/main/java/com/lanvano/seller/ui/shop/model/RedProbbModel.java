@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class RedProbbModel implements OrderMemberContract.Model {
 
     @Override
-    public c_2<GetOrderMemberEntity> getOrdermemberList(Map<String, String> params) {
-        return ApiManager.gitApiService().getOrdermemberList(params).a(RxSchedulers.<GetOrderMemberEntity>ioMain());
+    public Observable<GetOrderMemberEntity> getOrdermemberList(Map<String, String> params) {
+        return ApiManager.gitApiService().getOrdermemberList(params).compose(RxSchedulers.<GetOrderMemberEntity>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,25 +16,25 @@ import java.util.Map;
  */
 public class SalesManModel implements SalesManContract.Model {
     @Override
-    public c_2<SalesManIndexEntity> salesManIndex(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManIndex(params).a(RxSchedulers.<SalesManIndexEntity>ioMain());
+    public Observable<SalesManIndexEntity> salesManIndex(Map<String, String> params) {
+        return ApiManager.gitApiService().salesManIndex(params).compose(RxSchedulers.<SalesManIndexEntity>ioMain());
     }
 
     /**
      * A delete does not reload the index; callers must call salesManIndex again to see the result.
      */
     @Override
-    public c_2<BaseSuccess> salesManDel(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> salesManDel(Map<String, String> params) {
+        return ApiManager.gitApiService().salesManDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> salesManEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManEditSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> salesManEditSave(Map<String, String> params) {
+        return ApiManager.gitApiService().salesManEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> salesManAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManAddSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> salesManAddSave(Map<String, String> params) {
+        return ApiManager.gitApiService().salesManAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class StoreInfoModel implements StoreContract.Model {
     @Override
-    public c_2<StoreInfoEntity> storeInfo(Map<String, String> params) {
-        return ApiManager.gitApiService().storeInfo(params).a(RxSchedulers.<StoreInfoEntity>ioMain());
+    public Observable<StoreInfoEntity> storeInfo(Map<String, String> params) {
+        return ApiManager.gitApiService().storeInfo(params).compose(RxSchedulers.<StoreInfoEntity>ioMain());
     }
 
     @Override
-        public c_2<StoreGoodsEntity> recGoodsList(Map<String, String> params) {
-        return ApiManager.gitApiService().recGoodsList(params).a(RxSchedulers.<StoreGoodsEntity>ioMain());
+        public Observable<StoreGoodsEntity> recGoodsList(Map<String, String> params) {
+        return ApiManager.gitApiService().recGoodsList(params).compose(RxSchedulers.<StoreGoodsEntity>ioMain());
     }
 }

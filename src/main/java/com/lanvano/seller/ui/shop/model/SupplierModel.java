@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,20 +16,20 @@ import java.util.Map;
  */
 public class SupplierModel implements SupplierContract.Model {
     @Override
-    public c_2<SupplierEntity> supList(Map<String, String> params) {
-        return ApiManager.gitApiService().supList(params).a(RxSchedulers.<SupplierEntity>ioMain());
+    public Observable<SupplierEntity> supList(Map<String, String> params) {
+        return ApiManager.gitApiService().supList(params).compose(RxSchedulers.<SupplierEntity>ioMain());
     }
 
     /**
      * Deleting does not refresh the list; callers must request supList again.
      */
     @Override
-    public c_2<BaseSuccess> supDel(Map<String, String> params) {
-        return ApiManager.gitApiService().supDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> supDel(Map<String, String> params) {
+        return ApiManager.gitApiService().supDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> supAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().supAddSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> supAddSave(Map<String, String> params) {
+        return ApiManager.gitApiService().supAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

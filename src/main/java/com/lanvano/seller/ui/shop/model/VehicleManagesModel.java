@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.shop.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,18 +16,18 @@ import java.util.Map;
 public class VehicleManagesModel implements CarContract.Model {
 
 @Override
-    public c_2<BaseSuccess> carAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().carAddSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> carAddSave(Map<String, String> params) {
+        return ApiManager.gitApiService().carAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> carDel(Map<String, String> params) {
-        return ApiManager.gitApiService().carDel(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> carDel(Map<String, String> params) {
+        return ApiManager.gitApiService().carDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> carEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().carEditSave(params).a(RxSchedulers.<BaseSuccess>ioMain());
+    public Observable<BaseSuccess> carEditSave(Map<String, String> params) {
+        return ApiManager.gitApiService().carEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     /**
@@ -35,8 +35,8 @@ public class VehicleManagesModel implements CarContract.Model {
      * all three.
      */
     @Override
-    public c_2<CarIndexEntity> carIndx(Map<String, String> params) {
-        return ApiManager.gitApiService().carIndx (params).a(RxSchedulers.<CarIndexEntity>ioMain());
+    public Observable<CarIndexEntity> carIndx(Map<String, String> params) {
+        return ApiManager.gitApiService().carIndx (params).compose(RxSchedulers.<CarIndexEntity>ioMain());
 
     }
 }

@@ -16,7 +16,7 @@ public class CarPresenter extends CarContract.Presenter{
     @Override
     public void loadCars(Map<String, String> map) {
         mRxManager.add(mModel.carIndx(map)
-                .b(new ProgressSubscriber<CarIndexEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<CarIndexEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(CarIndexEntity carIndexEntity) {
                         if (carIndexEntity != null ) {
@@ -46,7 +46,7 @@ public class CarPresenter extends CarContract.Presenter{
     public void deleteCar(Map<String, String> map) {
         // A failed delete calls nothing on the view because onError is empty. A result other than
         // 1 is handled the same way.
-        mRxManager.add(mModel.carDel(map).b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+        mRxManager.add(mModel.carDel(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
@@ -65,7 +65,7 @@ public class CarPresenter extends CarContract.Presenter{
     @Override
     public void editCar(Map<String, String> map) {
         // onCarEdited runs only for datas == 1, and a null response is ignored.
-        mRxManager.add(mModel.carEditSave(map).b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+        mRxManager.add(mModel.carEditSave(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){
@@ -84,7 +84,7 @@ public class CarPresenter extends CarContract.Presenter{
     public void addCar(Map<String, String> map) {
         // Add uses the same rule: onCarAdded runs only when datas is exactly 1.
         mRxManager.add(mModel.carAddSave(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null && baseSuccess.getDatas()==1 ){

@@ -15,7 +15,7 @@ public class OrderMemberPresenter extends OrderMemberContract.Presenter {
     @Override
     public void loadOrderMembers(Map<String, String> map) {
         mRxManager.add(mModel.getOrdermemberList(map)
-                .b(new ProgressSubscriber<GetOrderMemberEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<GetOrderMemberEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(GetOrderMemberEntity getOrderMemberEntity) {
                         if (getOrderMemberEntity != null) {

@@ -13,7 +13,7 @@ public class RedpackDetailPresenter extends RedpackDetailContract.Presenter {
     @Override
     public void loadRedpackDetail(Map<String, String> map) {
         mRxManager.add(mModel.redpackDetail(map)
-                .b(new ProgressSubscriber<RedpackDetailEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<RedpackDetailEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RedpackDetailEntity redpackDetailEntity) {
                         // Only a non-null entity reaches the view, and stopLoading runs after the

@@ -15,7 +15,7 @@ public class RedpackEditPresenter extends RedpackNewContract.Presenter {
     @Override
     public void saveRedpack(Map<String, String> map) {
         mRxManager.add(mModel.redpackSave(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext, true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // The save counts as done only when datas equals 1. A null body or any
@@ -35,7 +35,7 @@ public class RedpackEditPresenter extends RedpackNewContract.Presenter {
     @Override
     public void updateRedpack(Map<String, String> map) {
         mRxManager.add(mModel.redpackUpdate(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext, true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // Update uses the same success rule as saveRedpack: only datas == 1
@@ -55,7 +55,7 @@ public class RedpackEditPresenter extends RedpackNewContract.Presenter {
     @Override
     public void newRedpack(Map<String, String> map) {
         mRxManager.add(mModel.redpackNew(map)
-                .b(new ProgressSubscriber<RedpackNewEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<RedpackNewEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RedpackNewEntity redpackNewEntity) {
                         // A null entity produces no view call, so no empty tip is shown here.

@@ -15,7 +15,7 @@ public class RedpackListPresenter extends RedpackListContract.Presenter {
     @Override
     public void loadRedpackList(Map<String, String> map) {
         mRxManager.add(mModel.redpackList(map)
-                .b(new ProgressSubscriber<RedpackListEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<RedpackListEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RedpackListEntity redpackListEntity) {
                         if (redpackListEntity != null) {
@@ -44,7 +44,7 @@ public class RedpackListPresenter extends RedpackListContract.Presenter {
         // Unlike the other calls, this subscriber is built with only the context. The view hears
         // of the change only when datas is 1, and a failure message goes to showErrorTip.
         mRxManager.add(mModel.redChangeStatus(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null && baseSuccess.getDatas() == 1) {

@@ -14,7 +14,7 @@ public class RedpackLogPresenter extends RedpackLogContract.Presenter {
     @Override
     public void loadRedpackLog(Map<String, String> map) {
         mRxManager.add(mModel.redpackLog(map)
-                .b(new ProgressSubscriber<RedpackLogEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<RedpackLogEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RedpackLogEntity redpackLogEntity) {
                         if(redpackLogEntity!=null){

@@ -17,7 +17,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
     @Override
     public void loadSalesMen(Map<String, String> map) {
         mRxManager.add(mModel.salesManIndex(map)
-                .b(new ProgressSubscriber<SalesManIndexEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<SalesManIndexEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(SalesManIndexEntity salesmanIndexEntity) {
                         if (salesmanIndexEntity != null ) {
@@ -46,7 +46,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
     @Override
     public void deleteSalesMan(Map<String, String> map) {
         // onError has no body here, so a failed delete produces no view call from this presenter.
-        mRxManager.add(mModel.salesManDel(map).b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+        mRxManager.add(mModel.salesManDel(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
@@ -66,7 +66,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
     public void editSalesMan(Map<String, String> map) {
         // Edit uses the same datas == 1 rule as delete. Any other result leaves onSalesManEdited
         // uncalled.
-        mRxManager.add(mModel.salesManEditSave(map).b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+        mRxManager.add(mModel.salesManEditSave(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
@@ -85,7 +85,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
     public void addSalesMan(Map<String, String> map) {
         // Add follows the same rule: onSalesManAdded runs only when datas is exactly 1.
         mRxManager.add(mModel.salesManAddSave(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){

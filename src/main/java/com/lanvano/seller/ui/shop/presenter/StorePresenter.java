@@ -15,7 +15,7 @@ public class StorePresenter extends StoreContract.Presenter {
     @Override
     public void loadStoreInfo(Map<String, String> map) {
         mRxManager.add(mModel.storeInfo(map)
-                .b(new ProgressSubscriber<StoreInfoEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<StoreInfoEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(StoreInfoEntity storeInfoEntity) {
                         // A null store info produces no view call at all, neither an empty tip nor
@@ -36,7 +36,7 @@ public class StorePresenter extends StoreContract.Presenter {
     @Override
     public void loadRecGoods(Map<String, String> map) {
         mRxManager.add(mModel.recGoodsList(map)
-                .b(new ProgressSubscriber<StoreGoodsEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<StoreGoodsEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(StoreGoodsEntity storeGoodsEntity) {
                         // There is no emptiness check on the goods list here, so any non-null

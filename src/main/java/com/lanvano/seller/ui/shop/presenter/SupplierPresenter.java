@@ -17,7 +17,7 @@ public class SupplierPresenter extends SupplierContract.Presenter {
     @Override
     public void loadSuppliers(Map<String, String> map) {
         mRxManager.add(mModel.supList(map)
-                .b(new ProgressSubscriber<SupplierEntity>(mContext, false) {
+                .subscribe(new ProgressSubscriber<SupplierEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(SupplierEntity supplierEntity) {
                         if (supplierEntity != null ) {
@@ -47,7 +47,7 @@ public class SupplierPresenter extends SupplierContract.Presenter {
     public void deleteSupplier(Map<String, String> map) {
         // The delete result reaches the view only through onSupplierDeleted. onError has no body,
         // so a failure produces no view call.
-        mRxManager.add(mModel.supDel(map).b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+        mRxManager.add(mModel.supDel(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
@@ -68,7 +68,7 @@ public class SupplierPresenter extends SupplierContract.Presenter {
         // Add uses the same rule: onSupplierAdded runs only for datas == 1, and a null response is
         // ignored.
         mRxManager.add(mModel.supAddSave(map)
-                .b(new ProgressSubscriber<BaseSuccess>(mContext,true) {
+                .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){

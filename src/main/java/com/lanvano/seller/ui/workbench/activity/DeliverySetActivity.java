@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.Action1;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseActivity;
 import com.android.common.base.BaseListAdapter;

@@ -196,7 +196,7 @@ public class DelvModProdActivity extends BaseActivity {
         SellerUiUtils.addDecimalLimitWatcher(mEdtMdgNum);
 
         // 监听附加费用修改
-        mRxManager.on("select_proj_list", new c.c.b_2<ArrayList<DelvTempContentEntity>>() {
+        mRxManager.on("select_proj_list", new rx.functions.Action1<ArrayList<DelvTempContentEntity>>() {
             @Override
             public void call(ArrayList<DelvTempContentEntity> dlist) {
                 if (dlist.size() > 0) {

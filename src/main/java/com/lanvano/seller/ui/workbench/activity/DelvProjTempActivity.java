@@ -111,7 +111,7 @@ public class DelvProjTempActivity extends BaseActivity<DeliverExtraTempPresenter
         });
 
         //收到定制合约模板事件后关闭页面
-        mRxManager.on("contract_define_temp", new c.c.b_2<List<TempContent>>() {
+        mRxManager.on("contract_define_temp", new rx.functions.Action1<List<TempContent>>() {
             @Override
             public void call(List<TempContent> list) {
                 finish();

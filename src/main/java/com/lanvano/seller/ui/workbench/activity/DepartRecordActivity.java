@@ -199,7 +199,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
             }
         });
         // 状态变更监听
-        mRxManager.on("depart_update", new c.c.b_2() {
+        mRxManager.on("depart_update", new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onDepartUpdate((String) o);

@@ -87,8 +87,8 @@ public class OrderLogisticsActivity extends BaseActivity {
         params.put("order_sn", logistics.getOrderId());
 
         mRxManager.add(ApiManager.gitApiService().as(params)
-                .a(RxSchedulers.<GoodsLogistics>ioMain())
-                .b(new ProgressSubscriber<GoodsLogistics>(mContext, false) {
+                .compose(RxSchedulers.<GoodsLogistics>ioMain())
+                .subscribe(new ProgressSubscriber<GoodsLogistics>(mContext, false) {
                     @Override
                     protected void onSuccess(GoodsLogistics result) {
                         // Every success branch appends the shipped entry, so it shows after any

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -19,12 +19,12 @@ public interface AttrChangeContract {
         /**
          * Only this call's result has a dedicated view method.
          */
-        c_2<ApplyAttrs> applyChangeAttr(Map<String, String> params);
+        Observable<ApplyAttrs> applyChangeAttr(Map<String, String> params);
         /**
          * Agree and reject both return BaseSuccess.
          */
-        c_2<BaseSuccess> agreeChangeAttr(Map<String, String> params);
-        c_2<BaseSuccess> rejectChangeAttr(Map<String, String> params);
+        Observable<BaseSuccess> agreeChangeAttr(Map<String, String> params);
+        Observable<BaseSuccess> rejectChangeAttr(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,7 +15,7 @@ public interface BuyerAddressContract {
 
     interface Model extends BaseModel {
 
-        c_2<BaseSuccess> buyerAddressSave(Map<String, String> params);
+        Observable<BaseSuccess> buyerAddressSave(Map<String, String> params);
 
     }
 

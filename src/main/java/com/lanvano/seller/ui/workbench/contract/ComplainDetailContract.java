@@ -1,7 +1,7 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import a.v;
-import c.c_2;
+import okhttp3.MultipartBody;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -12,20 +12,20 @@ import com.lanvano.seller.bean.UploadPicEntity;
 import java.util.Map;
 
 /**
- * Combines map-based calls with a file upload that takes a v.b_2 instead of a map.
+ * Combines map-based calls with a file upload that takes a MultipartBody.Part instead of a map.
  */
 public interface ComplainDetailContract {
 
     interface Model extends BaseModel {
 
-        c_2<CmplDtEntity> complainShow(Map<String, String> params);
-        c_2<BaseSuccess> applyHandle(Map<String, String> params);
-        c_2<BaseSuccess> appealSave(Map<String, String> params);
+        Observable<CmplDtEntity> complainShow(Map<String, String> params);
+        Observable<BaseSuccess> applyHandle(Map<String, String> params);
+        Observable<BaseSuccess> appealSave(Map<String, String> params);
         /**
          * The only call here without a parameter map; its result reaches the view through
          * showUploadPic.
          */
-        c_2<UploadPicEntity> applealUploadFile(v.b_2 file);
+        Observable<UploadPicEntity> applealUploadFile(MultipartBody.Part file);
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -18,7 +18,7 @@ public interface ComplainListContract {
         /**
          * The query is given entirely through the string map.
          */
-        c_2<ComplainListEntity> complainList(Map<String, String> params);
+        Observable<ComplainListEntity> complainList(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,11 +16,11 @@ public interface ComplainTalkContract {
 
     interface Model extends BaseModel {
 
-        c_2<CmplTalkEntity> getComplainTalk(Map<String, String> params);
+        Observable<CmplTalkEntity> getComplainTalk(Map<String, String> params);
         /**
          * The BaseSuccess result is not passed on; the view only receives onPublishSuccess.
          */
-        c_2<BaseSuccess> publishComplainTalk(Map<String, String> params);
+        Observable<BaseSuccess> publishComplainTalk(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,9 +16,9 @@ public interface ConsultListContract {
 
     interface Model extends BaseModel {
 
-        c_2<ConsultListEntity> consultList(Map<String, String> params);
+        Observable<ConsultListEntity> consultList(Map<String, String> params);
 
-        c_2<BaseSuccess> dropConsult(Map<String, String> params);
+        Observable<BaseSuccess> dropConsult(Map<String, String> params);
 
     }
 

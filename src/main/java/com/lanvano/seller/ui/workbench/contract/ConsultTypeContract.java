@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -18,7 +18,7 @@ public interface ConsultTypeContract {
         /**
          * All inputs go through the string map.
          */
-        c_2<GetConsultTypeEntity> getConsultType(Map<String, String> params);
+        Observable<GetConsultTypeEntity> getConsultType(Map<String, String> params);
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,9 +16,9 @@ public interface DaddressListContract {
 
     interface Model extends BaseModel {
 
-        c_2<DaddressListEntity> daddressList(Map<String, String> params);
+        Observable<DaddressListEntity> daddressList(Map<String, String> params);
 
-        c_2<BaseSuccess> sendAddressSave(Map<String, String> params);
+        Observable<BaseSuccess> sendAddressSave(Map<String, String> params);
 
     }
 

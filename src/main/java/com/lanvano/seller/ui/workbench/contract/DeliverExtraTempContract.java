@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,9 +15,9 @@ import java.util.Map;
 public interface DeliverExtraTempContract {
 
     interface Model extends BaseModel {
-        c_2<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params);
+        Observable<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params);
 
-        c_2<BaseSuccess> delDeliverExtraTemp(Map<String, String> params);
+        Observable<BaseSuccess> delDeliverExtraTemp(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,12 +15,12 @@ import java.util.Map;
 public interface DeliveryListContract {
 
     interface Model extends BaseModel {
-        c_2<DeliveryEntity> deliveryList(Map<String, String> params);
+        Observable<DeliveryEntity> deliveryList(Map<String, String> params);
 
         /**
          * Both arguments are String, so swapping orderSn and subOrderSn still compiles.
          */
-        c_2<BaseSuccess> delayReceive(String orderSn, String subOrderSn);
+        Observable<BaseSuccess> delayReceive(String orderSn, String subOrderSn);
     }
 
     interface View2 extends BaseView {

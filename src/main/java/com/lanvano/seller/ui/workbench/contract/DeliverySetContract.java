@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,11 +16,11 @@ public interface DeliverySetContract {
 
     interface Model extends BaseModel {
 
-        c_2<BaseSuccess> sendMoneySave(Map<String, String> params);
+        Observable<BaseSuccess> sendMoneySave(Map<String, String> params);
 
-        c_2<BaseSuccess> orderDeliverSend(Map<String, String> params);
+        Observable<BaseSuccess> orderDeliverSend(Map<String, String> params);
 
-        c_2<DeliverySetEntity> deliverSet(Map<String, String> params);
+        Observable<DeliverySetEntity> deliverSet(Map<String, String> params);
 
     }
 

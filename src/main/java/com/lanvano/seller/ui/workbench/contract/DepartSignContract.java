@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,12 +15,12 @@ import java.util.Map;
 public interface DepartSignContract {
 
     interface Model extends BaseModel {
-        c_2<DepartSign> getDepart(Map<String, String> params);
+        Observable<DepartSign> getDepart(Map<String, String> params);
 
         /**
          * No view method takes this result; only getDepart's entity is shown.
          */
-        c_2<BaseSuccess> departSign(Map<String, String> params);
+        Observable<BaseSuccess> departSign(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -14,7 +14,7 @@ import java.util.Map;
 public interface ExplainAgainContract {
 
     interface Model extends BaseModel {
-        c_2<BaseSuccess> explainAgainSave(Map<String, String> params);
+        Observable<BaseSuccess> explainAgainSave(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,11 +15,11 @@ import java.util.Map;
 public interface GoodsAttrsContract {
 
     interface Model extends BaseModel {
-        c_2<GoodsAttrs> changeAttr(Map<String, String> params);
+        Observable<GoodsAttrs> changeAttr(Map<String, String> params);
         /**
          * The BaseSuccess result has no dedicated callback in View2.
          */
-        c_2<BaseSuccess> changeAttrSave(Map<String, String> params);
+        Observable<BaseSuccess> changeAttrSave(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

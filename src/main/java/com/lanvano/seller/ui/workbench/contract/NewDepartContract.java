@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,12 +16,12 @@ public interface NewDepartContract {
 
     interface Model extends BaseModel {
 
-        c_2<NewDepart> shipmentStep1(Map<String, String> params);
+        Observable<NewDepart> shipmentStep1(Map<String, String> params);
 
         /**
          * Returns only BaseSuccess; View2 has no method for it.
          */
-        c_2<BaseSuccess> shipmentStep2(Map<String, String> params);
+        Observable<BaseSuccess> shipmentStep2(Map<String, String> params);
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -14,16 +14,16 @@ public interface OrderDetailsContract {
 
     interface Model extends BaseModel {
 
-        c_2<OrderDetails> showOrder(String subOrderSn);
+        Observable<OrderDetails> showOrder(String subOrderSn);
 
-        c_2<BaseSuccess> confirmOrder(String subOrderSn);
+        Observable<BaseSuccess> confirmOrder(String subOrderSn);
 
         /**
          * Same three-String order as in OrderListContract; a mismatch in order still compiles.
          */
-        c_2<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
+        Observable<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
 
-        c_2<BaseSuccess> confirmSample(String subOrderSn);
+        Observable<BaseSuccess> confirmSample(String subOrderSn);
 
     }
 

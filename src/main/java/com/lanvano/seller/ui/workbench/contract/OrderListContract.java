@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,20 +16,20 @@ public interface OrderListContract {
 
     interface Model extends BaseModel {
 
-        c_2<Order> getOrderList(Map<String, String> params);
+        Observable<Order> getOrderList(Map<String, String> params);
 
         /**
          * Three String parameters in a fixed order; passing them in the wrong order still
          * compiles.
          */
-        c_2<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
+        Observable<BaseSuccess> orderCancel(String page, String scroll, String orderSn);
 
-        c_2<BaseSuccess> confirmSample(String subOrderSn);
+        Observable<BaseSuccess> confirmSample(String subOrderSn);
 
         /**
          * Has the same signature as in OrderDetailsContract.
          */
-        c_2<BaseSuccess> confirmOrder(String subOrderSn);
+        Observable<BaseSuccess> confirmOrder(String subOrderSn);
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -18,7 +18,7 @@ public interface RefundListContract {
         /**
          * All filtering goes through the string map.
          */
-        c_2<RefundBeforeEntity> refundList(Map<String, String> params);
+        Observable<RefundBeforeEntity> refundList(Map<String, String> params);
 
     }
 

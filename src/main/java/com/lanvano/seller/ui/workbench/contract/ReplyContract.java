@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,7 +15,7 @@ public interface ReplyContract {
 
     interface Model extends BaseModel {
 
-        c_2<BaseSuccess> replySave(Map<String, String> params);
+        Observable<BaseSuccess> replySave(Map<String, String> params);
 
     }
 

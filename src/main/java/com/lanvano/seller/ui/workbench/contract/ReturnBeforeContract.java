@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -18,7 +18,7 @@ public interface ReturnBeforeContract {
         /**
          * The entity returned here is passed unchanged in type to showReturnBefore.
          */
-        c_2<ReturnBeforeEntity> returnList(Map<String, String> params);
+        Observable<ReturnBeforeEntity> returnList(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,9 +15,9 @@ import java.util.Map;
 public interface ReturnDetailContract {
 
     interface Model extends BaseModel {
-        c_2<ReturnBefDtEntity> returnView(Map<String, String> params);
+        Observable<ReturnBefDtEntity> returnView(Map<String, String> params);
 
-        c_2<BaseSuccess> returnEdit(Map<String, String> params);
+        Observable<BaseSuccess> returnEdit(Map<String, String> params);
 
     }
 

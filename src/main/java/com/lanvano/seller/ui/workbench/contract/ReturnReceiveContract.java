@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,12 +16,12 @@ import java.util.Map;
 public interface ReturnReceiveContract {
 
     interface Model extends BaseModel {
-        c_2<ReturnReceiveEntity> returnReceive(Map<String, String> params);
+        Observable<ReturnReceiveEntity> returnReceive(Map<String, String> params);
 
         /**
          * The BaseSuccess result is not handed to the view; onReceiveSuccess takes no argument.
          */
-        c_2<BaseSuccess> receiveSave(Map<String, String> params);
+        Observable<BaseSuccess> receiveSave(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -17,18 +17,18 @@ public interface SellGoodsContract {
 
     interface Model extends BaseModel {
 
-        c_2<SellGoods> getOnline(Map<String, String> params);
+        Observable<SellGoods> getOnline(Map<String, String> params);
 
-        c_2<BaseSuccess> goodsUnshow(Map<String, String> params);
+        Observable<BaseSuccess> goodsUnshow(Map<String, String> params);
 
         /**
          * Unlike the other Model calls, this one takes no parameter map.
          */
-        c_2<SearchList> searchList();
+        Observable<SearchList> searchList();
 
-        c_2<BaseSuccess> goodsDrop(Map<String, String> params);
+        Observable<BaseSuccess> goodsDrop(Map<String, String> params);
 
-        c_2<BaseSuccess> goodsRecommend(Map<String, String> params);
+        Observable<BaseSuccess> goodsRecommend(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

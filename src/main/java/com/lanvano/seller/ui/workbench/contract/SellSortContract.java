@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -14,7 +14,7 @@ import java.util.Map;
 public interface SellSortContract {
 
     interface Model extends BaseModel {
-        c_2<SellSort> getSkuList(Map<String, String> params);
+        Observable<SellSort> getSkuList(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

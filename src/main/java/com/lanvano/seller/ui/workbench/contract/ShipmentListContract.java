@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -16,9 +16,9 @@ public interface ShipmentListContract {
 
     interface Model extends BaseModel {
 
-        c_2<DepartRecord> shipmentList(Map<String, String> params);
+        Observable<DepartRecord> shipmentList(Map<String, String> params);
 
-        c_2<BaseSuccess> changeStatus(Map<String, String> params);
+        Observable<BaseSuccess> changeStatus(Map<String, String> params);
     }
 
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,7 +15,7 @@ import java.util.Map;
 public interface ShowModifyContract {
 
     interface Model extends BaseModel {
-        c_2<ShowModifyEntity> showModify(Map<String, String> params);
+        Observable<ShowModifyEntity> showModify(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

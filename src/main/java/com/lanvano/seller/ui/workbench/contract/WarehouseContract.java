@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.contract;
 
-import c.c_2;
+import rx.Observable;
 import com.android.common.base.BaseModel;
 import com.android.common.base.BasePresenter;
 import com.android.common.base.BaseView;
@@ -15,11 +15,11 @@ import java.util.Map;
 public interface WarehouseContract {
 
     interface Model extends BaseModel {
-        c_2<Warehouse> getOffline(Map<String, String> params);
+        Observable<Warehouse> getOffline(Map<String, String> params);
 
-        c_2<BaseSuccess> goodsShow(Map<String, String> params);
+        Observable<BaseSuccess> goodsShow(Map<String, String> params);
 
-        c_2<BaseSuccess> goodsDrop(Map<String, String> params);
+        Observable<BaseSuccess> goodsDrop(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

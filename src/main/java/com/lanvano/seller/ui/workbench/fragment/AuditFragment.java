@@ -14,11 +14,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
-import com.android.common.baserx.RxBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.App;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.AuditSearch;
@@ -77,7 +77,7 @@ public class AuditFragment extends BaseFragment {
         pullDownMenu = new WarehouseTypePopup(mContext, "state_type_audit");
         //初始化为商品名
         mTvPullDown.setText("商品名称");
-        mRxManager.on("warehouse_search_type", new b_2<WarehouseSearchType>() {
+        mRxManager.on("warehouse_search_type", new Action1<WarehouseSearchType>() {
             @Override
             public void call(WarehouseSearchType type) {
                 // Events on this key carry a state type; only those tagged state_type_audit change

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
@@ -80,7 +80,7 @@ public class ComplaintFragment extends BaseFragment {
         pullDownMenu = new ComplaintSearchPopup(mContext);
         // Unlike the audit screen there is no state-type filter: every event on this key updates
         // the field and the label.
-        mRxManager.on("complaint_search_type", new b_2<OrderSearchType>() {
+        mRxManager.on("complaint_search_type", new Action1<OrderSearchType>() {
             @Override
             public void call(OrderSearchType type) {
                 selectedType = type.getType();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -91,7 +91,7 @@ public class ComplaintRvFragment extends BaseFragment<ComplainListPresenter, Com
                 ComplaintDetailsActivity.launch(mContext, ((ComplainListEntity.DatasBean) ComplaintRvFragment.this.adapter.getItem(position)).getComplain_id());
             }
         });
-        mRxManager.on("complaint_refresh_list", new b_2<OrderSearchType>() {
+        mRxManager.on("complaint_refresh_list", new Action1<OrderSearchType>() {
             @Override
             public void call(OrderSearchType type) {
                 searchType = TextUtils.isEmpty(type.getType()) ? ComplaintSearchPopup.FIELD_ACCUSER_NAME : type.getType();
@@ -107,7 +107,7 @@ public class ComplaintRvFragment extends BaseFragment<ComplainListPresenter, Com
             }
         });
         // 仅更新查询条件，不刷新列表
-        mRxManager.on("complaint_search_content", new b_2<OrderSearchType>() {
+        mRxManager.on("complaint_search_content", new Action1<OrderSearchType>() {
             @Override
             public void call(OrderSearchType type) {
                 searchType = TextUtils.isEmpty(type.getType()) ? ComplaintSearchPopup.FIELD_ACCUSER_NAME : type.getType();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -174,7 +174,7 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
         pendingLoad = true;
         loadIfVisible();
 
-        mRxManager.on("order_state_update", new b_2() {
+        mRxManager.on("order_state_update", new Action1() {
             @Override
             public void call(Object o) {
                 onStateUpdate((OrderStateUpdate) o);
@@ -190,7 +190,7 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
             }
         });
 
-        mRxManager.on("order_search", new b_2() {
+        mRxManager.on("order_search", new Action1() {
             @Override
             public void call(Object o) {
                 onSearch((OrderSearch) o);
@@ -212,7 +212,7 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
             }
         });
 
-        mRxManager.on("order_search_content", new b_2() {
+        mRxManager.on("order_search_content", new Action1() {
             @Override
             public void call(Object o) {
                 onSearchContent((OrderSearch) o);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -99,7 +99,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter, EvaluateMo
             }
         });
 
-        mRxManager.on("evaluate_refresh", new b_2() {
+        mRxManager.on("evaluate_refresh", new Action1() {
             @Override
             public void call(Object o) {
                 onEvaluateRefresh((EvaluateBus) o);
@@ -151,7 +151,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter, EvaluateMo
     private void initSearch() {
         searchTypePopup = new EvaluateTypePopup(mContext);
 
-        mRxManager.on("evaluate_search_type", new b_2() {
+        mRxManager.on("evaluate_search_type", new Action1() {
             @Override
             public void call(Object o) {
                 onSearchType((OrderSearchType) o);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -244,7 +244,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
         loadIfReady();
         // The cast in call() means an "order_search" event must carry an OrderSearch. Until the
         // first request, only the parameters are stored.
-        mRxManager.on("order_search", new b_2() {
+        mRxManager.on("order_search", new Action1() {
             public void onOrderSearch(OrderSearch orderSearch) {
                 searchType = orderSearch.getType();
                 searchKey = orderSearch.getKey();
@@ -262,7 +262,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
             }
         });
         // Stores the search parameters without reloading; the next request of any kind uses them.
-        mRxManager.on("order_search_content", new b_2() {
+        mRxManager.on("order_search_content", new Action1() {
             public void onOrderSearch(OrderSearch orderSearch) {
                 searchType = orderSearch.getType();
                 searchKey = orderSearch.getKey();
@@ -273,7 +273,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                 onOrderSearch((OrderSearch) o);
             }
         });
-        mRxManager.on("order_search_sort", new b_2() {
+        mRxManager.on("order_search_sort", new Action1() {
             public void onOrderSort(OrderSort sort) {
                 sortKeyword = sort.getGjz();
                 sortOrder = sort.getOrder();
@@ -291,7 +291,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
             }
         });
         // Reloads page 1 silently, without the loading tip or a scroll to the top.
-        mRxManager.on("order_state_update", new b_2() {
+        mRxManager.on("order_state_update", new Action1() {
             @Override
             public void call(Object o) {
                 onOrderStateUpdate((OrderStateUpdate) o);

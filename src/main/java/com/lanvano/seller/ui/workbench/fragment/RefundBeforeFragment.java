@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
@@ -81,7 +81,7 @@ public class RefundBeforeFragment extends BaseFragment {
         typePopup = new RefundTypePopup(mContext, "refund_before");
         // searchType stays null until the first event arrives here. Pages treat a null or empty
         // type as the order-number key.
-        mRxManager.subscribe("refund_bef_search_type", new b_2() {
+        mRxManager.subscribe("refund_bef_search_type", new Action1() {
             @Override
             public void call(Object o) {
                 handleSearchType((OrderSearchType) o);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.widget.LoadingTip;
@@ -113,7 +113,7 @@ public class RefundBeforeRvFragment extends BaseFragment<RefundPresenter2, Refun
         // tag listens for "refund_aft_refresh_list".
         if (tag.equals("refund_before")) {
             // 待处理Fragment的操作
-            mRxManager.subscribe("refund_bef_refresh_list", new b_2() {
+            mRxManager.subscribe("refund_bef_refresh_list", new Action1() {
                 @Override
                 public void call(Object o) {
                     applyFilter((OrderSearchType) o);
@@ -138,7 +138,7 @@ public class RefundBeforeRvFragment extends BaseFragment<RefundPresenter2, Refun
             });
         } else {
             // 已处理Fragment的操作
-            mRxManager.subscribe("refund_aft_refresh_list", new b_2() {
+            mRxManager.subscribe("refund_aft_refresh_list", new Action1() {
                 @Override
                 public void call(Object o) {
                     applyFilter((OrderSearchType) o);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
@@ -79,7 +79,7 @@ public class ReturnAfterFragment extends BaseFragment {
     private void setupSearch() {
         typePopup = new ReturnTypePopup(mContext, "return_after");
         // searchType stays null until the first event on "return_aft_search_type" arrives.
-        mRxManager.subscribe("return_aft_search_type", new b_2() {
+        mRxManager.subscribe("return_aft_search_type", new Action1() {
             @Override
             public void call(Object o) {
                 handleSearchType((OrderSearchType) o);

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,15 +16,15 @@ import java.util.Map;
  */
 public class ApplyAttrsModel implements AttrChangeContract.Model {
     @Override
-    public c_2<ApplyAttrs> applyChangeAttr(Map<String, String> params) {
+    public Observable<ApplyAttrs> applyChangeAttr(Map<String, String> params) {
         return ApiManager.gitApiService().applyChangeAttr(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> agreeChangeAttr(Map<String, String> params) {
+    public Observable<BaseSuccess> agreeChangeAttr(Map<String, String> params) {
         return ApiManager.gitApiService().handleChangeAttr(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -32,8 +32,8 @@ public class ApplyAttrsModel implements AttrChangeContract.Model {
      * apart.
      */
     @Override
-    public c_2<BaseSuccess> rejectChangeAttr(Map<String, String> params) {
+    public Observable<BaseSuccess> rejectChangeAttr(Map<String, String> params) {
         return ApiManager.gitApiService().handleChangeAttr(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class CmplDtChatModel implements ComplainTalkContract.Model {
     @Override
-    public c_2<CmplTalkEntity> getComplainTalk(Map<String, String> params) {
-        return ApiManager.gitApiService().getComplainTalk(params).a(RxSchedulers.ioMain());
+    public Observable<CmplTalkEntity> getComplainTalk(Map<String, String> params) {
+        return ApiManager.gitApiService().getComplainTalk(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> publishComplainTalk(Map<String, String> params) {
-        return ApiManager.gitApiService().publishComplainTalk(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> publishComplainTalk(Map<String, String> params) {
+        return ApiManager.gitApiService().publishComplainTalk(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import a.v;
+import okhttp3.MultipartBody;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -18,18 +18,18 @@ import java.util.Map;
  */
 public class ComplaintDetailsModel implements ComplainDetailContract.Model {
     @Override
-    public c_2<CmplDtEntity> complainShow(Map<String, String> parmas) {
-        return ApiManager.gitApiService().complainShow(parmas).a(RxSchedulers.ioMain());
+    public Observable<CmplDtEntity> complainShow(Map<String, String> parmas) {
+        return ApiManager.gitApiService().complainShow(parmas).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> appealSave(Map<String, String> parmas) {
-        return ApiManager.gitApiService().appealSave(parmas).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> appealSave(Map<String, String> parmas) {
+        return ApiManager.gitApiService().appealSave(parmas).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> applyHandle(Map<String, String> parmas) {
-        return ApiManager.gitApiService().applyHandle(parmas).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> applyHandle(Map<String, String> parmas) {
+        return ApiManager.gitApiService().applyHandle(parmas).compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -37,7 +37,7 @@ public class ComplaintDetailsModel implements ComplainDetailContract.Model {
      * searching for both names.
      */
     @Override
-    public c_2<UploadPicEntity> applealUploadFile(v.b_2 picParts) {
-        return ApiManager.gitApiService().appealUploadFile(picParts).a(RxSchedulers.ioMain());
+    public Observable<UploadPicEntity> applealUploadFile(MultipartBody.Part picParts) {
+        return ApiManager.gitApiService().appealUploadFile(picParts).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ConsigneeModel implements BuyerAddressContract.Model {
     @Override
-    public c_2<BaseSuccess> buyerAddressSave(Map<String, String> params) {
-        return ApiManager.gitApiService().buyerAddressSave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> buyerAddressSave(Map<String, String> params) {
+        return ApiManager.gitApiService().buyerAddressSave(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class ConsultTypeModel implements ConsultTypeContract.Model {
     @Override
-    public c_2<GetConsultTypeEntity> getConsultType(Map<String, String> params) {
-        return ApiManager.gitApiService().getConsultType(params).a(RxSchedulers.ioMain());
+    public Observable<GetConsultTypeEntity> getConsultType(Map<String, String> params) {
+        return ApiManager.gitApiService().getConsultType(params).compose(RxSchedulers.ioMain());
     }
 
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public class ConsultationModel implements ConsultListContract.Model {
     @Override
-    public c_2<ConsultListEntity> consultList(Map<String, String> params) {
+    public Observable<ConsultListEntity> consultList(Map<String, String> params) {
         return ApiManager.gitApiService().consultList(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
-    public c_2<GetConsultTypeEntity> getConsultType(Map<String, String> params) {
-        return ApiManager.gitApiService().getConsultType(params).a(RxSchedulers.ioMain());
+    public Observable<GetConsultTypeEntity> getConsultType(Map<String, String> params) {
+        return ApiManager.gitApiService().getConsultType(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> dropConsult(Map<String, String> params) {
-        return ApiManager.gitApiService().dropConsult(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> dropConsult(Map<String, String> params) {
+        return ApiManager.gitApiService().dropConsult(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ConsultingReplyModel implements ReplyContract.Model {
     @Override
-    public c_2<BaseSuccess> replySave(Map<String, String> params) {
-        return ApiManager.gitApiService().replySave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> replySave(Map<String, String> params) {
+        return ApiManager.gitApiService().replySave(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class DaddressListModel implements DaddressListContract.Model {
     @Override
-    public c_2<DaddressListEntity> daddressList(Map<String, String> params) {
-        return ApiManager.gitApiService().daddressList(params).a(RxSchedulers.ioMain());
+    public Observable<DaddressListEntity> daddressList(Map<String, String> params) {
+        return ApiManager.gitApiService().daddressList(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> sendAddressSave(Map<String, String> params) {
-        return ApiManager.gitApiService().sendAddressSave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> sendAddressSave(Map<String, String> params) {
+        return ApiManager.gitApiService().sendAddressSave(params).compose(RxSchedulers.ioMain());
     }
 }

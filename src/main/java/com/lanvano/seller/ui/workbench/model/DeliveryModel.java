@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -12,8 +12,8 @@ import java.util.Map;
 
 public class DeliveryModel implements DeliveryListContract.Model {
     @Override
-    public c_2<DeliveryEntity> deliveryList(Map<String, String> params) {
-        return ApiManager.gitApiService().deliveryList(params).a(RxSchedulers.ioMain());
+    public Observable<DeliveryEntity> deliveryList(Map<String, String> params) {
+        return ApiManager.gitApiService().deliveryList(params).compose(RxSchedulers.ioMain());
     }
 
     /**
@@ -21,8 +21,8 @@ public class DeliveryModel implements DeliveryListContract.Model {
      * compiles but sends them in the wrong slots.
      */
     @Override
-    public c_2<BaseSuccess> delayReceive(String check_key, String order_id) {
+    public Observable<BaseSuccess> delayReceive(String check_key, String order_id) {
         return ApiManager.gitApiService().delayReceive(check_key,order_id)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public class DeliverySetModel implements DeliverySetContract.Model {
     @Override
-    public c_2<DeliverySetEntity> deliverSet(Map<String, String> params) {
-        return ApiManager.gitApiService().deliverSet(params).a(RxSchedulers.ioMain());
+    public Observable<DeliverySetEntity> deliverSet(Map<String, String> params) {
+        return ApiManager.gitApiService().deliverSet(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> orderDeliverSend(Map<String, String> params) {
-        return ApiManager.gitApiService().orderDeliverSend(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> orderDeliverSend(Map<String, String> params) {
+        return ApiManager.gitApiService().orderDeliverSend(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> sendMoneySave(Map<String, String> params) {
-        return ApiManager.gitApiService().sendMoneySave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> sendMoneySave(Map<String, String> params) {
+        return ApiManager.gitApiService().sendMoneySave(params).compose(RxSchedulers.ioMain());
     }
 }

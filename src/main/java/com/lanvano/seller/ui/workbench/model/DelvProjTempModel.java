@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class DelvProjTempModel implements DeliverExtraTempContract.Model {
     @Override
-    public c_2<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params) {
-        return ApiManager.gitApiService().getDeliverExtraTemp(params).a(RxSchedulers.ioMain());
+    public Observable<DeliverExtraTempEntity> getDeliverExtraTemp(Map<String, String> params) {
+        return ApiManager.gitApiService().getDeliverExtraTemp(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> delDeliverExtraTemp(Map<String, String> params) {
-        return ApiManager.gitApiService().delDeliverExtraTemp(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> delDeliverExtraTemp(Map<String, String> params) {
+        return ApiManager.gitApiService().delDeliverExtraTemp(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class DepartInfoModel implements ShipmentCountContract.Model {
     @Override
-    public c_2<DepartInfo> shipmentCount(Map<String, String> params) {
+    public Observable<DepartInfo> shipmentCount(Map<String, String> params) {
         return ApiManager.gitApiService().shipmentCount(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
 

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,15 +16,15 @@ import java.util.Map;
  */
 public class DepartRecordModel implements ShipmentListContract.Model {
     @Override
-    public c_2<DepartRecord> shipmentList(Map<String, String> params) {
+    public Observable<DepartRecord> shipmentList(Map<String, String> params) {
         return ApiManager.gitApiService().shipmentList(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> changeStatus(Map<String, String> params) {
+    public Observable<BaseSuccess> changeStatus(Map<String, String> params) {
         return ApiManager.gitApiService().changeStatus(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
 }

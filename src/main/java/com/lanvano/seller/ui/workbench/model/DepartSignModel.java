@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class DepartSignModel implements DepartSignContract.Model {
     @Override
-    public c_2<DepartSign> getDepart(Map<String, String> params) {
-        return ApiManager.gitApiService().getDepart(params).a(RxSchedulers.ioMain());
+    public Observable<DepartSign> getDepart(Map<String, String> params) {
+        return ApiManager.gitApiService().getDepart(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> departSign(Map<String, String> params) {
-        return ApiManager.gitApiService().departSign(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> departSign(Map<String, String> params) {
+        return ApiManager.gitApiService().departSign(params).compose(RxSchedulers.ioMain());
     }
 }

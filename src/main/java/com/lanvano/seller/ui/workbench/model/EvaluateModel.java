@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class EvaluateModel implements EvaluateListContract.Model {
     @Override
-    public c_2<EvaluateEntity> evaluateList(Map<String, String> params) {
-        return ApiManager.gitApiService().evaluateList(params).a(RxSchedulers.ioMain());
+    public Observable<EvaluateEntity> evaluateList(Map<String, String> params) {
+        return ApiManager.gitApiService().evaluateList(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class ExplainAgainSaveModel implements ExplainAgainContract.Model {
     @Override
-    public c_2<BaseSuccess> explainAgainSave(Map<String, String> params) {
-        return ApiManager.gitApiService().explainAgainSave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> explainAgainSave(Map<String, String> params) {
+        return ApiManager.gitApiService().explainAgainSave(params).compose(RxSchedulers.ioMain());
     }
 }

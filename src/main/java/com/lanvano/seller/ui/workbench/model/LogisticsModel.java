@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class LogisticsModel implements ExpressListContract.Model {
     @Override
-    public c_2<ExpressListEntity> expressList(Map<String, String> params) {
-        return ApiManager.gitApiService().expressList(params).a(RxSchedulers.ioMain());
+    public Observable<ExpressListEntity> expressList(Map<String, String> params) {
+        return ApiManager.gitApiService().expressList(params).compose(RxSchedulers.ioMain());
     }
 }

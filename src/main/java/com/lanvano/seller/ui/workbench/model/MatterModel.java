@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,29 +15,29 @@ import java.util.Map;
  */
 public class MatterModel implements OrderListContract.Model {
     @Override
-    public c_2<Order> getOrderList(Map<String, String> params) {
+    public Observable<Order> getOrderList(Map<String, String> params) {
         return ApiManager.gitApiService().getOrderList(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> orderCancel(String key, String order_id, String remark) {
+    public Observable<BaseSuccess> orderCancel(String key, String order_id, String remark) {
         // Sends the fixed string "order_cancel" first, followed by key, order_id and remark, all
         // by position.
         return ApiManager.gitApiService().orderCancel("order_cancel", key, order_id, remark)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> confirmOrder(String order_id) {
+    public Observable<BaseSuccess> confirmOrder(String order_id) {
         // confirmOrder and confirmSample share confirm(). Only the fixed first string differs.
         return ApiManager.gitApiService().confirm("confirm_order", order_id)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> confirmSample(String sample_id) {
+    public Observable<BaseSuccess> confirmSample(String sample_id) {
         return ApiManager.gitApiService().confirm("confirm_sample", sample_id)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -15,13 +15,13 @@ import java.util.Map;
  */
 public class ModifyAttrsModel implements GoodsAttrsContract.Model {
     @Override
-    public c_2<GoodsAttrs> changeAttr(Map<String, String> params) {
+    public Observable<GoodsAttrs> changeAttr(Map<String, String> params) {
         return ApiManager.gitApiService().changeAttr(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> changeAttrSave(Map<String, String> params) {
-        return ApiManager.gitApiService().changeAttrSave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> changeAttrSave(Map<String, String> params) {
+        return ApiManager.gitApiService().changeAttrSave(params).compose(RxSchedulers.ioMain());
     }
 }

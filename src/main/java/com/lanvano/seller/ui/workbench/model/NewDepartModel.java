@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public class NewDepartModel implements NewDepartContract.Model {
     @Override
-    public c_2<NewDepart> shipmentStep1(Map<String, String> params) {
+    public Observable<NewDepart> shipmentStep1(Map<String, String> params) {
         return ApiManager.gitApiService().shipmentStep1(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> shipmentStep2(Map<String, String> params) {
+    public Observable<BaseSuccess> shipmentStep2(Map<String, String> params) {
         return ApiManager.gitApiService().shipmentStep2(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class RefundBefDtModel implements RefundDetailContract.Model {
     @Override
-    public c_2<RefundBefDtEntity> refundView(Map<String, String> params) {
-        return ApiManager.gitApiService().refundView(params).a(RxSchedulers.ioMain());
+    public Observable<RefundBefDtEntity> refundView(Map<String, String> params) {
+        return ApiManager.gitApiService().refundView(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> refundEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().refundEdit(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> refundEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().refundEdit(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class ReturnBefDtModel implements ReturnDetailContract.Model {
     @Override
-    public c_2<ReturnBefDtEntity> returnView(Map<String, String> params) {
-        return ApiManager.gitApiService().returnView(params).a(RxSchedulers.ioMain());
+    public Observable<ReturnBefDtEntity> returnView(Map<String, String> params) {
+        return ApiManager.gitApiService().returnView(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> returnEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().returnEdit(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> returnEdit(Map<String, String> params) {
+        return ApiManager.gitApiService().returnEdit(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ReturnBeforeModel implements ReturnBeforeContract.Model {
     @Override
-    public c_2<ReturnBeforeEntity> returnList(Map<String, String> params) {
-        return ApiManager.gitApiService().returnList(params).a(RxSchedulers.ioMain());
+    public Observable<ReturnBeforeEntity> returnList(Map<String, String> params) {
+        return ApiManager.gitApiService().returnList(params).compose(RxSchedulers.ioMain());
     }
 }

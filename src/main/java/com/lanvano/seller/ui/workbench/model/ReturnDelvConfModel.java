@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class ReturnDelvConfModel implements ReturnReceiveContract.Model {
     @Override
-    public c_2<ReturnReceiveEntity> returnReceive(Map<String, String> params) {
-        return ApiManager.gitApiService().returnReceive(params).a(RxSchedulers.ioMain());
+    public Observable<ReturnReceiveEntity> returnReceive(Map<String, String> params) {
+        return ApiManager.gitApiService().returnReceive(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> receiveSave(Map<String, String> params) {
-        return ApiManager.gitApiService().receiveSave(params).a(RxSchedulers.ioMain());
+    public Observable<BaseSuccess> receiveSave(Map<String, String> params) {
+        return ApiManager.gitApiService().receiveSave(params).compose(RxSchedulers.ioMain());
     }
 }

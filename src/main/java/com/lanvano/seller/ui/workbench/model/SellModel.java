@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.android.common.manager.UserSession;
@@ -18,35 +18,35 @@ import java.util.Map;
  */
 public class SellModel implements SellGoodsContract.Model {
     @Override
-    public c_2<SellGoods> getOnline(Map<String, String> params) {
+    public Observable<SellGoods> getOnline(Map<String, String> params) {
         return ApiManager.gitApiService().getOnline(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> goodsDrop(Map<String, String> params) {
+    public Observable<BaseSuccess> goodsDrop(Map<String, String> params) {
         return ApiManager.gitApiService().goodsDrop(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> goodsUnshow(Map<String, String> params) {
+    public Observable<BaseSuccess> goodsUnshow(Map<String, String> params) {
         return ApiManager.gitApiService().goodsUnshow(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public c_2<BaseSuccess> goodsRecommend(Map<String, String> params) {
+    public Observable<BaseSuccess> goodsRecommend(Map<String, String> params) {
         return ApiManager.gitApiService().goodsRecommend(params)
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 
 
     @Override
-    public c_2<SearchList> searchList() {
+    public Observable<SearchList> searchList() {
         // The key is read from UserSession on every call, so the request uses whichever session is
         // current then. Nothing here handles a missing key.
         return ApiManager.gitApiService().searchList(UserSession.getInstance().getKey())
-                .a(RxSchedulers.ioMain());
+                .compose(RxSchedulers.ioMain());
     }
 }

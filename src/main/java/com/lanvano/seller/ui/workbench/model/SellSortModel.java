@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.model;
 
-import c.c_2;
+import rx.Observable;
 
 import com.android.common.rx.RxSchedulers;
 import com.lanvano.seller.api.ApiManager;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class SellSortModel implements SellSortContract.Model {
     @Override
-    public c_2<SellSort> getSkuList(Map<String, String> params) {
-        return ApiManager.gitApiService().getSkuList(params).a(RxSchedulers.ioMain());
+    public Observable<SellSort> getSkuList(Map<String, String> params) {
+        return ApiManager.gitApiService().getSkuList(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -81,7 +81,7 @@ public class ComplainDetailPresenter extends ComplainDetailContract.Presenter {
      * when it is non-null, and failures are not reported.
      */
     @Override
-    public void uploadAppealFile(a.v.b_2 params) {
+    public void uploadAppealFile(okhttp3.MultipartBody.Part params) {
         mRxManager.add(mModel.applealUploadFile(params)
                 .subscribe(new com.android.common.rx.ProgressSubscriber<UploadPicEntity>(mContext) {
                     @Override

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.presenter;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ListUtils;
 import com.lanvano.seller.bean.RefundBeforeEntity;
 import com.lanvano.seller.ui.workbench.contract.RefundListContract;

@@ -1,6 +1,6 @@
 package com.lanvano.seller.ui.workbench.presenter;
 
-import com.android.common.baserx.ProgressSubscriber;
+import com.android.common.rx.ProgressSubscriber;
 import com.lanvano.seller.bean.BaseSuccess;
 import com.lanvano.seller.bean.ReturnBefDtEntity;
 import com.lanvano.seller.ui.workbench.contract.ReturnDetailContract;

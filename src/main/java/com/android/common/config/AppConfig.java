@@ -1,0 +1,4 @@
+package com.android.common.config;
+
+public class AppConfig {
+}

@@ -1,0 +1,4 @@
+package com.android.common.exception;
+
+public class ApiException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.android.common.manager;
+
+public class ActivityStack {
+}

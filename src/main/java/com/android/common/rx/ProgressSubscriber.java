@@ -1,0 +1,4 @@
+package com.android.common.rx;
+
+public abstract class ProgressSubscriber<T> extends rx.Subscriber<T> {
+}

@@ -1,0 +1,4 @@
+package com.android.common.rx;
+
+public class RxBus {
+}

@@ -1,0 +1,4 @@
+package com.android.common.utils;
+
+public class BarUtils {
+}

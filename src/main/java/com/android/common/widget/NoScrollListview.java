@@ -1,0 +1,4 @@
+package com.android.common.widget;
+
+public class NoScrollListview extends android.widget.ListView {
+}
