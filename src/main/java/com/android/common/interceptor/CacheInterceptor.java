@@ -28,11 +28,11 @@ public class CacheInterceptor implements Interceptor {
         if (NetworkUtils.isNetworkAvailable()) {
             // 60 seconds.
             int onlineCacheTime = 60;//在线的时候的缓存时间60
-            response.newBuilder().header("Cache-Control", "public, max-age=" + onlineCacheTime).removeHeader("Pragma").build();
+            response = response.newBuilder().header("Cache-Control", "public, max-age=" + onlineCacheTime).removeHeader("Pragma").build();
         } else {
             // 60*60*24*28 = 2,419,200 seconds, that is 28 days.
             int offlineCacheTime = 60 * 60 * 24 * 28;//离线的时候的缓存时间
-            response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + offlineCacheTime).removeHeader("Pragma").build();
+            response = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + offlineCacheTime).removeHeader("Pragma").build();
         }
         return response;
     }

@@ -1,4 +1,17 @@
 package com.android.common.rx;
 
-public abstract class RxSubscriber<T> extends rx.Subscriber<T> {
+import android.content.Context;
+
+/**
+ * A ProgressSubscriber under its other name.
+ */
+public abstract class RxSubscriber<T> extends ProgressSubscriber<T> {
+
+    public RxSubscriber(Context context) {
+        super(context);
+    }
+
+    public RxSubscriber(Context context, boolean showDialog) {
+        super(context, showDialog);
+    }
 }

@@ -523,7 +523,7 @@ public class SellerUiUtils {
                     .setCancelable(false)
                     .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick(Dialog dialog, int which) {
+                        public void onConfirm(Dialog dialog, int which) {
 
                         }
                     })
@@ -535,7 +535,7 @@ public class SellerUiUtils {
                     .setCancelable(false)
                     .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick(Dialog dialog, int which) {
+                        public void onConfirm(Dialog dialog, int which) {
 
                         }
                     })

@@ -159,7 +159,7 @@ public class AddressDialog extends Dialog {
      */
     public void loadSpinner(final Spinner spinner, String area, final int level) {
         ApiManager.gitApiService()
-                .getAreaList(area, token)
+                .getCityList(area, token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<CityList>(context,false) {
                     @Override

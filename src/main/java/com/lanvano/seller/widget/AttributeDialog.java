@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.utils.ToastUtils;
 import com.android.common.widget.ConfirmDialog;
 import com.lanvano.seller.R;
@@ -466,7 +466,7 @@ public class AttributeDialog {
                 attr.setIsChange(true);
                 attr.setPosition(position);
             }
-            EventBus.getInstance().post("select_attrs", attr);
+            RxBus.getInstance().post("select_attrs", attr);
             dialog.dismiss();
         }
     }

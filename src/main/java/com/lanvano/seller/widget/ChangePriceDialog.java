@@ -61,7 +61,7 @@ public class ChangePriceDialog {
                 params.put("order_goods_id", goods.getRec_id());
                 params.put("goods_price", str);
 
-                ApiManager.gitApiService().modifyGoodsPrice(params)
+                ApiManager.gitApiService().changeOrderPrice(params)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new ProgressSubscriber<BaseSuccess>(context) {
                             @Override
@@ -126,7 +126,7 @@ public class ChangePriceDialog {
                 params.put("order_goods_id", goods.getRec_id());
                 params.put("goods_price", str);
 
-                ApiManager.gitApiService().modifyGoodsPrice(params)
+                ApiManager.gitApiService().changeOrderPrice(params)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new ProgressSubscriber<BaseSuccess>(context) {
                             @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.rx.RxSchedulers;
 import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ToastUtils;
@@ -65,7 +65,7 @@ public class ContractCloseDialog {
                     Map<String, String> params = new HashMap<>();
                     params.put("contracts_id", contractMenuOp.getContractsId());
                     params.put("close_reason", reason);
-                    ApiManager.gitApiService().closeContract(params)
+                    ApiManager.gitApiService().cancelContracts(params)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new ProgressSubscriber<BaseSuccess>(context, false) {
                                 @Override
@@ -77,7 +77,7 @@ public class ContractCloseDialog {
 
                                         // Posts a ContractUpdate on the "contract_state_update"
                                         // key so subscribers to that key can react.
-                                        EventBus.getInstance().post("contract_state_update", new ContractUpdate());
+                                        RxBus.getInstance().post("contract_state_update", new ContractUpdate());
                                     }
                                 }
 

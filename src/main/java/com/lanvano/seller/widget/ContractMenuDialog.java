@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.rx.ProgressSubscriber;
 import com.android.common.rx.RxSchedulers;
 import com.android.common.manager.UserSession;
@@ -187,7 +187,7 @@ public class ContractMenuDialog {
      * contract_state_update; any other value shows nothing.
      */
     private void enableContract() {
-        ApiManager.gitApiService().enableContract(UserSession.getInstance().getKey(), contractOp.getContractsId())
+        ApiManager.gitApiService().startContracts(UserSession.getInstance().getKey(), contractOp.getContractsId())
                 .compose(RxSchedulers.<BaseSuccess>ioToMain())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(context, false) {
 
@@ -196,7 +196,7 @@ public class ContractMenuDialog {
                         if (data != null) {
                             if (data.getDatas() == 1) {
                                 ToastUtils.show("合同启用成功");
-                                EventBus.getInstance().post("contract_state_update", new ContractUpdate());
+                                RxBus.getInstance().post("contract_state_update", new ContractUpdate());
                             }
                         }
                     }
@@ -212,7 +212,7 @@ public class ContractMenuDialog {
      * Same flow as enableContract, for disabling.
      */
     private void disableContract() {
-        ApiManager.gitApiService().disableContract(UserSession.getInstance().getKey(), contractOp.getContractsId())
+        ApiManager.gitApiService().stopContracts(UserSession.getInstance().getKey(), contractOp.getContractsId())
                 .compose(RxSchedulers.<BaseSuccess>ioToMain())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(context, false) {
 
@@ -221,7 +221,7 @@ public class ContractMenuDialog {
                         if (data != null) {
                             if (data.getDatas() == 1) {
                                 ToastUtils.show("合同停用成功");
-                                EventBus.getInstance().post("contract_state_update", new ContractUpdate());
+                                RxBus.getInstance().post("contract_state_update", new ContractUpdate());
                             }
                         }
                     }
@@ -237,7 +237,7 @@ public class ContractMenuDialog {
      * Same flow as enableContract, but the update event is built with "delete".
      */
     private void deleteContract() {
-        ApiManager.gitApiService().deleteContract(UserSession.getInstance().getKey(), contractOp.getContractsId())
+        ApiManager.gitApiService().deleteContracts(UserSession.getInstance().getKey(), contractOp.getContractsId())
                 .compose(RxSchedulers.<BaseSuccess>ioToMain())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(context, false) {
 
@@ -246,7 +246,7 @@ public class ContractMenuDialog {
                         if (data != null) {
                             if (data.getDatas() == 1) {
                                 ToastUtils.show("合同删除成功");
-                                EventBus.getInstance().post("contract_state_update", new ContractUpdate("delete"));
+                                RxBus.getInstance().post("contract_state_update", new ContractUpdate("delete"));
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -45,7 +45,7 @@ public class ContractSearchPopup extends PopupWindow {
         contractSnTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("contrrech_search_type", new OrderSearchType(contractSnKey, contractSnTxt.getText().toString()));
+                RxBus.getInstance().post("contrrech_search_type", new OrderSearchType(contractSnKey, contractSnTxt.getText().toString()));
                 ContractSearchPopup.this.dismiss();
             }
         });
@@ -54,7 +54,7 @@ public class ContractSearchPopup extends PopupWindow {
         buyerNameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("contrrech_search_type", new OrderSearchType(buyerNameKey, buyerNameTxt.getText().toString()));
+                RxBus.getInstance().post("contrrech_search_type", new OrderSearchType(buyerNameKey, buyerNameTxt.getText().toString()));
                 ContractSearchPopup.this.dismiss();
             }
         });

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -49,7 +49,7 @@ public class ContractSearchPopup2 extends PopupWindow {
             @Override
             public void onClick(View view) {
                 // The option's displayed label is sent along with the key.
-                EventBus.getInstance().post("contract_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                RxBus.getInstance().post("contract_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
                 dismiss();
             }
         });
@@ -58,7 +58,7 @@ public class ContractSearchPopup2 extends PopupWindow {
         tvContractSn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getInstance().post("contract_search_type", new OrderSearchType(contractsSnKey, tvContractSn.getText().toString()));
+                RxBus.getInstance().post("contract_search_type", new OrderSearchType(contractsSnKey, tvContractSn.getText().toString()));
                 dismiss();
             }
         });
@@ -67,7 +67,7 @@ public class ContractSearchPopup2 extends PopupWindow {
         tvContractName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getInstance().post("contract_search_type", new OrderSearchType(contractsNameKey, tvContractName.getText().toString()));
+                RxBus.getInstance().post("contract_search_type", new OrderSearchType(contractsNameKey, tvContractName.getText().toString()));
                 dismiss();
             }
         });

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.utils.ToastUtils;
 import com.android.common.widget.ConfirmDialog;
 import com.lanvano.seller.R;
@@ -154,7 +154,7 @@ public class DeliveryProjectDialog {
                         .setCancelable(true)
                         .setPositiveButton("编辑", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
 
                                 DelvTempContentEntity item = new DelvTempContentEntity(
                                         nameView.getText().toString(),
@@ -197,7 +197,7 @@ public class DeliveryProjectDialog {
                 item.setChange(true);
                 item.setPosition(position);
             }
-            EventBus.getInstance().post("select_proj", item);
+            RxBus.getInstance().post("select_proj", item);
             dialog.dismiss();
         }
     }

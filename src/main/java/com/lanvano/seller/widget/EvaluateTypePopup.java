@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -46,7 +46,7 @@ public class EvaluateTypePopup extends PopupWindow {
 			public void onClick(View view) {
 				// Both items post on the same "evaluate_search_type" channel. Subscribers tell
 				// them apart by the key, and the label text travels with it.
-				EventBus.getInstance().post("evaluate_search_type", new OrderSearchType(goodsNameKey, tvOrderId.getText().toString()));
+				RxBus.getInstance().post("evaluate_search_type", new OrderSearchType(goodsNameKey, tvOrderId.getText().toString()));
 				dismiss();
 			}
 		});
@@ -55,7 +55,7 @@ public class EvaluateTypePopup extends PopupWindow {
 		tvBuyerName.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				EventBus.getInstance().post("evaluate_search_type", new OrderSearchType(memberNameKey, tvBuyerName.getText().toString()));
+				RxBus.getInstance().post("evaluate_search_type", new OrderSearchType(memberNameKey, tvBuyerName.getText().toString()));
 				dismiss();
 			}
 		});

@@ -22,7 +22,7 @@ import com.lanvano.seller.rxbus.INLoginDown;
 import com.lanvano.seller.rxbus.LoginDownBus;
 import com.lanvano.seller.ui.common.activity.LoginActivity;
 import com.lanvano.seller.ui.common.adapter.LoginAdapter;
-import com.lanvano.seller.ui.common.presenter.LoginContract;
+import com.lanvano.seller.ui.common.presenter.LoginPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,10 +72,10 @@ public class LoginUserPopWin extends PopupWindow {
                     case R.id.iv_del:
                         new ConfirmDialog.Builder(activity).setTitle("提示").setMessage("是否删除当前用户").setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 // Saved logins are cached as a map keyed by username. When nothing
                                 // is cached, confirming changes nothing.
-                                HashMap<String, LoginDownBus> map = (HashMap<String, LoginDownBus>) CacheUtils.get(LoginContract.USER_CACHE_KEY
+                                HashMap<String, LoginDownBus> map = (HashMap<String, LoginDownBus>) CacheUtils.get(LoginPresenterImpl.loginDownKey
                                         , new TypeToken<HashMap<String, LoginDownBus>>() {
                                 }.getType());
                                 if (map != null) {
@@ -84,7 +84,7 @@ public class LoginUserPopWin extends PopupWindow {
                                     // afterwards.
                                     new RxManager().post(LoginActivity.clearTextTag, new LoginDownBus(((LoginDownBus)loginAdapter.getItem(position)).getUsername(), ((LoginDownBus)loginAdapter.getItem(position)).getPwd()));
                                     map.remove(loginAdapter.getData().get(position).getUsername());
-                                    CacheUtils.put(LoginContract.USER_CACHE_KEY, map);
+                                    CacheUtils.put(LoginPresenterImpl.loginDownKey, map);
                                     // This is the list handed to the adapter below, so removing
                                     // from it drops the shown row.
                                     loginUsers.remove(position);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -47,7 +47,7 @@ public class OrderSearchPopup extends PopupWindow {
             @Override
             public void onClick(View view) {
                 // Posts the key with the option's label, then closes the popup.
-                EventBus.getInstance().post("order_search_type", new OrderSearchType(orderSnKey, tvOrderId.getText().toString()));
+                RxBus.getInstance().post("order_search_type", new OrderSearchType(orderSnKey, tvOrderId.getText().toString()));
                 dismiss();
 
             }
@@ -57,7 +57,7 @@ public class OrderSearchPopup extends PopupWindow {
         tvBuyerName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getInstance().post("order_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                RxBus.getInstance().post("order_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
 
                 dismiss();
             }

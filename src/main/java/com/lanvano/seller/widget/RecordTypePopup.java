@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.RecordSearchType;
 
@@ -38,7 +38,7 @@ public class RecordTypePopup extends PopupWindow {
             public void onClick(View v) {
                 // Posts memberNameKey with the row's current text, then closes the popup so one
                 // tap settles the choice.
-                EventBus.getInstance().post("record_search_type", new RecordSearchType(memberNameKey, tvOrderSn.getText().toString()));
+                RxBus.getInstance().post("record_search_type", new RecordSearchType(memberNameKey, tvOrderSn.getText().toString()));
                 dismiss();
             }
         });
@@ -47,7 +47,7 @@ public class RecordTypePopup extends PopupWindow {
         tvRefundSn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("record_search_type", new RecordSearchType(contractSnKey, tvRefundSn.getText().toString()));
+                RxBus.getInstance().post("record_search_type", new RecordSearchType(contractSnKey, tvRefundSn.getText().toString()));
                 dismiss();
             }
         });

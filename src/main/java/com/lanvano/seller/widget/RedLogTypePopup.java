@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -41,7 +41,7 @@ public class RedLogTypePopup extends PopupWindow {
             public void onClick(View v) {
                 // Both rows post on "red_log_search_type" with their key and visible label, then
                 // close the popup.
-                EventBus.getInstance().post("red_log_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
+                RxBus.getInstance().post("red_log_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
                 dismiss();
             }
         });
@@ -49,7 +49,7 @@ public class RedLogTypePopup extends PopupWindow {
         tvRefundSn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_log_search_type", new OrderSearchType(buyerNameKey, tvRefundSn.getText().toString()));
+                RxBus.getInstance().post("red_log_search_type", new OrderSearchType(buyerNameKey, tvRefundSn.getText().toString()));
                 dismiss();
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -35,7 +35,7 @@ public class RedPackTypePopup extends PopupWindow {
         redpackName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_search_type", new OrderSearchType(redpackNameKey, redpackName.getText().toString()));
+                RxBus.getInstance().post("red_search_type", new OrderSearchType(redpackNameKey, redpackName.getText().toString()));
                 dismiss();
             }
         });
@@ -45,7 +45,7 @@ public class RedPackTypePopup extends PopupWindow {
         tvRefundSn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_search_type", new OrderSearchType(redpackMoneyKey, tvRefundSn.getText().toString()));
+                RxBus.getInstance().post("red_search_type", new OrderSearchType(redpackMoneyKey, tvRefundSn.getText().toString()));
                 dismiss();
             }
         });

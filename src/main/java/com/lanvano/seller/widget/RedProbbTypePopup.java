@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -49,7 +49,7 @@ public class RedProbbTypePopup extends PopupWindow {
             public void onClick(View v) {
                 // Sends the code together with the row's label so the caller can show which choice
                 // is active.
-                EventBus.getInstance().post("red_probb_search_type", new OrderSearchType(allCode, tvAll.getText().toString()));
+                RxBus.getInstance().post("red_probb_search_type", new OrderSearchType(allCode, tvAll.getText().toString()));
                 dismiss();
             }
         });
@@ -57,7 +57,7 @@ public class RedProbbTypePopup extends PopupWindow {
         tvOrdCust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_probb_search_type", new OrderSearchType(unspecifiedCode, tvOrdCust.getText().toString()));
+                RxBus.getInstance().post("red_probb_search_type", new OrderSearchType(unspecifiedCode, tvOrdCust.getText().toString()));
                 dismiss();
             }
         });
@@ -66,7 +66,7 @@ public class RedProbbTypePopup extends PopupWindow {
         tvContCust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_probb_search_type", new OrderSearchType(secondCode, tvContCust.getText().toString()));
+                RxBus.getInstance().post("red_probb_search_type", new OrderSearchType(secondCode, tvContCust.getText().toString()));
                 dismiss();
             }
         });
@@ -74,7 +74,7 @@ public class RedProbbTypePopup extends PopupWindow {
         tvContTrans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("red_probb_search_type", new OrderSearchType(thirdCode, tvContTrans.getText().toString()));
+                RxBus.getInstance().post("red_probb_search_type", new OrderSearchType(thirdCode, tvContTrans.getText().toString()));
                 dismiss();
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -43,7 +43,7 @@ public class RefundTypePopup extends PopupWindow {
                 public void onClick(View v) {
                     // Key and visible label are sent together, then the popup closes so one tap
                     // settles the choice.
-                    EventBus.getInstance().post("refund_bef_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
+                    RxBus.getInstance().post("refund_bef_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -52,7 +52,7 @@ public class RefundTypePopup extends PopupWindow {
             tvRefundSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("refund_bef_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
+                    RxBus.getInstance().post("refund_bef_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -61,7 +61,7 @@ public class RefundTypePopup extends PopupWindow {
             tvBuyerName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("refund_bef_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                    RxBus.getInstance().post("refund_bef_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
                     dismiss();
                 }
             });
@@ -72,7 +72,7 @@ public class RefundTypePopup extends PopupWindow {
             tvOrderSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("refund_aft_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
+                    RxBus.getInstance().post("refund_aft_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -81,7 +81,7 @@ public class RefundTypePopup extends PopupWindow {
             tvRefundSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("refund_aft_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
+                    RxBus.getInstance().post("refund_aft_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -90,7 +90,7 @@ public class RefundTypePopup extends PopupWindow {
             tvBuyerName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("refund_aft_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                    RxBus.getInstance().post("refund_aft_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
                     dismiss();
                 }
             });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.R;
 import com.lanvano.seller.rxbus.OrderSearchType;
 
@@ -44,7 +44,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvOrderSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_bef_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
+                    RxBus.getInstance().post("return_bef_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -52,7 +52,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvRefundSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_bef_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
+                    RxBus.getInstance().post("return_bef_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -60,7 +60,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvBuyerName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_bef_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                    RxBus.getInstance().post("return_bef_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
                     dismiss();
                 }
             });
@@ -70,7 +70,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvOrderSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_aft_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
+                    RxBus.getInstance().post("return_aft_search_type", new OrderSearchType(orderSnKey, tvOrderSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -78,7 +78,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvRefundSn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_aft_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
+                    RxBus.getInstance().post("return_aft_search_type", new OrderSearchType(refundSnKey, tvRefundSn.getText().toString()));
                     dismiss();
                 }
             });
@@ -86,7 +86,7 @@ public class ReturnTypePopup extends PopupWindow {
             tvBuyerName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getInstance().post("return_aft_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
+                    RxBus.getInstance().post("return_aft_search_type", new OrderSearchType(buyerNameKey, tvBuyerName.getText().toString()));
                     dismiss();
                 }
             });

@@ -393,7 +393,7 @@ public class NewAcActivity extends BaseActivity<AccountEditPresenter, NewAcModel
                         finish();
                     }
                 })
-                .build();
+                .show();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class NewAcActivity extends BaseActivity<AccountEditPresenter, NewAcModel
                         finish();
                     }
                 })
-                .build();
+                .show();
         mFlexBoxGroup.setVisibility(View.GONE);
         mFlexBoxGroup.setVisibility(View.GONE);
     }

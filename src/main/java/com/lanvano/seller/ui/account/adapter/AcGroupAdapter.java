@@ -17,7 +17,7 @@ import java.util.List;
  * 账号分组适配器
  */
 
-public class AcGroupAdapter extends BaseQuickAdapter {
+public class AcGroupAdapter extends BaseQuickAdapter<AcGroupListEntity.DatasBean, BaseViewHolder> {
 
     /**
      * Callbacks get the row's adapter position read at click time, not bind time, so a recycled or
@@ -36,7 +36,7 @@ public class AcGroupAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, AcGroupListEntity.DatasBean item) {
         // The data list must hold only AcGroupListEntity.DatasBean items, or this cast fails.
         bindGroup(holder, (AcGroupListEntity.DatasBean)item);
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * 账号列表适配器
  */
 
-public class AcListAdapter extends BaseQuickAdapter {
+public class AcListAdapter extends BaseQuickAdapter<AccountListEntity.DatasBean, BaseViewHolder> {
 
     public interface AccountActionListener {
         void onEdit(int position);
@@ -32,7 +32,7 @@ public class AcListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, AccountListEntity.DatasBean item) {
         // Every item in the data list must be an AccountListEntity.DatasBean for this cast to
         // hold.
         bindAccount(holder, (AccountListEntity.DatasBean) item);

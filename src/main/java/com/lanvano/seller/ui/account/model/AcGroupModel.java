@@ -20,11 +20,11 @@ public class AcGroupModel implements AcGroupContract.AcGroupDataSource {
     public Observable<AcGroupListEntity> acGroupList(Map<String, String> params) {
         // Both calls pass the API stream through RxSchedulers.applySchedulers() before returning.
         // Presenters use the result as is, so new endpoints here should do the same.
-        return ApiManager.gitApiService().acGroupList(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listAccountGroups(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> acGroupDel(Map<String, String> param) {
-        return ApiManager.gitApiService().acGroupDel(param).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().deleteAccountGroup(param).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -20,11 +20,11 @@ public class AcListModel implements AccountContract.AccountDataSource {
     public Observable<AccountListEntity> accountList(Map<String, String> params) {
         // Every data source applies RxSchedulers.applySchedulers() here, so presenters don't need
         // to set it up themselves.
-        return ApiManager.gitApiService().accountList(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listAccounts(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> accountDel(Map<String, String> param) {
-        return ApiManager.gitApiService().accountDel(param).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().deleteAccount(param).compose(RxSchedulers.applySchedulers());
     }
 }

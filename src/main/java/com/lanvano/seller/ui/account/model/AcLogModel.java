@@ -17,8 +17,7 @@ public class AcLogModel implements AcLogContract.AcLogDataSource {
 
     @Override
     public Observable<AcLogListEntity> aclogList(Map<String, String> params) {
-        // The data source method is aclogList while the API method is acLogList. Both names are
-        // used as they stand.
-        return ApiManager.gitApiService().acLogList(params).compose(RxSchedulers.applySchedulers());
+        // The data source method is aclogList while the API method is listAccountLogs.
+        return ApiManager.gitApiService().listAccountLogs(params).compose(RxSchedulers.applySchedulers());
     }
 }

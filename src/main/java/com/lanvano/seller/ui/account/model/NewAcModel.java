@@ -20,16 +20,16 @@ public class NewAcModel implements AccountInfoContract.AccountInfoDataSource {
     public Observable<AccountInfo> getAccountInfo(Map<String, String> param) {
         // Create and edit both return BaseSuccess. The presenter treats datas == 1 as success for
         // either, then closes the screen.
-        return ApiManager.gitApiService().getAccountInfo(param).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().addAccount(param).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> newAccount(Map<String, String> param) {
-        return ApiManager.gitApiService().newAccount(param).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().saveAccount(param).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> editAccount(Map<String, String> param) {
-        return ApiManager.gitApiService().editAccount(param).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().saveAccountEdit(param).compose(RxSchedulers.applySchedulers());
     }
 }

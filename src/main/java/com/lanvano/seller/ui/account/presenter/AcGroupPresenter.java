@@ -12,7 +12,7 @@ import java.util.Map;
  * 账号分组Presenter
  */
 
-public class AcGroupPresenter extends AcGroupContract.BaseAcGroupPresenter {
+public class AcGroupPresenter extends AcGroupContract.AbstractAcGroupPresenter {
 
     public void loadGroups(Map<String, String> params) {
         mRxManager.add(mModel.acGroupList(params)
@@ -25,7 +25,7 @@ public class AcGroupPresenter extends AcGroupContract.BaseAcGroupPresenter {
                             if (ListUtils.isEmpty(entity.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showGroupList(entity);
+                                mView.showAcGroupList(entity);
                                 mView.stopLoading();
                             }
                         } else {
@@ -48,7 +48,7 @@ public class AcGroupPresenter extends AcGroupContract.BaseAcGroupPresenter {
                         // Only datas == 1 counts as a successful delete. Any other value, and any
                         // failure, leaves the view untouched with no message.
                         if (entity != null && entity.getDatas() == 1) {
-                            mView.onGroupDeleted();
+                            mView.onDeleteSuccess();
                         }
                     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * 日志Presenter
  */
 
-public class AcLogPresenter extends AcLogContract.BaseAcLogPresenter {
+public class AcLogPresenter extends AcLogContract.AbstractAcLogPresenter {
 
     public void loadLogs(Map<String, String> params) {
         mRxManager.add(mModel.aclogList(params)
@@ -24,7 +24,7 @@ public class AcLogPresenter extends AcLogContract.BaseAcLogPresenter {
                             if (ListUtils.isEmpty(entity.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showLogList(entity);
+                                mView.showAcLogList(entity);
                                 mView.stopLoading();
                             }
                         } else {

@@ -18,7 +18,7 @@ import java.util.Map;
  * 新建、修改账号信息
  */
 
-public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresenter {
+public class AccountEditPresenter extends AccountInfoContract.AbstractAccountInfoPresenter {
 
     public void loadAccountInfo(Map<String, String> param) {
         mRxManager.add(mModel.getAccountInfo(param)
@@ -36,7 +36,7 @@ public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresent
                             ToastUtils.show(mContext.getString(R.string.net_error));
                             mView.showErrorTip(e.getMessage());
                         } else {
-                            mView.showLoadFailed();
+                            mView.showErrorTip(e.getMessage());
                         }
                     }
 
@@ -49,7 +49,7 @@ public class AccountEditPresenter extends AccountInfoContract.AccountInfoPresent
                         // entity itself must be non-null. Only a null datas field falls back to
                         // the empty tip.
                         if (entity.getDatas() != null) {
-                            mView.setAccountInfo(entity);
+                            mView.showAccountInfo(entity);
                             mView.stopLoading();
                         } else {
                             mView.showEmptyTip();

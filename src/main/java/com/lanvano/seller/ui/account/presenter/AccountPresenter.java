@@ -12,7 +12,7 @@ import java.util.Map;
  * 账号管理Presenter
  */
 
-public class AccountPresenter extends AccountContract.BaseAccountPresenter {
+public class AccountPresenter extends AccountContract.AbstractAccountPresenter {
 
     public void loadAccounts(Map<String, String> params) {
         mRxManager.add(mModel.accountList(params)
@@ -48,7 +48,7 @@ public class AccountPresenter extends AccountContract.BaseAccountPresenter {
                         // onAccountDeleted fires only when the server returns datas == 1. Other
                         // values and failures are dropped here without telling the view.
                         if (entity != null && entity.getDatas() == 1) {
-                            mView.onAccountDeleted();
+                            mView.onDeleteSuccess();
                         }
                     }
 

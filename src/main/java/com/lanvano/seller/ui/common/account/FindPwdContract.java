@@ -23,5 +23,6 @@ public interface FindPwdContract {
     }
 
     abstract class FindPwdPresenter extends BasePresenter<FindPwdView, FindPwdModel> {
+        public abstract void submitNewPassword(String client, String mobile, String password, String confirmPassword, String captcha);
     }
 }

@@ -20,5 +20,6 @@ public interface LoginContract {
     }
 
     abstract class LoginPresenter extends BasePresenter<LoginView, LoginModel2> {
+        public abstract void login(String username, String password);
     }
 }

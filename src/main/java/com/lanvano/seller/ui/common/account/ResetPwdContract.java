@@ -25,5 +25,8 @@ public interface ResetPwdContract {
     }
 
     abstract class ResetPwdPresenter extends BasePresenter<ResetPwdView, ResetPwdModel> {
+        public abstract void requestSeccode();
+
+        public abstract void resetPassword(String email, String username, String captcha, String seccodeKey);
     }
 }

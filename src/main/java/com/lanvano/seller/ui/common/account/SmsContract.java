@@ -25,5 +25,8 @@ public interface SmsContract {
     }
 
     abstract class SmsPresenter extends BasePresenter<SmsView, SmsModel> {
+        public abstract void sendSmsCaptcha(String mobile, String type);
+
+        public abstract void checkSmsCaptcha(String mobile, String type, String captcha);
     }
 }

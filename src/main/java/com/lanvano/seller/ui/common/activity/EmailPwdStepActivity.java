@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.android.common.config.AppConfig;
 import com.android.common.base.BaseActivity;
 import com.android.common.utils.ImageLoader;
 import com.android.common.utils.ToastUtils;
@@ -55,7 +56,7 @@ public class EmailPwdStepActivity extends BaseActivity<EmailPwdStepContract, Ema
     public void initView() {
         mTitleBar.setTitleText("邮箱找回密码");
         mTitleBar.setBackVisibility(true);
-        mPresenter.loadSeccode();
+        mPresenter.requestSeccode();
     }
 
 
@@ -69,7 +70,7 @@ public class EmailPwdStepActivity extends BaseActivity<EmailPwdStepContract, Ema
         this.seccodeKey = seccodeKey;
         // The key is part of the image request, so the picture on screen always belongs to the
         // stored key.
-        ImageLoader.loadImage(mContext, mIvCode, "http://www.shop.example/mobile/index.php?act=seccode&op=makecode&k=" + seccodeKey);
+        ImageLoader.loadImage(mContext, mIvCode, AppConfig.getBaseUrl() + "index.php?act=seccode&op=makecode&k=" + seccodeKey);
     }
 
     @Override
@@ -96,7 +97,7 @@ public class EmailPwdStepActivity extends BaseActivity<EmailPwdStepContract, Ema
             case R.id.iv_code:
                 // Tapping the image fetches a new captcha, which replaces seccodeKey through
                 // showSeccode.
-                mPresenter.loadSeccode();
+                mPresenter.requestSeccode();
                 break;
             case R.id.btn_reset:
                 mPresenter.resetPassword(mEtEmail.getText().toString(), mEtUsername.getText().toString(), mEtCode.getText().toString(), seccodeKey);

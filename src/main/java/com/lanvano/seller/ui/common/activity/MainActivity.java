@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
      * 版本检测
      */
     public void checkUpdate() {
-        mRxManager.add(ApiManager.gitApiService().getVersion()
+        mRxManager.add(ApiManager.gitApiService().getStoreApk()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Subscriber() {
                     @Override
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity {
         body.put("update_time", DateUtils.format("yyyy-MM-dd HH:mm:ss"));   // 更新日期
         body.put("update_ver", version);                    // 更新版本
 
-        ApiManager.gitApiService().reportDeviceInfo(body)
+        ApiManager.gitApiService().appUpdate(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Subscriber() {
                     @Override

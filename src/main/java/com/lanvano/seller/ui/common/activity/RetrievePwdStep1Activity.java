@@ -93,11 +93,11 @@ public class RetrievePwdStep1Activity extends BaseActivity<RetrievePwdStep1Prese
         switch (view.getId()) {
             case R.id.btnGetSmsCaptcha:
                 if (mBtnGetSmsCaptcha.isActivated()) {
-                    mPresenter.sendSmsCode(mEtMobile.getText().toString(), "3");
+                    mPresenter.sendSmsCaptcha(mEtMobile.getText().toString(), "3");
                 }
                 break;
             case R.id.btnNext:
-                mPresenter.verifySmsCode(mEtMobile.getText().toString(), "3", mEtSmsCaptcha.getText().toString());
+                mPresenter.checkSmsCaptcha(mEtMobile.getText().toString(), "3", mEtSmsCaptcha.getText().toString());
                 break;
         }
     }

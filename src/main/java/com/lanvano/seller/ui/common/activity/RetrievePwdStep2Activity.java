@@ -59,7 +59,7 @@ public class RetrievePwdStep2Activity extends BaseActivity<RetrievePwdStep2Prese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                mPresenter.resetPassword("android", phone, mEtPassword.getText().toString(), mEtPassword1.getText().toString(), code);
+                mPresenter.submitNewPassword("android", phone, mEtPassword.getText().toString(), mEtPassword1.getText().toString(), code);
                 break;
         }
     }

@@ -20,6 +20,6 @@ public class EmailPwdStepModel implements ResetPwdContract.ResetPwdModel {
 
     @Override
     public Observable<BaseSuccess> loadResetPsw(String contactType, String pwd, String seccode, String seccodeHash) {
-        return ApiManager.gitApiService().resetPsw(contactType,pwd,seccode,seccodeHash).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().emailFindPassword(contactType,pwd,seccode,seccodeHash).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -14,6 +14,6 @@ import com.lanvano.seller.ui.common.account.FindPwdContract;
 public class RetrievePwdStep2Model implements FindPwdContract.FindPwdModel{
     @Override
     public Observable<FindPwdEntity> loadFindPwd(String contactType, String pwd, String code, String codeHash) {
-        return ApiManager.gitApiService().findPwd(contactType,pwd,code,codeHash).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().findPassword(contactType,pwd,code,codeHash).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -20,7 +20,7 @@ public class EmailPwdStepContract extends ResetPwdContract.ResetPwdPresenter {
                     protected void onSuccess(SeccodeEntity seccodeEntity) {
                         SeccodeEntity.DatasBean datas = seccodeEntity.getDatas();
                         if (datas != null) {
-                            mView.onSeccodeLoaded(datas.getCodekey());
+                            mView.showSeccode(datas.getCodekey());
                         }
                     }
                     @Override

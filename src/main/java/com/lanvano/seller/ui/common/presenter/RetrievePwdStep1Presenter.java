@@ -23,7 +23,7 @@ public class RetrievePwdStep1Presenter extends SmsContract.SmsPresenter {
                     protected void onSuccess(SmsEntity smsEntity) {
                         SmsEntity.DatasBean datas = smsEntity.getDatas();
                         if (datas != null) {
-                            mView.onSmsSent(datas.getSms_time());
+                            mView.onCountdown(datas.getSms_time());
                         }
                     }
 
@@ -48,7 +48,7 @@ public class RetrievePwdStep1Presenter extends SmsContract.SmsPresenter {
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null) {
                             if (baseSuccess.getDatas() == 1) {
-                                mView.onCaptchaVerified();
+                                mView.onSmsSuccess();
                             }
                         }
                     }

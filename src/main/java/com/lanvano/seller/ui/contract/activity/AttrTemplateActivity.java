@@ -19,8 +19,8 @@ import com.lanvano.seller.ui.contract.adapter.AttrTemplateAdapter;
 import com.lanvano.seller.ui.contract.model.AttrsModel;
 import com.lanvano.seller.ui.contract.mvp.AttrTemplateContract;
 import com.lanvano.seller.ui.contract.presenter.AttrTemplatePresenterImpl;
-import com.yydcdut.sdlv.Menu;
-import com.yydcdut.sdlv.MenuItem;
+import com.yydcdut.sdlv.SwipeMenu;
+import com.yydcdut.sdlv.SwipeMenuItem;
 import com.yydcdut.sdlv.SlideAndDragListView;
 
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class AttrTemplateActivity extends BaseActivity<AttrTemplatePresenterImpl
         mTitleBar.setTitleText("选择属性模板");
 
         // One menu item, "删除", which is index 0 in onMenuItemClick below.
-        Menu menu = new Menu(false, false, 0);
-        menu.addItem(new MenuItem.Builder()
-                .a(150).a(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
-                .a("删除").c(-1).d(-1)
-                .b(14).a());
+        SwipeMenu menu = new SwipeMenu(false, false, 0);
+        menu.addItem(new SwipeMenuItem.SwipeMenuItemBuilder()
+                .setWidth(150).setBackground(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
+                .setTitle("删除").setTitleColor(-1).setSide(-1)
+                .setTitleSize(14).build());
         mListView.setMenu(menu);
         mListView.setOnMenuItemClickListener(new SlideAndDragListView.OnMenuItemClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class AttrTemplateActivity extends BaseActivity<AttrTemplatePresenterImpl
                                         .setCancelable(true)
                                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                             @Override
-                                            public void onClick(Dialog dialog, int which) {
+                                            public void onConfirm(Dialog dialog, int which) {
                                                 // position was captured when the menu was tapped.
                                                 // The row is looked up only when the delete is
                                                 // confirmed, so the list must not change in between.

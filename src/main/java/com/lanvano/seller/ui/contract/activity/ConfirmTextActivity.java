@@ -110,7 +110,7 @@ public class ConfirmTextActivity extends BaseActivity<ConfirmTextPresenterImpl, 
                                     .setCancelable(true)
                                     .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                         @Override
-                                        public void onClick(Dialog dialog, int which) {
+                                        public void onConfirm(Dialog dialog, int which) {
                                             mPresenter.affirmText3(item.getCt_id());
                                         }
                                     }).show();
@@ -125,7 +125,7 @@ public class ConfirmTextActivity extends BaseActivity<ConfirmTextPresenterImpl, 
                                     .setCancelable(true)
                                     .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                         @Override
-                                        public void onClick(Dialog dialog, int which) {
+                                        public void onConfirm(Dialog dialog, int which) {
                                             mPresenter.deleteText3(item.getCt_id());
                                         }
                                     }).show();

@@ -152,7 +152,7 @@ public class ConfirmTextDetailsActivity extends BaseActivity<ContractTextPresent
                             .setCancelable(true)
                             .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int i) {
+                                public void onConfirm(Dialog dialog, int i) {
                                     mPresenter.deleteText2(contract.getCt_id());
                                 }
                             })
@@ -169,7 +169,7 @@ public class ConfirmTextDetailsActivity extends BaseActivity<ContractTextPresent
                             .setCancelable(true)
                             .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int i) {
+                                public void onConfirm(Dialog dialog, int i) {
                                     mPresenter.affirmText2(contract.getCt_id());
                                 }
                             })

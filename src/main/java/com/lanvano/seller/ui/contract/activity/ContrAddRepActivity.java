@@ -356,7 +356,7 @@ public class ContrAddRepActivity extends BaseActivity<RechargePresenterImpl,Cont
                     new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("确认后将不能恢复，是否确认？")
                             .setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick(Dialog dialog, int which) {
+                        public void onConfirm(Dialog dialog, int which) {
                             mPresenter.addLyRecharge(params);
                         }
                     }).show();
@@ -386,7 +386,7 @@ public class ContrAddRepActivity extends BaseActivity<RechargePresenterImpl,Cont
                 // 256 is the request code passed to ImagePicker.pickImage in onClick. The picked
                 // image is compressed before upload.
                 case 256:
-                    uploadFile(ImagePicker.compressImage(ImagePicker.getPickedImagePath(this, data, FilePaths.IMAGE_DIR)));
+                    uploadFile(ImagePicker.compressImage(ImagePicker.getImagePath(this, data, FilePaths.IMAGE_DIR)));
                     break;
 
                 default:

@@ -314,12 +314,12 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
         mPresenter.loadContractGoods(contractId, String.valueOf(page), "10");
         contractData = details.getDatas();
         //基本信息
-        tvContractName.setText(SellerUiUtils.safeText(contractData.getContracts_name()));
-        tvContractSn.setText(SellerUiUtils.safeText(contractData.getContracts_sn()));
-        tvBuyerName.setText(SellerUiUtils.safeText(contractData.getBuyer_name()));
-        tvLinkName.setText(SellerUiUtils.safeText(contractData.getLink_name()));
-        tvLinkPhone.setText(SellerUiUtils.safeText(contractData.getLink_phone()));
-        tvAreaInfo.setText(SellerUiUtils.safeText(contractData.getArea_info()));
+        tvContractName.setText(SellerUiUtils.emptyToNone(contractData.getContracts_name()));
+        tvContractSn.setText(SellerUiUtils.emptyToNone(contractData.getContracts_sn()));
+        tvBuyerName.setText(SellerUiUtils.emptyToNone(contractData.getBuyer_name()));
+        tvLinkName.setText(SellerUiUtils.emptyToNone(contractData.getLink_name()));
+        tvLinkPhone.setText(SellerUiUtils.emptyToNone(contractData.getLink_phone()));
+        tvAreaInfo.setText(SellerUiUtils.emptyToNone(contractData.getArea_info()));
         if (TextUtils.isEmpty(contractData.getReceivingdays())) {
             tvReceivingDays.setText("无");
         } else {
@@ -342,15 +342,15 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
         } else {
             tvSendAddr.setText("暂不选择");
         }
-        tvSalesman.setText(SellerUiUtils.safeText(contractData.getSalesman()));
-        tvSalesmanPhone.setText(SellerUiUtils.safeText(contractData.getSalesman_phone()));
+        tvSalesman.setText(SellerUiUtils.emptyToNone(contractData.getSalesman()));
+        tvSalesmanPhone.setText(SellerUiUtils.emptyToNone(contractData.getSalesman_phone()));
         //价格信息
         if (TextUtils.isEmpty(contractData.getInitial_amount())) {
             tvInitialAmount.setText("无");
         } else {
             tvInitialAmount.setText(contractData.getInitial_amount() + "万元");
         }
-        tvContractsQuantity.setText(SellerUiUtils.safeText(contractData.getContracts_quantity()));
+        tvContractsQuantity.setText(SellerUiUtils.emptyToNone(contractData.getContracts_quantity()));
         if (TextUtils.isEmpty(contractData.getCredit_type())) {
             llCreditType.setVisibility(View.GONE);
             tvCreditType.setText("无");
@@ -414,8 +414,8 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
             tvBeginingArrears.setText(contractData.getBegining_arrears() + "万元");
         }
         //项目信息
-        tvProjectAddr.setText(SellerUiUtils.safeText(contractData.getProject_addr()));
-        tvRemarks.setText(SellerUiUtils.safeText(contractData.getRemarks()));
+        tvProjectAddr.setText(SellerUiUtils.emptyToNone(contractData.getProject_addr()));
+        tvRemarks.setText(SellerUiUtils.emptyToNone(contractData.getRemarks()));
         //属性信息
         attributeAdapter.getList().clear();
         // Empty text, "[]" or "[\n\n]" counts as no attributes.

@@ -81,7 +81,7 @@ public class ContractInfoActivity extends BaseActivity<ContractCreditPresenter, 
         mTitleBar.setTitleText(contract.getContracts_name());
         // The link is hidden when either check is true. INVISIBLE keeps its layout space. The
         // click handler repeats the permission check.
-        if (SellerUiUtils.isValidPassword(contract.getShow_money_c()) || PermissionHelper.checkPermission(mContext, "seller_contracts&change_credit")) {
+        if (SellerUiUtils.isNonZero(contract.getShow_money_c()) || PermissionHelper.checkPermission(mContext, "seller_contracts&change_credit")) {
             mTvChange.setVisibility(View.INVISIBLE);
         }
         mTvYse.setText("¥" + SellerUiUtils.toTwoDecimalString(contract.getReceivable_sum()));

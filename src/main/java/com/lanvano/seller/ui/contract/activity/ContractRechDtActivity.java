@@ -128,14 +128,14 @@ public class ContractRechDtActivity extends BaseActivity<RechargePresenter, Cont
         contractId = bean.getId();
         mTvContractsSn.setText(bean.getContracts_sn());
         mTvContractsName.setText(bean.getContracts_name());
-        mTvAmount.setText("¥" + SellerUiUtils.formatAmount(bean.getAmount()));
+        mTvAmount.setText("¥" + SellerUiUtils.normalizeAmount(bean.getAmount()));
         mTvAdminName.setText(bean.getMember_name());
-        mTvAddTime.setText(SellerUiUtils.formatTime(bean.getAdd_time()));
+        mTvAddTime.setText(SellerUiUtils.formatUnixTime(bean.getAdd_time()));
         // A flag value of 1 reuses the state row as the repayment method and hides the remark row.
         // Any other value shows the state description and the remark.
         if (rechargeBean.getIs_lyzgs() != 1) {
             mTvStateDesc.setText(bean.getState_desc());
-            mTvRemark.setText(SellerUiUtils.formatText(bean.getRemark()));
+            mTvRemark.setText(SellerUiUtils.emptyToNone(bean.getRemark()));
         } else {
             mLlRemark.setVisibility(View.GONE);
             mTvType.setText("还款方式");

@@ -914,10 +914,9 @@ public class NewContractActivity extends BaseActivity<ContractEditPresenter, New
                 // 256 is the request code passed to ImagePicker.pickImage by both image entry
                 // points.
                 case 256:
-                    Uri uri = ImagePicker.getResultUri(this, data, FilePaths.IMAGE_DIR);
-                    String photoPath = ImagePicker.getPath(uri);
+                    String photoPath = ImagePicker.getImagePath(this, data, FilePaths.IMAGE_DIR);
                     // The bitmap is decoded now but shown only when the upload succeeds.
-                    photoBitmap = ImagePicker.decodeBitmap(photoPath);
+                    photoBitmap = ImagePicker.decodeImage(photoPath);
                     uploadImage(photoPath);
                     break;
             }

@@ -30,8 +30,8 @@ import com.lanvano.seller.widget.AttrPopup;
 import com.lanvano.seller.widget.AttributeDialog;
 import com.yydcdut.sdlv.DragListView;
 import com.yydcdut.sdlv.SlideAndDragListView;
-import com.yydcdut.sdlv.d;
-import com.yydcdut.sdlv.e;
+import com.yydcdut.sdlv.SwipeMenu;
+import com.yydcdut.sdlv.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +42,8 @@ import java.util.Map;
  * Description: 自定义属性选择
  */
 public class SelectAttrsActivity extends BaseActivity implements
-        DragListView.a_2, SlideAndDragListView.a_2, SlideAndDragListView.b_2, SlideAndDragListView.c_2,
-        SlideAndDragListView.d, SlideAndDragListView.e, SlideAndDragListView.f {
+        DragListView.OnDragListener, SlideAndDragListView.OnListItemLongClickListener, SlideAndDragListView.OnListItemClickListener, SlideAndDragListView.OnSlideListener,
+        SlideAndDragListView.OnItemDeleteListener, SlideAndDragListView.OnMenuItemClickListener, SlideAndDragListView.OnListScrollListener {
 
     @Bind(R.id.slide_lst)
     SlideAndDragListView mListView;
@@ -103,23 +103,23 @@ public class SelectAttrsActivity extends BaseActivity implements
             mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
         }
 
-        d menu = new d(false, false, 0);
-        menu.a(new e.a_2()
-                .a(150).a(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
-                .a("删除").c(-1)
-                .d(-1)
-                .b(14).a());
-        menu.a(new e.a_2()
-                .a(150).a(new ColorDrawable(getResources().getColor(R.color.invoice_yellow)))
-                .a("编辑").c(-1)
-                .d(-1)
-                .b(14).a());
+        SwipeMenu menu = new SwipeMenu(false, false, 0);
+        menu.addItem(new SwipeMenuItem.SwipeMenuItemBuilder()
+                .setWidth(150).setBackground(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
+                .setTitle("删除").setTitleColor(-1)
+                .setSide(-1)
+                .setTitleSize(14).build());
+        menu.addItem(new SwipeMenuItem.SwipeMenuItemBuilder()
+                .setWidth(150).setBackground(new ColorDrawable(getResources().getColor(R.color.invoice_yellow)))
+                .setTitle("编辑").setTitleColor(-1)
+                .setSide(-1)
+                .setTitleSize(14).build());
         mListView.setMenu(menu);
         // upDown is the row index and position is the button index; only side -1 is handled.
         // Returns 1 when a button was acted on, otherwise 0.
-        mListView.setOnMenuItemClickListener(new SlideAndDragListView.e() {
+        mListView.setOnMenuItemClickListener(new SlideAndDragListView.OnMenuItemClickListener() {
             @Override
-            public int a(View v, final int upDown, final int position, int side) {
+            public int onMenuItemClick(View v, final int upDown, final int position, int side) {
                 switch (side) {
                     case -1:
                         // menu buttons in the order added above: 0 delete, 1 edit
@@ -130,7 +130,7 @@ public class SelectAttrsActivity extends BaseActivity implements
                                         .setCancelable(true)
                                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                             @Override
-                                            public void onClick(Dialog dialog, int type) {
+                                            public void onConfirm(Dialog dialog, int type) {
                                                 // The row is removed only after confirmation;
                                                 // removing the last row brings back the empty state.
                                                 adapter.remove(upDown);
@@ -156,7 +156,7 @@ public class SelectAttrsActivity extends BaseActivity implements
         adapter = new AttributeAdapter(mContext, attributes);
         mListView.setAdapter(adapter);
         mListView.setOnListItemLongClickListener(this);
-        mListView.a(this, attributes);
+        mListView.setOnDragListener(this, attributes);
         mListView.setOnListItemClickListener(this);
 
         // An isChange attribute replaces the row at getPosition(); any other attribute is
@@ -281,7 +281,7 @@ public class SelectAttrsActivity extends BaseActivity implements
         params.put("temp_name", name);
         params.put("temp_content", JsonUtils.toJson(templates));
         ApiManager.gitApiService()
-                .saveAttrTemplate(params)
+                .saveContractDefineTemp(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
@@ -297,7 +297,7 @@ public class SelectAttrsActivity extends BaseActivity implements
                                         .setMessage("模版已存在是否替换模版？")
                                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                             @Override
-                                            public void onClick(Dialog dialog, int type) {
+                                            public void onConfirm(Dialog dialog, int type) {
                                                 updateTemplate(params);
                                             }
                                         }).show();
@@ -313,7 +313,7 @@ public class SelectAttrsActivity extends BaseActivity implements
 
     private void updateTemplate(Map<String, String> params) {
         ApiManager.gitApiService()
-                .replaceAttrTemplate(params)
+                .saveContractDefineTempRename(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
@@ -345,56 +345,56 @@ public class SelectAttrsActivity extends BaseActivity implements
      * initView.
      */
     @Override
-    public void a(int position) {
+    public void onDragViewStart(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onDragViewMoving(int position) {
     }
 
     @Override
-    public void c(int position) {
-
-    }
-
-    @Override
-    public void a(View view, int position) {
+    public void onDragViewDown(int position) {
 
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onListItemLongClick(View view, int position) {
 
     }
 
     @Override
-    public void a(View view, View draggedView, int x, int y) {
+    public void onListItemClick(View view, int position) {
 
     }
 
     @Override
-    public void b(View view, View originalView, int originalX, int originalY) {
+    public void onSlideOpen(View view, View draggedView, int x, int y) {
 
     }
 
     @Override
-    public void c(View view, int position) {
+    public void onSlideClose(View view, View originalView, int originalX, int originalY) {
 
     }
 
     @Override
-    public void a(AbsListView absListView, int scrollState) {
+    public void onItemDelete(View view, int position) {
 
     }
 
     @Override
-    public void a(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
     }
 
     @Override
-    public int a(View view, int itemPosition, int buttonPosition, int direction) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+    }
+
+    @Override
+    public int onMenuItemClick(View view, int itemPosition, int buttonPosition, int direction) {
         return 0;
     }
 

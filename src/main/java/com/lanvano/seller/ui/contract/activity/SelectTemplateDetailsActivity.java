@@ -85,7 +85,7 @@ public class SelectTemplateDetailsActivity extends BaseActivity {
         map.put("ct_id", contractId);
         map.put("key", UserSession.getInstance().getKey());
 
-        mRxManager.add(ApiManager.gitApiService().getTemplateDetails(map)
+        mRxManager.add(ApiManager.gitApiService().getTempletContent(map)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new ProgressSubscriber<SelectTemplateDetails>(mContext,false) {
                     @Override

@@ -2,7 +2,7 @@ package com.lanvano.seller.ui.contract.adapter;
 
 import android.view.View;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvano.seller.R;
@@ -11,7 +11,7 @@ import com.lanvano.seller.bean.BuyerList;
 import java.util.List;
 
 /**
- * Lists buyers by member name. The choice is not handled here; it is posted on the EventBus for
+ * Lists buyers by member name. The choice is not handled here; it is posted on the RxBus for
  * whichever listener subscribes to "select_buyer".
  */
 public class BuyerAdapter extends BaseQuickAdapter<BuyerList.DatasBean, BaseViewHolder> {
@@ -30,7 +30,7 @@ public class BuyerAdapter extends BaseQuickAdapter<BuyerList.DatasBean, BaseView
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("select_buyer", buyer);
+                RxBus.getInstance().post("select_buyer", buyer);
             }
         });
     }

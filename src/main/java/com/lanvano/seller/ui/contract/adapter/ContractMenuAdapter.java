@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 合同菜单列表adapter
  */
-public class ContractMenuAdapter extends BaseQuickAdapter<ContractMenu> {
+public class ContractMenuAdapter extends BaseQuickAdapter<ContractMenu, BaseViewHolder> {
 
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 合同充值adapter
  */
-public class ContractRechAdapter extends BaseQuickAdapter<ContractRechEntity.DatasBean> {
+public class ContractRechAdapter extends BaseQuickAdapter<ContractRechEntity.DatasBean, BaseViewHolder> {
 
 
     /**

@@ -2,7 +2,7 @@ package com.lanvano.seller.ui.contract.adapter;
 
 import android.view.View;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvano.seller.R;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 合同模板列表adapter
  */
-public class ContractTemplateAdapter extends BaseQuickAdapter<Templet.DatasBean.TemplateListBean> {
+public class ContractTemplateAdapter extends BaseQuickAdapter<Templet.DatasBean.TemplateListBean, BaseViewHolder> {
 
     public ContractTemplateAdapter(List<Templet.DatasBean.TemplateListBean> datas) {
         super(R.layout.item_contract_temp, datas);
@@ -39,7 +39,7 @@ public class ContractTemplateAdapter extends BaseQuickAdapter<Templet.DatasBean.
                 // the adapter position minus one, so adapter position 3 posts 2.
                 SwipeMenuLayout itemView = (SwipeMenuLayout) holder.itemView;
                 itemView.closeMenu();
-                EventBus.getInstance().post("delete_contract_temp", holder.getAdapterPosition()-1);
+                RxBus.getInstance().post("delete_contract_temp", holder.getAdapterPosition()-1);
             }
         });
     }

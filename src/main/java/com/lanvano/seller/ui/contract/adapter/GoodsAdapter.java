@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 商品adapter
  */
-public class GoodsAdapter extends BaseQuickAdapter<SelectGoods.DatasBean> {
+public class GoodsAdapter extends BaseQuickAdapter<SelectGoods.DatasBean, BaseViewHolder> {
 
     public GoodsAdapter(List<SelectGoods.DatasBean> datas) {
         super(R.layout.item_select_goods, datas);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 合同交易记录adapter
  */
-public class RecordAdapter extends BaseQuickAdapter<Trade.DatasBean> {
+public class RecordAdapter extends BaseQuickAdapter<Trade.DatasBean, BaseViewHolder> {
 
     public RecordAdapter(List<Trade.DatasBean> datas) {
         super(R.layout.item_record, datas);

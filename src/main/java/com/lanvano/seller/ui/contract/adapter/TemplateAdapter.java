@@ -3,7 +3,7 @@ package com.lanvano.seller.ui.contract.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvano.seller.R;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 选择合同模板adapter
  */
-public class TemplateAdapter extends BaseQuickAdapter<ContractTemplate.DatasBean> {
+public class TemplateAdapter extends BaseQuickAdapter<ContractTemplate.DatasBean, BaseViewHolder> {
 
     public TemplateAdapter(List<ContractTemplate.DatasBean> datas) {
         super(R.layout.item_select_template, datas);
@@ -36,7 +36,7 @@ public class TemplateAdapter extends BaseQuickAdapter<ContractTemplate.DatasBean
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post("select_template", item);
+                RxBus.getInstance().post("select_template", item);
                 ((Activity)mContext).finish();
             }
         });

@@ -19,7 +19,7 @@ import rx.functions.Action1;
 
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.lanvano.seller.App;
 import com.lanvano.seller.R;
 import com.lanvano.seller.util.TabModeHelper;
@@ -70,7 +70,7 @@ public class ContractFragment extends BaseFragment {
     private ContractSearchPopup2 pullDownWindow;
     private SelectSort sortSelection;
 
-    private String searchTypeValue = ContractSearchPopup2.contractSn;//查询类型值
+    private String searchTypeValue = ContractSearchPopup2.contractsSnKey;//查询类型值
 
     @Override
     protected int getLayoutResource() {
@@ -148,7 +148,7 @@ public class ContractFragment extends BaseFragment {
                     String key = mEtInput.getText().toString();
                     // This goes to every tab page. A page refetches from page 1 only if it has
                     // already loaded once.
-                    EventBus.getInstance().post("contract_search", new ContractSearch(searchTypeValue, key));
+                    RxBus.getInstance().post("contract_search", new ContractSearch(searchTypeValue, key));
                     handled = true;
                 }
                 return handled;

@@ -124,7 +124,7 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
                                 .setTitle("提示").setMessage("是否删除充值")
                                 .setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         // The item is read when the user confirms, not when the
                                         // dialog opens.
                                         deletingId = ((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getId();
@@ -146,7 +146,7 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
                                 .setTitle("提示").setMessage("是否提交充值")
                                 .setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         Map<String, String> params = new HashMap<String, String>();
                                         params.put("id", ((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getId());
                                         if (TextUtils.isEmpty(((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getIs_lyzgs())) {
@@ -164,7 +164,7 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
                         ContractRechPassActivity.startPass(mContext, (ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position), moneyInfo);
                         break;
                     case R.id.tv_modify:// 添加or修改充值
-                        ContrAddRepActivity.startAdd(mContext, (ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position), moneyInfo);
+                        ContrAddRepActivity.startEdit(mContext, (ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position), moneyInfo);
                         break;
                 }
             }
@@ -278,7 +278,7 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
         }
         // moneyInfo is assigned in showRechargeListInfo before requestPage, so the flag is current
         // for this page.
-        adapter.setIsLyzgs(moneyInfo.getIs_lyzgs());
+        adapter.setMode(moneyInfo.getIs_lyzgs());
         adapter.notifyDataSetChanged();
         mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);

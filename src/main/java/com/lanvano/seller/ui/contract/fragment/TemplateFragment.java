@@ -108,7 +108,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter, TemplateMo
             public void call(final Integer position) {
                 SellerUiUtils.showDeleteConfirmDialog(mContext, new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onClick(Dialog dialog, int which) {
+                    public void onConfirm(Dialog dialog, int which) {
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("key", UserSession.getInstance().getKey());
                         params.put("ct_id", adapter.getData().get(position).getCt_id());

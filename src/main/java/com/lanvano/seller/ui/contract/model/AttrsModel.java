@@ -19,7 +19,7 @@ public class AttrsModel implements AttrTemplateContract.AttrTemplateModel {
         // The session key is read on every call, so a new login is picked up without recreating
         // the model.
         return ApiManager.gitApiService()
-                .getContractsDefineTemp(UserSession.getInstance().getKey())
+                .getContractDefineTemp(UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -28,7 +28,7 @@ public class AttrsModel implements AttrTemplateContract.AttrTemplateModel {
     public Observable<BaseSuccess> delContractsDefineTemp(String attrId) {
         // Sends only attrId, with no session key.
         return ApiManager.gitApiService()
-                .delContractsDefineTemp(attrId)
+                .deleteContractDefineTemp(attrId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

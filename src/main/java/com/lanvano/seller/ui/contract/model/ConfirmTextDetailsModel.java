@@ -16,7 +16,7 @@ public class ConfirmTextDetailsModel implements ContractsTextContract.ContractsT
     @Override
     public Observable<ConfirmTextDetails> getContractsText(String contractNo) {
         return ApiManager.gitApiService()
-                .getContractsText(contractNo, UserSession.getInstance().getKey())
+                .getContractText(contractNo, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -25,7 +25,7 @@ public class ConfirmTextDetailsModel implements ContractsTextContract.ContractsT
         // Always passes the fixed "store_confirm" value. This is the same call ConfirmTextModel
         // makes with a confirm id.
         return ApiManager.gitApiService()
-                .affirmText("store_confirm", contractNo, UserSession.getInstance().getKey())
+                .changeContractState("store_confirm", contractNo, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -33,7 +33,7 @@ public class ConfirmTextDetailsModel implements ContractsTextContract.ContractsT
     public Observable<BaseSuccess> deleteText(String contractNo) {
         // Sends only the contract number, with no session key.
         return ApiManager.gitApiService()
-                .deleteText(contractNo)
+                .deleteContractText(contractNo)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -19,7 +19,7 @@ public class ConfirmTextModel implements ConfirmTextContract.ConfirmTextModel2 {
     @Override
     public Observable<ConfirmText> getConfirmText(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getConfirmText(map)
+                .listContractTexts(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -28,7 +28,7 @@ public class ConfirmTextModel implements ConfirmTextContract.ConfirmTextModel2 {
         // Same "store_confirm" call as in ConfirmTextDetailsModel, but with a confirm id where
         // that one passes a contract number.
         return ApiManager.gitApiService()
-                .affirmText("store_confirm", confirmId, UserSession.getInstance().getKey())
+                .changeContractState("store_confirm", confirmId, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -36,7 +36,7 @@ public class ConfirmTextModel implements ConfirmTextContract.ConfirmTextModel2 {
     public Observable<BaseSuccess> deleteText(String confirmId) {
         // Sends only confirmId, with no session key.
         return ApiManager.gitApiService()
-                .deleteText(confirmId)
+                .deleteContractText(confirmId)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -24,7 +24,7 @@ public class ContrAddRepModel implements RechargeContract.RechargeModel2 {
     @Override
     public Observable<BaseSuccess> rechargeAdd(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeAdd(map)
+                .addRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -34,14 +34,14 @@ public class ContrAddRepModel implements RechargeContract.RechargeModel2 {
     @Override
     public Observable<BaseSuccess> lyRechargeAdd(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .lyRechargeAdd(map)
+                .addLyRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<RechTypeEntity> rechargeTypeList(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeTypeList(map)
+                .listRechargeTypes(map)
                 .compose(RxSchedulers.applySchedulers());
 
     }
@@ -58,7 +58,7 @@ public class ContrAddRepModel implements RechargeContract.RechargeModel2 {
     public Observable<UploadPicEntity> contrRechUploadFile(MultipartBody.Part file) {
         // The file part is passed exactly as the caller built it.
         return ApiManager.gitApiService()
-                .contrRechUploadFile(file)
+                .uploadContractPic(file)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

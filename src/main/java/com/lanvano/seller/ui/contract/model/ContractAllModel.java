@@ -17,7 +17,7 @@ public class ContractAllModel implements ContractListAllContract.ContractListAll
     @Override
     public Observable<ContractAll> getContractsAll(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getContractsAll(map)
+                .listAllContracts(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

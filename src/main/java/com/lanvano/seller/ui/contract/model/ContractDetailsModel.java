@@ -16,7 +16,7 @@ public class ContractDetailsModel implements ContractDetailContract.ContractDeta
     @Override
     public Observable<ContractDetails> getContractsDetail(String contractNo) {
         return ApiManager.gitApiService()
-                .getContractsDetail(contractNo, UserSession.getInstance().getKey())
+                .getContractDetails(contractNo, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -25,7 +25,7 @@ public class ContractDetailsModel implements ContractDetailContract.ContractDeta
         // The argument order differs from this method's: the key goes second, before keyword and
         // type. NewContractModel makes the same call, so keep the two in step.
         return ApiManager.gitApiService()
-                .getContractsGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
+                .listContractGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -17,14 +17,14 @@ public class ContractInfoModel implements CreditContract.CreditModel {
     @Override
     public Observable<BaseSuccess> setCanOver(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .setCanOver(map)
+                .setContractCanOver(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> changeCredit(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .changeCredit(map)
+                .changeContractCredit(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 

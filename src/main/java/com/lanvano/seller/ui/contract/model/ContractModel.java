@@ -17,7 +17,7 @@ public class ContractModel implements ContractListContract.ContractListModel {
     @Override
     public Observable<Contract> getContractsList(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getContractsList(map)
+                .listContracts(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

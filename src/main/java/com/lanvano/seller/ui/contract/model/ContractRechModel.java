@@ -20,41 +20,41 @@ public class ContractRechModel implements RechargeListContract.RechargeListModel
     @Override
     public Observable<ContractRechEntity> rechargeList(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeList(map)
+                .listContractRecharges(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<RechargeListInfoEntity> rechargeListInfo(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeListInfo(map)
+                .getRechargeListInfo(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> rechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeDel(map)
+                .deleteRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<BaseSuccess> lyRechargeDel(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .lyRechargeDel(map)
+                .deleteLyRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> rechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeSub(map)
+                .submitRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> lyRechargeSub(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .lyRechargeSub(map)
+                .submitLyRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -16,7 +16,7 @@ public class ContractRechPassModel implements RechargeEditContract.RechargeEditM
     @Override
     public Observable<BaseSuccess> rechargeEdit(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .rechargeEdit(map)
+                .editRecharge(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -36,12 +36,12 @@ public class NewContractModel implements ContractEditContract.ContractEditModel 
     }
 
     /**
-     * Passes the file part as built by the caller to uploadFile.
+     * Passes the file part as built by the caller to uploadContractFile.
      */
     @Override
     public Observable<UploadFile> uplodeFile(MultipartBody.Part file) {
         return ApiManager.gitApiService()
-                .uploadFile(file)
+                .uploadContractFile(file)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -50,7 +50,7 @@ public class NewContractModel implements ContractEditContract.ContractEditModel 
         // Same call as ContractDetailsModel.getContractsDetail. The session key is read on every
         // call.
         return ApiManager.gitApiService()
-                .getContractsDetail(contractNo, UserSession.getInstance().getKey())
+                .getContractDetails(contractNo, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -59,7 +59,7 @@ public class NewContractModel implements ContractEditContract.ContractEditModel 
         // The key goes second, before keyword and type, matching
         // ContractDetailsModel.getContractsGoods.
         return ApiManager.gitApiService()
-                .getContractsGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
+                .listContractGoods(contractNo, UserSession.getInstance().getKey(), keyword, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -67,7 +67,7 @@ public class NewContractModel implements ContractEditContract.ContractEditModel 
     public Observable<ContractAddress> getDaddressList(Map<String, String> map) {
         // Delivery address list. The map goes out unchanged.
         return ApiManager.gitApiService()
-                .getDaddressList(map)
+                .listContractAddresses(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

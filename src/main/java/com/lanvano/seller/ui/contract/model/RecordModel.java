@@ -17,7 +17,7 @@ public class RecordModel implements RecordContract.RecordModel2 {
     @Override
     public Observable<Trade> getRecord(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getRecord(map)
+                .listTrades(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

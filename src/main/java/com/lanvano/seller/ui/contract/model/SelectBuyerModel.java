@@ -17,7 +17,7 @@ public class SelectBuyerModel implements MemberContract.MemberModel {
     @Override
     public Observable<BuyerList> getHistoryMember(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getHistoryMember(map)
+                .getHistoryMembers(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -16,7 +16,7 @@ public class SelectTemplateModel implements ContractTemplateContract.ContractTem
     @Override
     public Observable<ContractTemplate> getContractTempletlist(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getContractTempletlist(map)
+                .getContractTempletList(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -18,14 +18,14 @@ public class TemplateModel implements TempletContract.TempletModel {
     @Override
     public Observable<Templet> getTemplet(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .getTemplet(map)
+                .listTemplets(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> delTemplet(Map<String, String> map) {
         return ApiManager.gitApiService()
-                .delTemplet(map)
+                .deleteTemplet(map)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -29,6 +29,8 @@ public interface AttrTemplateContract {
     }
 
     abstract class AttrTemplatePresenter extends BasePresenter<AttrTemplateView, AttrTemplateModel> {
+        public abstract void loadAttrTemplate();
 
+        public abstract void deleteAttrTemplate(String id, int position);
     }
 }

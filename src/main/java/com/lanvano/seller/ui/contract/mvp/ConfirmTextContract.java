@@ -31,6 +31,10 @@ public interface ConfirmTextContract {
     }
 
     abstract class ConfirmTextPresenter extends BasePresenter<ConfirmTextView, ConfirmTextModel2> {
+        public abstract void loadConfirmText(Map<String, String> map);
 
+        public abstract void affirmText3(String text);
+
+        public abstract void deleteText3(String text);
     }
 }

@@ -26,6 +26,8 @@ public interface ContractDetailContract {
     }
 
     abstract class ContractDetailPresenter extends BasePresenter<ContractDetailView, ContractDetailModel> {
+        public abstract void loadContractDetails(String cid);
 
+        public abstract void loadContractGoods(String cid, String curpage, String pageSize);
     }
 }

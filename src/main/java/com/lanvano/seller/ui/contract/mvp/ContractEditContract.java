@@ -54,6 +54,16 @@ public interface ContractEditContract {
     }
 
     abstract class ContractEditPresenter extends BasePresenter<ContractEditView, ContractEditModel> {
+        public abstract void editContracts2(Map<String, String> params);
 
+        public abstract void addContracts2(Map<String, String> params);
+
+        public abstract void uploadFile(MultipartBody.Part part);
+
+        public abstract void loadContractDetail(String contracts_id);
+
+        public abstract void loadContractGoods(String cid, String goods_name, String store_id);
+
+        public abstract void loadAddressList(Map<String, String> params);
     }
 }

@@ -23,6 +23,6 @@ public interface ContractListAllContract {
     }
 
     abstract class ContractListAllPresenter extends BasePresenter<ContractListAllView, ContractListAllModel> {
-
+        public abstract void loadContractsAll(Map<String, String> map);
     }
 }

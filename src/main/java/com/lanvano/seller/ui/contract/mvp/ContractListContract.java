@@ -22,6 +22,6 @@ public interface ContractListContract {
     }
 
     abstract class ContractListPresenter extends BasePresenter<ContractListView, ContractListModel> {
-
+        public abstract void loadContracts(Map<String, String> params);
     }
 }

@@ -23,6 +23,6 @@ public interface ContractTemplateContract {
         Observable<ContractTemplate> getContractTempletlist(Map<String, String> key);
     }
     abstract class ContractTemplatePresenter extends BasePresenter<ContractTemplateView, ContractTemplateModel> {
-
+        public abstract void loadTemplateList(Map<String, String> params);
     }
 }

@@ -33,6 +33,10 @@ public interface ContractsTextContract {
     }
 
     abstract class ContractsTextPresenter extends BasePresenter<ContractsTextView, ContractsTextModel> {
+        public abstract void showText(String id);
 
+        public abstract void affirmText2(String text);
+
+        public abstract void deleteText2(String text);
     }
 }

@@ -27,6 +27,8 @@ public interface CreditContract {
     }
 
     abstract class CreditPresenter extends BasePresenter<CreditView, CreditModel> {
+        public abstract void updateOverStatus(String contracts_id, int status);
 
+        public abstract void changeCredit2(Map<String, String> params);
     }
 }

@@ -25,6 +25,8 @@ public interface MemberContract {
         Observable<BuyerList> getHistoryMember(Map<String, String> key);
     }
     abstract class MemberPresenter extends BasePresenter<MemberView, MemberModel> {
+        public abstract void loadHistoryMembers(Map<String, String> params);
 
+        public abstract void loadMembers(Map<String, String> params);
     }
 }

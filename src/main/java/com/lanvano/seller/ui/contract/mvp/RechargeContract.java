@@ -47,6 +47,14 @@ public interface RechargeContract {
     }
 
     abstract class RechargePresenter extends BasePresenter<RechargeView, RechargeModel2> {
+        public abstract void addRecharge(Map<String, String> map);
 
+        public abstract void addLyRecharge(Map<String, String> map);
+
+        public abstract void loadRechargeTypes(Map<String, String> map);
+
+        public abstract void loadContractOrderInfo(String cid);
+
+        public abstract void uploadRechargePic(MultipartBody.Part file);
     }
 }

@@ -23,6 +23,6 @@ public interface RechargeEditContract {
     }
 
     abstract class RechargeEditPresenter extends BasePresenter<RechargeEditView, RechargeEditModel> {
-
+        public abstract void editRecharge(Map<String, String> params);
     }
 }

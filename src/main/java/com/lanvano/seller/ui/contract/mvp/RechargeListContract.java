@@ -13,16 +13,16 @@ import rx.Observable;
 
 public interface RechargeListContract {
     /**
-     * showSubmitSuccess and showDeleteSuccess carry no payload, only the fact of success.
+     * The submit and delete callbacks (plain and ly_) carry no payload, only the fact of success.
      */
     interface RechargeListView extends BaseView {
         void showRechargeList(ContractRechEntity entity);
 
         void showRechargeListInfo(RechargeListInfoEntity entity);
 
-        void showLoading();
+        void showLyDeleteSuccess();
 
-        void hideLoading();
+        void showLySubmitSuccess();
 
         void showSubmitSuccess();
 
@@ -30,7 +30,7 @@ public interface RechargeListContract {
     }
 
     /**
-     * rechargeDel, rechargeSub and lyRechargeSub repeat the signatures in RechargeSubmitContract,
+     * rechargeDel, lyRechargeDel, rechargeSub and lyRechargeSub repeat the signatures in RechargeSubmitContract,
      * so a change to one should be mirrored in the other.
      */
     interface RechargeListModel extends BaseModel {
@@ -40,12 +40,24 @@ public interface RechargeListContract {
 
         Observable<BaseSuccess> rechargeDel(Map<String, String> map);
 
+        Observable<BaseSuccess> lyRechargeDel(Map<String, String> map);
+
         Observable<BaseSuccess> rechargeSub(Map<String, String> map);
 
         Observable<BaseSuccess> lyRechargeSub(Map<String, String> map);
     }
 
     abstract class RechargeListPresenter extends BasePresenter<RechargeListView, RechargeListModel> {
+        public abstract void loadRechargeList(Map<String, String> params);
 
+        public abstract void loadRechargeInfo(Map<String, String> params);
+
+        public abstract void deleteRecharge(Map<String, String> params);
+
+        public abstract void removeRecharge(Map<String, String> params);
+
+        public abstract void submitRecharge(Map<String, String> params);
+
+        public abstract void submitLyRecharge(Map<String, String> params);
     }
 }

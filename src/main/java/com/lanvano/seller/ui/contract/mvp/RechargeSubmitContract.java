@@ -19,11 +19,13 @@ public interface RechargeSubmitContract {
     }
 
     /**
-     * These are the same three map-based calls as in RechargeListModel. The view has only
-     * showSubmitSuccess, so a delete gets no callback of its own.
+     * These are the same map-based calls as in RechargeListModel. A delete reports through
+     * showLoading (rechargeDel) or hideLoading (lyRechargeDel).
      */
     interface RechargeSubmitModel extends BaseModel {
         Observable<BaseSuccess> rechargeDel(Map<String, String> map);
+
+        Observable<BaseSuccess> lyRechargeDel(Map<String, String> map);
 
         Observable<BaseSuccess> rechargeSub(Map<String, String> map);
 
@@ -31,6 +33,12 @@ public interface RechargeSubmitContract {
     }
 
     abstract class RechargeSubmitPresenter extends BasePresenter<RechargeSubmitView, RechargeSubmitModel> {
+        public abstract void deleteRecharge(Map<String, String> params);
 
+        public abstract void removeRecharge(Map<String, String> params);
+
+        public abstract void submitRecharge(Map<String, String> params);
+
+        public abstract void submitLyRecharge(Map<String, String> params);
     }
 }

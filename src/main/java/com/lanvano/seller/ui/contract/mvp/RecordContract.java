@@ -22,6 +22,6 @@ public interface RecordContract {
         Observable<Trade> getRecord(Map<String, String> key);
     }
     abstract class RecordPresenter extends BasePresenter<RecordView, RecordModel2> {
-
+        public abstract void loadTradeRecords(Map<String, String> params);
     }
 }

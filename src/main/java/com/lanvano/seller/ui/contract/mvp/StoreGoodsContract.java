@@ -22,6 +22,6 @@ public interface StoreGoodsContract {
         Observable<SelectGoods> getStoreGoods(Map<String, String> key);
     }
     abstract class StoreGoodsPresenter extends BasePresenter<StoreGoodsView, StoreGoodsModel> {
-
+        public abstract void loadStoreGoods(Map<String, String> params);
     }
 }

@@ -27,6 +27,8 @@ public interface TempletContract {
         Observable<BaseSuccess> delTemplet(Map<String, String> key);
     }
     abstract class TempletPresenter extends BasePresenter<TempletView, TempletModel> {
+        public abstract void loadTemplet(Map<String, String> params);
 
+        public abstract void deleteTemplet(Map<String, String> params, int position);
     }
 }

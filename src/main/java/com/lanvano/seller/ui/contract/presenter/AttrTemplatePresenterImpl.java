@@ -20,7 +20,7 @@ public class AttrTemplatePresenterImpl extends AttrTemplateContract.AttrTemplate
                         if(template != null) {
                             mView.stopLoading();
                             if(!ListUtils.isEmpty(template.getDatas())) {
-                                mView.returnAttrTemplate(template);
+                                mView.showAttrTemplate(template);
                             }else {
                                 mView.showEmptyTip();
                             }
@@ -46,7 +46,7 @@ public class AttrTemplatePresenterImpl extends AttrTemplateContract.AttrTemplate
                         // row at position removed. Any other result or an error leaves the list as
                         // it is.
                         if(success != null && success.getDatas() == 1) {
-                            mView.onTemplateDeleted(position);
+                            mView.showDeleteResult(position);
                             ToastUtils.show("删除成功");
                         }
                     }

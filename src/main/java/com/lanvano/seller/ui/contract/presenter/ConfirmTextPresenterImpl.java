@@ -22,7 +22,7 @@ public class ConfirmTextPresenterImpl extends ConfirmTextContract.ConfirmTextPre
                         if(text != null) {
                             mView.stopLoading();
                             if(!ListUtils.isEmpty(text.getDatas())) {
-                                mView.returnConfirmText(text);
+                                mView.showConfirmText(text);
                             }else {
                                 mView.showEmptyTip();
                             }

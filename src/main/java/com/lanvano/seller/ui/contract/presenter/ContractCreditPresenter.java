@@ -44,7 +44,7 @@ public class ContractCreditPresenter extends CreditContract.CreditPresenter {
                         if (response != null && response.getDatas() == 1) {
                             // status is final so this callback can hand the same value back to the
                             // view that asked for it.
-                            mView.onOverStatusUpdated(status);
+                            mView.showCreditResult(status);
                         }
                     }
 
@@ -65,7 +65,7 @@ public class ContractCreditPresenter extends CreditContract.CreditPresenter {
                         // the callback.
                         if (response != null && response.getDatas() == 1) {
                             ToastUtils.show("修改成功");
-                            mView.onCreditChanged();
+                            mView.showLoading();
                         }
                     }
 

@@ -13,10 +13,10 @@ public class ContractDetailsPresenterImpl extends ContractDetailContract.Contrac
                 .subscribe(new ProgressSubscriber<ContractDetails>(mContext, false) {
                     @Override
                     protected void onSuccess(ContractDetails details) {
-                        // Only returnContractDetails or showEmptyTip is called here. stopLoading
+                        // Only showContractDetails or showEmptyTip is called here. stopLoading
                         // is not.
                         if(details != null) {
-                            mView.returnContractDetails(details);
+                            mView.showContractDetails(details);
                         }else {
                             mView.showEmptyTip();
                         }
@@ -40,7 +40,7 @@ public class ContractDetailsPresenterImpl extends ContractDetailContract.Contrac
                         // back.
                         mView.stopLoading();
                         if(goods != null) {
-                            mView.returnContractGoods(goods);
+                            mView.showContractGoods(goods);
                         }
                     }
 

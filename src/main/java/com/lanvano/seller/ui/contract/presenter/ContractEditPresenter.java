@@ -20,7 +20,7 @@ import java.util.Map;
 public class ContractEditPresenter extends ContractEditContract.ContractEditPresenter {
 
     /**
-     * editContracts2 and addContracts2 differ only in the model call. Both end in onContractSaved
+     * editContracts2 and addContracts2 differ only in the model call. Both end in showLoading
      * on datas == 1, so the view is not told which one ran.
      */
     @Override
@@ -30,7 +30,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
-                            mView.onContractSaved();
+                            mView.showLoading();
                         }
                     }
 
@@ -48,7 +48,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
-                            mView.onContractSaved();
+                            mView.showLoading();
                         }
                     }
 
@@ -67,7 +67,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
                     protected void onSuccess(UploadFile response) {
                         if (response != null) {
                             if (response.getDatas() != null) {
-                                mView.onFileUploaded(response.getDatas().getWord_rename(), response.getDatas().getWord_path());
+                                mView.showUploadedFile(response.getDatas().getWord_rename(), response.getDatas().getWord_path());
                             }
                         }
                     }
@@ -87,7 +87,7 @@ public class ContractEditPresenter extends ContractEditContract.ContractEditPres
                     protected void onSuccess(ContractDetails response) {
                         // A null detail shows the empty tip in place of the form.
                         if (response != null) {
-                            mView.showContractDetail(response);
+                            mView.showContractDetails(response);
                         } else {
                             mView.showEmptyTip();
                         }

@@ -24,7 +24,7 @@ public class ContractListPresenter extends ContractListContract.ContractListPres
                             // empty tip.
                             mView.stopLoading();
                             if (!ListUtils.isEmpty(response.getDatas())) {
-                                mView.showContracts(response);
+                                mView.showContractsList(response);
                             } else {
                                 mView.showEmptyTip();
                             }

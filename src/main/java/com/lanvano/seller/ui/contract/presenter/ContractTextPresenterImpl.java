@@ -22,7 +22,7 @@ public class ContractTextPresenterImpl extends ContractsTextContract.ContractsTe
                         if(text != null) {
                             mView.stopLoading();
                             if(!TextUtils.isEmpty(text.getDatas())) {
-                                mView.returnContractText(text.getDatas());
+                                mView.showText(text.getDatas());
                             }
                         }else {
                             mView.showEmptyTip();
@@ -48,7 +48,7 @@ public class ContractTextPresenterImpl extends ContractsTextContract.ContractsTe
                             // The event carries the same text so other subscribers to
                             // "confirm_text" can update. The view is notified after posting.
                             mRxManager.post("confirm_text", text);
-                            mView.onTextAffirmed();
+                            mView.showLoading();
                         }else {
                             ToastUtils.show("确认失败");
                         }
@@ -74,7 +74,7 @@ public class ContractTextPresenterImpl extends ContractsTextContract.ContractsTe
                         if(success != null && success.getDatas() == 1) {
                             ToastUtils.show("删除成功");
                             mRxManager.post("delete_text", text);
-                            mView.onTextDeleted();
+                            mView.hideLoading();
                         }else {
                             ToastUtils.show("删除失败");
                         }

@@ -20,7 +20,7 @@ public class ContractsAllPresenterImpl extends ContractListAllContract.ContractL
                         if(all != null) {
                             mView.stopLoading();
                             if(!ListUtils.isEmpty(all.getDatas())) {
-                                mView.returnContractsAll(all);
+                                mView.showContractsAll(all);
                             }
                         }else {
                             mView.showEmptyTip();

@@ -8,7 +8,7 @@ import com.lanvano.seller.ui.contract.mvp.MemberContract;
 import java.util.Map;
 
 /**
- * Loads buyers from two endpoints. Both results go to the same showMembers, so history and current
+ * Loads buyers from two endpoints. Both results go to the same showMemberList, so history and current
  * members render alike.
  */
 public class MemberPresenter extends MemberContract.MemberPresenter {
@@ -24,7 +24,7 @@ public class MemberPresenter extends MemberContract.MemberPresenter {
                             // response shows the empty tip.
                             if (!ListUtils.isEmpty(response.getDatas())) {
                                 mView.stopLoading();
-                                mView.showMembers(response);
+                                mView.showMemberList(response);
                             } else {
                                 mView.showEmptyTip();
                             }
@@ -51,7 +51,7 @@ public class MemberPresenter extends MemberContract.MemberPresenter {
                             // otherwise the empty tip.
                             if (!ListUtils.isEmpty(response.getDatas())) {
                                 mView.stopLoading();
-                                mView.showMembers(response);
+                                mView.showMemberList(response);
                             } else {
                                 mView.showEmptyTip();
                             }

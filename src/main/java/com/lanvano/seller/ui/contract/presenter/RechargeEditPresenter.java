@@ -19,7 +19,7 @@ public class RechargeEditPresenter extends RechargeEditContract.RechargeEditPres
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeEdited();
+                                mView.showEditSuccess();
                                 // Posted after the view callback and only on datas == 1. Listeners
                                 // on "close_contract_rech" hear nothing when the edit is not
                                 // accepted.

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Loads recharge lists and details and runs the recharge actions. The Ly submit here reports
- * through onLyRechargeSubmitted, not onRechargeSubmitted.
+ * through showLySubmitSuccess, not showSubmitSuccess.
  */
 public class RechargeListPresenter extends RechargeListContract.RechargeListPresenter {
 
@@ -51,7 +51,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
                         // A null response leaves the view untouched. Unlike the list load, no
                         // empty tip is shown.
                         if (response != null) {
-                            mView.showRechargeInfo(response);
+                            mView.showRechargeListInfo(response);
                         }
                     }
 
@@ -64,13 +64,13 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
 
     @Override
     public void deleteRecharge(Map<String, String> params) {
-        // Same endpoint as removeRecharge; only the view callback differs.
+        // The ly_ counterpart is removeRecharge.
         mRxManager.add(mModel.rechargeDel(params)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
-                            mView.onRechargeDeleted();
+                            mView.showDeleteSuccess();
                         }
                     }
 
@@ -83,14 +83,14 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
 
     @Override
     public void removeRecharge(Map<String, String> params) {
-        // Uses rechargeDel, as deleteRecharge does, but ends in onRechargeRemoved.
-        mRxManager.add(mModel.rechargeDel(params)
+        // Uses lyRechargeDel, where deleteRecharge uses rechargeDel, and ends in showLyDeleteSuccess.
+        mRxManager.add(mModel.lyRechargeDel(params)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeRemoved();
+                                mView.showLyDeleteSuccess();
                             }
                         }
                     }
@@ -110,7 +110,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeSubmitted();
+                                mView.showSubmitSuccess();
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
     }
 
     /**
-     * Unlike submitRecharge, success goes to onLyRechargeSubmitted.
+     * Unlike submitRecharge, success goes to showLySubmitSuccess.
      */
     @Override
     public void submitLyRecharge(Map<String, String> params) {
@@ -133,7 +133,7 @@ public class RechargeListPresenter extends RechargeListContract.RechargeListPres
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onLyRechargeSubmitted();
+                                mView.showLySubmitSuccess();
                             }
                         }
                     }

@@ -18,7 +18,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
-                            mView.onRechargeDeleted();
+                            mView.showLoading();
                         }
                     }
 
@@ -31,13 +31,13 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
 
     @Override
     public void removeRecharge(Map<String, String> params) {
-        mRxManager.add(mModel.rechargeDel(params)
+        mRxManager.add(mModel.lyRechargeDel(params)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeRemoved();
+                                mView.hideLoading();
                             }
                         }
                     }
@@ -57,7 +57,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeSubmitted();
+                                mView.showSubmitSuccess();
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
     }
 
     /**
-     * Goes to lyRechargeSub but reports through the same onRechargeSubmitted as submitRecharge, so
+     * Goes to lyRechargeSub but reports through the same showSubmitSuccess as submitRecharge, so
      * the view sees both kinds of submit the same way.
      */
     @Override
@@ -81,7 +81,7 @@ public class RechargePresenter extends RechargeSubmitContract.RechargeSubmitPres
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null) {
                             if (response.getDatas() == 1) {
-                                mView.onRechargeSubmitted();
+                                mView.showSubmitSuccess();
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                     protected void onSuccess(BaseSuccess success) {
                         if(success != null && success.getDatas() == 1) {
 
-                            mView.onRechargeAdded();
+                            mView.showLoading();
                         }
                     }
 
@@ -37,7 +37,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
     }
 
     /**
-     * Same success rule as addRecharge, sharing the onRechargeAdded callback.
+     * Same success rule as addRecharge, sharing the showLoading callback.
      */
     @Override
     public void addLyRecharge(Map<String, String> map) {
@@ -48,7 +48,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                     protected void onSuccess(BaseSuccess success) {
                         if(success != null && success.getDatas() == 1) {
 
-                            mView.onRechargeAdded();
+                            mView.showLoading();
                         }
                     }
 
@@ -67,7 +67,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                         // Only the list is checked, not entity itself. An empty list is reported
                         // through showErrorTip with an empty message.
                         if(!ListUtils.isEmpty(entity.getDatas())) {
-                            mView.returnRechargeTypes(entity);
+                            mView.showRechargeTypes(entity);
                         }else {
                             mView.showErrorTip("");
                         }
@@ -89,7 +89,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                         // Data is handed to the view before loading stops. A null response goes to
                         // the error tip with an empty message.
                         if(sum != null) {
-                            mView.returnContractOrderInfo(sum);
+                            mView.showReceiverSum(sum);
                             mView.stopLoading();
                         }else {
                             mView.showErrorTip("");
@@ -112,7 +112,7 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                     protected void onSuccess(UploadPicEntity entity) {
                         // A null upload result is ignored, and so is an error.
                         if(entity != null) {
-                            mView.returnUploadPic(entity);
+                            mView.showUploadResult(entity);
                         }
                     }
 

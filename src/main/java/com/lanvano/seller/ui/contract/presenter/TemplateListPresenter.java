@@ -23,7 +23,7 @@ public class TemplateListPresenter extends ContractTemplateContract.ContractTemp
                             // response shows the empty tip.
                             if (!ListUtils.isEmpty(response.getDatas())) {
                                 mView.stopLoading();
-                                mView.showTemplateList(response);
+                                mView.showContractTemplates(response);
                             } else {
                                 mView.showEmptyTip();
                             }

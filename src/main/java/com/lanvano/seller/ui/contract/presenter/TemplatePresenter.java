@@ -48,7 +48,7 @@ public class TemplatePresenter extends TempletContract.TempletPresenter {
                     @Override
                     protected void onSuccess(BaseSuccess response) {
                         if (response != null && response.getDatas() == 1) {
-                            mView.onTempletDeleted(position);
+                            mView.showDeleteResult(position);
                             ToastUtils.show("删除成功");
                         }
                     }

@@ -23,7 +23,7 @@ public class TradeRecordPresenter extends RecordContract.RecordPresenter {
                             // response both fall through to the empty tip.
                             if (!ListUtils.isEmpty(response.getDatas())) {
                                 mView.stopLoading();
-                                mView.showTradeRecords(response);
+                                mView.showRecord(response);
                             } else {
                                 mView.showEmptyTip();
                             }

@@ -30,7 +30,7 @@ import java.util.Map;
  * List screen fed by RedpackListPresenter: each request asks for 10 rows, and later pages are
  * appended as load more fires.
  */
-public class GroupBuyBidInstantlyActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View2 {
+public class GroupBuyBidInstantlyActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

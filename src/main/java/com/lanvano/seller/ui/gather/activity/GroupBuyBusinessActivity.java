@@ -29,7 +29,7 @@ import java.util.Map;
  * List screen fed by RedpackListPresenter. Unlike the sibling lists, it turns pull to refresh back
  * on after every load.
  */
-public class GroupBuyBusinessActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View2 {
+public class GroupBuyBusinessActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

@@ -30,7 +30,7 @@ import java.util.Map;
  * List screen fed by RedpackListPresenter. It pages 10 rows per request, and row edits open the
  * goods screen.
  */
-public class GroupBuyInquiryListActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View2 {
+public class GroupBuyInquiryListActivity extends BaseActivity<RedpackListPresenter, RedModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,RedpackListContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

@@ -14,14 +14,14 @@ import java.util.List;
  * Items must be ProvinceBean. Rows with type "1" render as a letter header, all others as an area
  * name.
  */
-public class GroupBuyAreaAdapter extends BaseQuickAdapter {
+public class GroupBuyAreaAdapter extends BaseQuickAdapter<GetAreaEntity.DatasBean.ProvinceBean, BaseViewHolder> {
 
     public GroupBuyAreaAdapter(List data) {
         super(R.layout.item_group_buy_area, data);
     }
 
 
-    @Override protected void convert(BaseViewHolder helper, Object item) {
+    @Override protected void convert(BaseViewHolder helper, GetAreaEntity.DatasBean.ProvinceBean item) {
         GetAreaEntity.DatasBean.ProvinceBean inquiryEntity = (GetAreaEntity.DatasBean.ProvinceBean) item;
         bindArea(helper,inquiryEntity );
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Items must be SupplyCenterEntity.DatasBean. Each row shows the offer state and the inquiry's
  * totals and times.
  */
-public class GroupBuyTenderAdapter extends BaseQuickAdapter {
+public class GroupBuyTenderAdapter extends BaseQuickAdapter<SupplyCenterEntity.DatasBean, BaseViewHolder> {
    private String status;
     public GroupBuyTenderAdapter(List<SupplyCenterEntity.DatasBean> data, String status) {
         super(R.layout.item_group_buy_tender, data);
@@ -22,7 +22,7 @@ public class GroupBuyTenderAdapter extends BaseQuickAdapter {
     }
 
 
-    @Override protected void convert(BaseViewHolder helper, Object item) {
+    @Override protected void convert(BaseViewHolder helper, SupplyCenterEntity.DatasBean item) {
         SupplyCenterEntity.DatasBean datasBean = (SupplyCenterEntity.DatasBean) item;
         bindTender(helper,datasBean);
     }
@@ -36,8 +36,8 @@ public class GroupBuyTenderAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_offer_state,businessEntity.getOffer_state_desc())
                 .setText(R.id.tv_total,businessEntity.getInquiry_info().getTotal()+
                         (TextUtils.isEmpty(businessEntity.getInquiry_info().getUnit())?"":businessEntity.getInquiry_info().getUnit()))
-                .setText(R.id.tv_release_time,SellerUiUtils.formatTime(businessEntity.getInquiry_info().getRelease_time()))
-                .setText(R.id.tv_enroll_time,SellerUiUtils.formatTime(businessEntity.getInquiry_info().getEnroll_time()))
+                .setText(R.id.tv_release_time,SellerUiUtils.formatUnixTime(businessEntity.getInquiry_info().getRelease_time()))
+                .setText(R.id.tv_enroll_time,SellerUiUtils.formatUnixTime(businessEntity.getInquiry_info().getEnroll_time()))
                 .setText(R.id.tv_inquiry_name,businessEntity.getInquiry_info().getInquiry_type_desc()+"|"+businessEntity.getInquiry_info().getInquiry_name());
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Items must be GroupPopWin, and the selected entry is drawn in main_color.
  */
-public class GroupTypeAdapter extends BaseQuickAdapter {
+public class GroupTypeAdapter extends BaseQuickAdapter<GroupPopWin, BaseViewHolder> {
 
 
     public GroupTypeAdapter(List data) {
@@ -21,7 +21,7 @@ public class GroupTypeAdapter extends BaseQuickAdapter {
     }
 
 
-    @Override protected void convert(BaseViewHolder helper, Object item) {
+    @Override protected void convert(BaseViewHolder helper, GroupPopWin item) {
         GroupPopWin groupPopWin = (GroupPopWin) item;
         bindType(helper,groupPopWin );
     }

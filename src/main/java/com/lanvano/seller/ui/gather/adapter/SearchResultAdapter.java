@@ -18,14 +18,14 @@ import java.util.List;
  * Same row binding as GroupBuyAdapter, plus remaining time and purchaser. Items must be
  * GroupBuyItem.ListBean.
  */
-public class SearchResultAdapter extends BaseQuickAdapter {
+public class SearchResultAdapter extends BaseQuickAdapter<GroupBuyItem.ListBean, BaseViewHolder> {
 
     public SearchResultAdapter(List data) {
         super(R.layout.item_search_result, data);
     }
 
 
-    @Override protected void convert(BaseViewHolder helper, Object item) {
+    @Override protected void convert(BaseViewHolder helper, GroupBuyItem.ListBean item) {
         GroupBuyItem.ListBean listBean = (GroupBuyItem.ListBean) item;
         bindSearchResult(helper,listBean );
     }

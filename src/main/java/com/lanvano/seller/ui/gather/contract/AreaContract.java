@@ -17,6 +17,8 @@ import rx.Observable;
 public interface AreaContract {
 
     abstract class AreaPresenter extends BasePresenter<AreaView, AreaModelModel> {
+        public abstract void loadArea(Map<String, String> map);
+        public abstract void searchArea(Map<String, String> map);
     }
 
     interface AreaView extends BaseView {

@@ -13,6 +13,8 @@ import rx.Observable;
 public interface GroupBuyContract {
 
     abstract class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyListModel> {
+        public abstract void loadGroupBuy(Map<String, String> map);
+        public abstract void loadSort(Map<String, String> map);
     }
 
     interface GroupBuyView extends BaseView {

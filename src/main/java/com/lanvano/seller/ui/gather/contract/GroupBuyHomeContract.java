@@ -19,6 +19,7 @@ public interface GroupBuyHomeContract {
     }
 
     abstract class GroupBuyHomePresenter extends BasePresenter<GroupBuyHomeView, GroupBuyHomeModel> {
+        public abstract void loadGroupBuyHome();
     }
 
 

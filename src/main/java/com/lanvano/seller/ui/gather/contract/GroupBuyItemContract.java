@@ -25,6 +25,7 @@ public interface GroupBuyItemContract {
      * and model types.
      */
     abstract class GroupBuyItemPresenter extends BasePresenter<GroupBuyItemContract.GroupBuyItemView, GroupBuyItemContract.GroupBuyItemModel2> {
+        public abstract void loadGroupBuyItem(Map<String, String> map);
     }
 
 

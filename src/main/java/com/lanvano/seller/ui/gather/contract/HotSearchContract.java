@@ -20,6 +20,7 @@ public interface HotSearchContract {
      * parameters.
      */
     abstract class HotSearchPresenter extends BasePresenter<HotSearchView, HotSearchModel> {
+        public abstract void loadHotSearch(Map<String, String> map);
     }
 
     interface HotSearchView extends BaseView {

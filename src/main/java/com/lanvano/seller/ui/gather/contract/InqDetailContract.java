@@ -20,6 +20,7 @@ public interface InqDetailContract {
      * parameters.
      */
     abstract class InqDetailPresenter extends BasePresenter<InqDetailView, InqDetailModel> {
+        public abstract void loadInqDetail(Map<String, String> map);
     }
 
 

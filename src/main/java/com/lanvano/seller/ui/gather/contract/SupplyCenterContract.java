@@ -20,6 +20,7 @@ public interface SupplyCenterContract {
      * showSupplyCenter.
      */
     abstract class SupplyCenterPresenter extends BasePresenter<SupplyCenterView, SupplyCenterModel> {
+        public abstract void loadSupplyCenter(Map<String, String> map);
     }
 
     interface SupplyCenterView extends BaseView {

@@ -14,7 +14,7 @@ import java.util.Map;
  * Area fetch and area search. Each passes the caller's map to the service and routes the result
  * through RxSchedulers.applySchedulers().
  */
-public class GroupBuyAreaModel implements AreaContract.AreaModel {
+public class GroupBuyAreaModel implements AreaContract.AreaModelModel {
     @Override
     public Observable<GetAreaEntity> getArea(Map<String, String> map) {
         return ApiManager.gitApiService().getArea(map).compose(RxSchedulers.applySchedulers());

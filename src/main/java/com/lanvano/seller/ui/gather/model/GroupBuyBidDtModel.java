@@ -16,6 +16,6 @@ import java.util.Map;
 public class GroupBuyBidDtModel implements InqDetailContract.InqDetailModel {
     @Override
     public Observable<InqDetailEntity> inqDetail(Map<String, String> map) {
-        return ApiManager.gitApiService().inqDetail(map).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().getInqDetail(map).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -13,9 +13,9 @@ import java.util.Map;
  * Group-buy item fetch. The caller's map is sent to getGroupBuyItem as given, through
  * RxSchedulers.applySchedulers().
  */
-public class GroupBuyItemModel implements GroupBuyItemContract.ItemModel {
+public class GroupBuyItemModel implements GroupBuyItemContract.GroupBuyItemModel2 {
     @Override
     public Observable<GroupBuyItem> getGroupBuyItem(Map<String, String> map) {
-        return ApiManager.gitApiService().getGroupBuyItem(map).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listInqList(map).compose(RxSchedulers.applySchedulers());
     }
 }

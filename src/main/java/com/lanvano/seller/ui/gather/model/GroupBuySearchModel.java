@@ -15,6 +15,6 @@ import java.util.Map;
 public class GroupBuySearchModel implements HotSearchContract.HotSearchModel {
     @Override
     public Observable<HotSearchEntity> hotSearch(Map<String, String> map) {
-        return ApiManager.gitApiService().hotSearch(map).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().getHotSearch(map).compose(RxSchedulers.applySchedulers());
     }
 }

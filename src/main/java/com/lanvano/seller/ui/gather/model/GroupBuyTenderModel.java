@@ -16,6 +16,6 @@ import java.util.Map;
 public class GroupBuyTenderModel implements SupplyCenterContract.SupplyCenterModel {
     @Override
     public Observable<SupplyCenterEntity> supplyCenter(Map<String, String> map) {
-        return ApiManager.gitApiService().supplyCenter(map).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().getSupplyCenter(map).compose(RxSchedulers.applySchedulers());
     }
 }

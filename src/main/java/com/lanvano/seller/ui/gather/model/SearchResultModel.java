@@ -17,11 +17,11 @@ import java.util.Map;
 public class SearchResultModel implements GroupBuyContract.GroupBuyListModel {
     @Override
     public Observable<GroupBuyItem> getGroupBuy(Map<String, String> paramMap) {
-        return ApiManager.gitApiService().getGroupBuyItem(paramMap).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listInqList(paramMap).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<InquiryClass> getSort(Map<String, String> paramMap) {
-        return ApiManager.gitApiService().getInquiryClass(paramMap).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listInquiryClasses(paramMap).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -54,7 +54,7 @@ public class AreaPresenter extends AreaContract.AreaPresenter{
                             if (ListUtils.isEmpty(getAreaEntity.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showArea(getAreaEntity);
+                                mView.showSearchArea(getAreaEntity);
                                 mView.stopLoading();
                             }
                         } else {

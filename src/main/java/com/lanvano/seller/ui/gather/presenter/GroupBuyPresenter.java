@@ -25,7 +25,7 @@ public class GroupBuyPresenter extends GroupBuyContract.GroupBuyPresenter{
                             } else {
                                 // Uses the same view method as GroupBuyItemPresenter, so one view
                                 // can render either request.
-                                mView.showGroupBuyItem(groupBuyItem);
+                                mView.showGroupBuy(groupBuyItem);
                                 mView.stopLoading();
                             }
 

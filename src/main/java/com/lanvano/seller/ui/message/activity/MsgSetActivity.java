@@ -73,7 +73,7 @@ public class MsgSetActivity extends BaseActivity<MsgSetPresenter, MsgSetModel> i
                     map.put("mail_forced", smtInfoBean.getSmt_mail_forced());
                     map.put("short_number", smtInfoBean.getSms_short_number());
                     map.put("mail_number", smtInfoBean.getSms_mail_number());
-                    mPresenter.saveSettings(map);
+                    mPresenter.saveMsgSetting(map);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class MsgSetActivity extends BaseActivity<MsgSetPresenter, MsgSetModel> i
                         Map<String, String> map = new HashMap<>();
                         // The item's smt_code selects which entry is fetched for editing.
                         map.put("code", ((MsgSetEntity.DatasBean) msgSetAdapter.getItem(position)).getSmt_code());
-                        mPresenter.loadEditSettings(map);
+                        mPresenter.editMsgSetting(map);
                         break;
                 }
             }
@@ -107,7 +107,7 @@ public class MsgSetActivity extends BaseActivity<MsgSetPresenter, MsgSetModel> i
     private void requestMsgSettings(){
         // Sent empty because the full settings list is requested without filters.
         HashMap<String, String> paramsMap = new HashMap<>();
-        mPresenter.loadSettings(paramsMap);
+        mPresenter.getMsgSetting(paramsMap);
     }
 
     @Override

@@ -31,6 +31,10 @@ public interface MsgListContract{
     }
 
     abstract class MsgListPresenter extends BasePresenter<MsgListView, MsgListModel>{
+        public abstract void getMsgList(Map<String, String> map);
 
+        public abstract void markAsRead(Map<String, String> map, boolean isToast);
+
+        public abstract void delMsg(Map<String, String> map);
     }
 }

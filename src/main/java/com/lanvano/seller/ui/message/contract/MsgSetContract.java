@@ -37,6 +37,10 @@ public interface MsgSetContract{
     }
 
     abstract class MsgSetPresenter extends BasePresenter<MsgSetView, MsgSetModel2>{
+        public abstract void getMsgSetting(Map<String, String> map);
 
+        public abstract void editMsgSetting(Map<String, String> map);
+
+        public abstract void saveMsgSetting(Map<String, String> map);
     }
 }

@@ -22,6 +22,6 @@ public interface SysListContract{
     }
 
     abstract class SysListPresenter extends BasePresenter<SysListView, SysListModel>{
-
+        public abstract void getSysList(Map<String, String> map);
     }
 }

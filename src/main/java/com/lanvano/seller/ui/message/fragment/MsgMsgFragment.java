@@ -93,21 +93,21 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new MsgMsgAdapter(new ArrayList<>(), new MsgMsgAdapter.OnMsgActionListener() {
             @Override
-            public void onMarkReadClick(int position) {
+            public void onEditClick(int position) {
                 // Remember the row so onMarkReadSuccess updates just this item and shows the
                 // toast.
                 selectedPosition = position;
                 fromItemClick = false;
                 Map<String, String> map = new HashMap<>();
                 map.put("smids", adapter.getItem(position).getSm_id());
-                mPresenter.markRead(map, true);
+                mPresenter.markAsRead(map, true);
             }
 
             @Override
             public void onDeleteClick(int position) {
                 Map<String, String> map = new HashMap<>();
                 map.put("smids", adapter.getItem(position).getSm_id());
-                mPresenter.deleteMsg(map);
+                mPresenter.delMsg(map);
             }
         });
         adapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -133,7 +133,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
                 if (isRead) {
                     Map<String, String> map = new HashMap<>();
                     map.put("smids", adapter.getItem(selectedPosition).getSm_id());
-                    mPresenter.markRead(map, false);
+                    mPresenter.markAsRead(map, false);
                 }
             }
         });
@@ -201,7 +201,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
         Map<String, String> map = new HashMap<>();
         map.put("curpage", String.valueOf(page));
         map.put("page", "20");
-        mPresenter.loadMsgList(map);
+        mPresenter.getMsgList(map);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
                             // Reads selectedIds when the dialog is confirmed, so it uses the ids
                             // collected by this click.
                             map.put("smids", selectedIds.substring(0, selectedIds.length() - 1));
-                            mPresenter.deleteMsg(map);
+                            mPresenter.delMsg(map);
                         }
                     });
                 } else {
@@ -368,7 +368,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
                 if (!TextUtils.isEmpty(Ids)) {
                     Map<String, String> map = new HashMap<>();
                     map.put("smids", Ids.substring(0, Ids.length() - 1));
-                    mPresenter.markRead(map, true);
+                    mPresenter.markAsRead(map, true);
                 } else {
                     ToastUtils.show("请选择需要操作的记录");
                 }

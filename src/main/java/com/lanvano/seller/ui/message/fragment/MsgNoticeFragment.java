@@ -77,7 +77,7 @@ public class MsgNoticeFragment extends BaseFragment<SysPresenter, MsgNoticeModel
         map.put("curpage", String.valueOf(page));
         // Notices are fetched 10 per page, while the message list uses 20.
         map.put("page", "10");
-        mPresenter.loadSysList(map);
+        mPresenter.getSysList(map);
     }
 
     @Override

@@ -18,19 +18,19 @@ public class MsgMsgModel implements MsgListContract.MsgListModel {
 
 	@Override
 	public Observable<MsgListEntity> msgList(Map<String, String> params) {
-		return ApiManager.gitApiService().msgList(params)
+		return ApiManager.gitApiService().listMsgs(params)
 				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> markAsRead(Map<String, String> params) {
-		return ApiManager.gitApiService().markAsRead(params)
+		return ApiManager.gitApiService().markMsgAsRead(params)
 				.compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> delMsg(Map<String, String> params) {
-		return ApiManager.gitApiService().delMsg(params)
+		return ApiManager.gitApiService().deleteMsg(params)
 				.compose(RxSchedulers.applySchedulers());
 	}
 

@@ -17,7 +17,7 @@ public class MsgNoticeModel implements SysListContract.SysListModel {
 
 	@Override
 	public Observable<SysListEntity> sysList(Map<String, String> params) {
-		return ApiManager.gitApiService().sysList(params)
+		return ApiManager.gitApiService().listSysMsgs(params)
 				.compose(RxSchedulers.applySchedulers());
 	}
 

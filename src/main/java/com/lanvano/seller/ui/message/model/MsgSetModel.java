@@ -19,7 +19,7 @@ public class MsgSetModel implements MsgSetContract.MsgSetModel2 {
 
 	@Override
 	public Observable<MsgSetEntity> msgSetting(Map<String, String> params) {
-		return ApiManager.gitApiService().msgSetting(params)
+		return ApiManager.gitApiService().getMsgSetting(params)
 				.compose(RxSchedulers.applySchedulers());
 	}
 

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Loads, marks read and deletes messages, and reports results to mView.
  */
-public class MsgPresenter extends MsgListContract.Presenter {
+public class MsgPresenter extends MsgListContract.MsgListPresenter {
     @Override
     public void getMsgList(Map<String,String> map) {
         mRxManager.add(mModel.msgList(map)

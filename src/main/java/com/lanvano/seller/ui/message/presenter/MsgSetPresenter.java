@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Loads the settings list, fetches one setting for editing, and saves it.
  */
-public class MsgSetPresenter extends MsgSetContract.Presenter {
+public class MsgSetPresenter extends MsgSetContract.MsgSetPresenter {
     @Override
     public void getMsgSetting(Map<String, String> map) {
         mRxManager.add(mModel.msgSetting(map)

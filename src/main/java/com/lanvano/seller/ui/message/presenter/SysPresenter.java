@@ -11,7 +11,7 @@ import java.util.Map;
  * Function: 系统通知 <br/>
  */
 
-public class SysPresenter extends SysListContract.Presenter {
+public class SysPresenter extends SysListContract.SysListPresenter {
 
     @Override
     public void getSysList(Map<String,String> map) {

@@ -57,7 +57,7 @@ public class BindEmailActivity extends BaseActivity {
 		// The email is the only value sent.
 		Map<String, String> params = new HashMap<>();
 		params.put("email", mEtEmail.getText().toString());
-		mRxManager.add(ApiManager.gitApiService().bindEmail(params)
+		mRxManager.add(ApiManager.gitApiService().bindEmailStep1(params)
 				.compose(RxSchedulers.applySchedulers())
 				.subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
 

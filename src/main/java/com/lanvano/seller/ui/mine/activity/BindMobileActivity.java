@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.common.base.BaseActivity;
+import com.android.common.config.AppConfig;
 import com.android.common.utils.ImageLoader;
 import com.android.common.utils.ToastUtils;
 import com.android.common.utils.ValidateUtils;
@@ -84,7 +85,7 @@ public class BindMobileActivity extends BaseActivity<BindMobilePresenter, BindMo
         // The key is stored when the image is requested, so the next SMS request pairs the typed
         // text with this image.
         codeKey = makeCodeKey.getDatas().getCodekey();
-        ImageLoader.display(mContext, mIvCode, "http://www.shop.example/mobile/index.php?act=seccode&op=makecode&k=" + makeCodeKey.getDatas().getCodekey());
+        ImageLoader.display(mContext, mIvCode, AppConfig.getBaseUrl() + "index.php?act=seccode&op=makecode&k=" + makeCodeKey.getDatas().getCodekey());
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.common.base.BaseActivity;
+import com.android.common.config.AppConfig;
 import com.android.common.utils.ImageLoader;
 import com.android.common.utils.ToastUtils;
 import com.android.common.widget.LoadingTip;
@@ -144,7 +145,7 @@ public class IdAuthenticationActivity extends BaseActivity<AccountSecurityPresen
         // This key is sent with the typed image code, so it must belong to the image currently
         // shown. Every reload replaces both.
         codeKey = makeCodeKeyEntity.getDatas().getCodekey();
-        ImageLoader.displayImage(mContext, mIvCode, "http://www.seller-mall.example/mobile/index.php?act=seccode&op=makecode&k=" + codeKey);
+        ImageLoader.displayImage(mContext, mIvCode, AppConfig.getBaseUrl() + "index.php?act=seccode&op=makecode&k=" + codeKey);
     }
 
     @Override

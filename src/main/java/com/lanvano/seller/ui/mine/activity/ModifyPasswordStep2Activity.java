@@ -76,7 +76,7 @@ public class ModifyPasswordStep2Activity extends BaseActivity {
             parameters.put("password", mEtPassword.getText().toString());
             // Both entries are sent, although they are already known to be equal.
             parameters.put("password1", mEtPassword1.getText().toString());
-            mRxManager.add(ApiManager.gitApiService().updatePassword(parameters).compose(RxSchedulers.<BaseSuccess>applySchedulers()).subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
+            mRxManager.add(ApiManager.gitApiService().modifyPasswordStep5(parameters).compose(RxSchedulers.<BaseSuccess>applySchedulers()).subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                 @Override
                 protected void onSuccess(BaseSuccess obj) {
                     if (obj != null) {

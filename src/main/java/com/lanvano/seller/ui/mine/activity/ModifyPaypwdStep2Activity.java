@@ -84,7 +84,7 @@ public class ModifyPaypwdStep2Activity extends BaseActivity {
             // Both fields are sent, although they are already known to be equal.
             params.put("password", mEtPassword.getText().toString());
             params.put("password1", mEtPassword1.getText().toString());
-            mRxManager.add(ApiManager.gitApiService().updatePayPassword(params)
+            mRxManager.add(ApiManager.gitApiService().modifyPayPwdStep5(params)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
 

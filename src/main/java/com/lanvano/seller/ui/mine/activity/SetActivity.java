@@ -89,7 +89,7 @@ public class SetActivity extends BaseActivity {
     public void checkUpdate() {
         // Runs through mRxManager, so the request is tied to the activity's subscriptions. The
         // progress subscriber shows "正在更新..." while the request runs.
-        mRxManager.add(ApiManager.gitApiService().checkUpdate().compose(RxSchedulers.applySchedulers())
+        mRxManager.add(ApiManager.gitApiService().getStoreApk().compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<Update>(mContext, "正在更新...", true) {
             @Override
             protected void onSuccess(Update update) {
@@ -148,7 +148,7 @@ public class SetActivity extends BaseActivity {
                         .setCancelable(true)
                         .setPositiveButton("确认", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 // The task deletes on a background thread, so the delete never
                                 // blocks the confirm dialog's click.
                                 new ClearCacheTask().execute(new String[0]);
@@ -173,7 +173,7 @@ public class SetActivity extends BaseActivity {
                         .setCancelable(true)
                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 // The login screen is started before the stack is finished, so a
                                 // screen remains once the stacked activities close. The session is
                                 // cleared last.

@@ -80,7 +80,7 @@ public class CustomerBarAdapter extends BaseListAdapter<CustomerBar> {
                         .setCancelable(true)
                         .setPositiveButton("去编辑", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 MoreActivity.startEdit(mContext, title);
                             }
                         }).show();

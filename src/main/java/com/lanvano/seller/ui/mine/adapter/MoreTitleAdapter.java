@@ -22,7 +22,7 @@ import java.util.List;
  * One section per group, each with its own 5-column grid. A new MoreAdapter is built on every
  * bind, so the item flags are set fresh each time.
  */
-public class MoreTitleAdapter extends BaseQuickAdapter {
+public class MoreTitleAdapter extends BaseQuickAdapter<CustomerBarTitle, BaseViewHolder> {
 
     private boolean isEditable = false;
 
@@ -32,7 +32,7 @@ public class MoreTitleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, CustomerBarTitle o) {
         bindTitle(helper, (CustomerBarTitle) o);
     }
 

@@ -16,7 +16,7 @@ public class AboutUsModel implements AboutUsContract.AboutUsModelApi{
     @Override
     public Observable<AboutUsEntity> aboutUs() {
         return ApiManager.gitApiService()
-                .aboutUs()
+                .getAboutUs()
                 .compose(RxSchedulers.applySchedulers());
     }
 

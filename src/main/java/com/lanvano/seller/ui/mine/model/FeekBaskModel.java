@@ -17,7 +17,7 @@ public class FeekBaskModel implements FeedbackContract.FeedbackModelApi {
     @Override
     public Observable<BaseSuccess> feedbackAdd(Map<String,String> params) {
         return ApiManager.gitApiService()
-                .feedbackAdd(params)
+                .addFeedback(params)
                 .compose(RxSchedulers.applySchedulers());
 
     }

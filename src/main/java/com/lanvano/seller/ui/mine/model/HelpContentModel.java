@@ -17,7 +17,7 @@ public class HelpContentModel implements HelpContentContract.HelpContentModelApi
     @Override
     public Observable<HelpContentEntity> mbHelpContent(Map<String, String> params) {
         return ApiManager.gitApiService()
-                .mbHelpContent(params)
+                .getHelpContent(params)
                 .compose(RxSchedulers.applySchedulers());
 
     }

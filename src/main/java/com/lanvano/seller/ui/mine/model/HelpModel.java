@@ -15,7 +15,7 @@ public class HelpModel implements HelpListContract.HelpListModelApi {
     @Override
     public Observable<HelpListEntity> mbHelpList() {
         return ApiManager.gitApiService()
-                .mbHelpList()
+                .listHelp()
                 .compose(RxSchedulers.applySchedulers());
 
     }

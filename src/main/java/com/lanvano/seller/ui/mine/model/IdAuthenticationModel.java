@@ -28,7 +28,7 @@ public class IdAuthenticationModel implements AccountSecurityContract.AccountSec
     @Override
     public Observable<BindMobileStep2Entity> uBindMobileStep2(Map<String, String> params) {
         return ApiManager.gitApiService()
-                .uBindMobileStep2(params)
+                .modifyMobileStep2(params)
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -63,7 +63,7 @@ public class IdAuthenticationModel implements AccountSecurityContract.AccountSec
     @Override
     public Observable<BaseSuccess> modifyPaypwdStep3(Map<String, String> params) {
         return ApiManager.gitApiService()
-                .modifyPaypwdStep3(params)
+                .modifyPayPwdStep3(params)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

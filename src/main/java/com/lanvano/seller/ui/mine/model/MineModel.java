@@ -20,7 +20,7 @@ public class MineModel implements MemberNavigationContract.MemberNavigationModel
     @Override
     public Observable<Navigation> getNavigationList() {
         return ApiManager.gitApiService()
-                .getNavigationList("", UserSession.getInstance().getKey())
+                .getNavigation("", UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -21,7 +21,7 @@ public class MoreModel implements NavigationMenuContract.NavigationMenuModelApi 
     @Override
     public Observable<BaseRespose<List<CustomerBarTitle>>> getAllenu(String type) {
         return ApiManager.gitApiService()
-                .getAllMenu(type, UserSession.getInstance().getKey())
+                .listCustomerBarTitles(type, UserSession.getInstance().getKey())
                 .compose(RxSchedulers.applySchedulers());
     }
 
@@ -32,7 +32,7 @@ public class MoreModel implements NavigationMenuContract.NavigationMenuModelApi 
     @Override
     public Observable<BaseSuccess> navigationSave(String menu, String add, String del, String type) {
         return ApiManager.gitApiService()
-                .navigationSave(menu, add, del, type)
+                .saveNavigation(menu, add, del, type)
                 .compose(RxSchedulers.applySchedulers());
     }
 

@@ -34,7 +34,7 @@ public class SecuritySetModel implements AccountInfoContract.AccountInfoModelApi
     @Override
     public Observable<GetPayPwdInfoEntity> getPaypwdInfo(Map<String, String> params) {
         return ApiManager.gitApiService()
-                .getPaypwdInfo(params)
+                .getPayPwdInfo(params)
                 .compose(RxSchedulers.applySchedulers());
     }
 

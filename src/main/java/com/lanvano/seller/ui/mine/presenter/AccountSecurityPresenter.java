@@ -56,7 +56,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BindMobileStep2Entity bindMobileStep2Entity) {
                         if (null != bindMobileStep2Entity) {
-                            mView.showUBindMobileStep2(bindMobileStep2Entity);
+                            mView.showBindStep2(bindMobileStep2Entity);
                         }
                     }
 
@@ -76,7 +76,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BindMobileStep2Entity bindMobileStep2Entity) {
                         if (null != bindMobileStep2Entity) {
-                            mView.showModifyEmailStep2(bindMobileStep2Entity);
+                            mView.showModifyStep2(bindMobileStep2Entity);
                         }
                     }
 
@@ -98,7 +98,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (null != baseSuccess && baseSuccess.getDatas() == 1) {
-                            mView.showModifyPasswordSuccess(baseSuccess);
+                            mView.showVerifySuccess(baseSuccess);
                         }
                     }
 
@@ -117,7 +117,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (null != baseSuccess && baseSuccess.getDatas() == 1) {
-                            mView.showModifyEmailSuccess(baseSuccess);
+                            mView.showModifySuccess(baseSuccess);
                         }
                     }
 
@@ -136,7 +136,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (null != baseSuccess && baseSuccess.getDatas() == 1) {
-                            mView.showModifyMobileSuccess(baseSuccess);
+                            mView.showSaveSuccess(baseSuccess);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (null != baseSuccess && baseSuccess.getDatas() == 1) {
-                            mView.showModifyPaypwdSuccess(baseSuccess);
+                            mView.showUpdateSuccess(baseSuccess);
                         }
                     }
 

@@ -45,7 +45,7 @@ public class BindMobilePresenter extends BindMobileContract.BindMobilePresenter 
                     @Override
                     protected void onSuccess(BindMobileStep2Entity bindMobileStep2Entity) {
                         if (null != bindMobileStep2Entity) {
-                            mView.showBindMobileStep2(bindMobileStep2Entity);
+                            mView.showBindStep2(bindMobileStep2Entity);
                         }
                     }
 

@@ -22,7 +22,7 @@ public class FeedbackPresenter extends FeedbackContract.FeedbackPresenter {
                         // The view hears of success only when datas equals 1. Any other value, or
                         // a null response, gives it no callback.
                         if (null != baseSuccess && baseSuccess.getDatas() == 1) {
-                            mView.showFeedbackSuccess();
+                            mView.onFeedbackSubmitted();
                         }
                     }
 

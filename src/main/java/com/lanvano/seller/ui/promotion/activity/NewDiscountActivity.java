@@ -122,7 +122,7 @@ public class NewDiscountActivity extends BaseActivity<DiscountPresenter, NewDisc
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_start_time:
-                new DateTimePickerDialog(mContext, "").showPicker(mTvStartTime, new DateTimePickerDialog.DateTimeCallback() {
+                new DateTimePickerDialog(mContext, "").show2(mTvStartTime, new DateTimePickerDialog.DateTimeCallback() {
                     @Override
                     public void onDateTimeSelected(String string) {
 
@@ -130,7 +130,7 @@ public class NewDiscountActivity extends BaseActivity<DiscountPresenter, NewDisc
                 });
                 break;
             case R.id.tv_end_time:
-                new DateTimePickerDialog(mContext, "").showPicker(mTvEndTime, new DateTimePickerDialog.DateTimeCallback() {
+                new DateTimePickerDialog(mContext, "").show2(mTvEndTime, new DateTimePickerDialog.DateTimeCallback() {
                     @Override
                     public void onDateTimeSelected(String string) {
 
@@ -219,7 +219,7 @@ public class NewDiscountActivity extends BaseActivity<DiscountPresenter, NewDisc
             // Edit requests carry the record id instead of start and end times.
             params.put("xianshi_id", data.getXianshi_id());
 
-            mPresenter.updateDiscount(params);
+            mPresenter.editDiscount2(params);
         }
 
     }
@@ -229,7 +229,7 @@ public class NewDiscountActivity extends BaseActivity<DiscountPresenter, NewDisc
      * unsaved input.
      */
     private void showExitDialog() {
-        new ConfirmDialog.Builder(mContext).title("提示").message("限时折扣尚未保存，是否退出编辑?").cancelable(true).positive("确定", new ConfirmDialog.ConfirmListener() {
+        new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("限时折扣尚未保存，是否退出编辑?").setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm(Dialog dialog, int which) {
                 finish();

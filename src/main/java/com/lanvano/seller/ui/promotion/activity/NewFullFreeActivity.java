@@ -94,7 +94,7 @@ public class NewFullFreeActivity extends BaseActivity<FullFreePresenter, NewFull
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 SellerUiUtils.showDeleteConfirmDialog(mContext, new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onDeleteConfirmed(Dialog dialog, int which) {
+                    public void onConfirm(Dialog dialog, int which) {
                         // After the removal, the placeholder is shown exactly when no rules
                         // remain.
                         NewFullFreeActivity.this.adapter.remove(position);
@@ -283,7 +283,7 @@ public class NewFullFreeActivity extends BaseActivity<FullFreePresenter, NewFull
                 .setCancelable(true)
                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onDeleteConfirmed(Dialog dialog, int which) {
+                    public void onConfirm(Dialog dialog, int which) {
                         NewFullFreeActivity.this.finish();
                     }
                 })

@@ -209,7 +209,7 @@ public class NewVoucherActivity extends BaseActivity<VoucherPresenter, NewVouche
   }
 
   private void loadTemplate() {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.loading);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
     Map<String, String> map = new HashMap<>();
     map.put("key", UserSession.getInstance().getKey());
     if (editVoucher != null) {
@@ -580,17 +580,17 @@ public class NewVoucherActivity extends BaseActivity<VoucherPresenter, NewVouche
 
   @Override
   public void stopLoading() {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.finish);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.finish);
   }
 
   @Override
   public void showEmptyTip() {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
   }
 
   @Override
   public void showErrorTip(String msg) {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.error);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
   }
 
   @OnClick({R.id.tv_date, R.id.btn_confirm, R.id.iv_add,

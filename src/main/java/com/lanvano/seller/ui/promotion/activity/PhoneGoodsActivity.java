@@ -83,7 +83,7 @@ public class PhoneGoodsActivity extends BaseActivity<PhoneSoleGoodsPresenter, Ph
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter field, because the callback parameter of the
                 // same name hides it.
-                NewPhoneActivity.startWithExclusive(mContext, (PhoneSoleGoods.DatasBean) PhoneGoodsActivity.this.adapter.getData().get(position));
+                NewPhoneActivity.startWithSoleGoods(mContext, (PhoneSoleGoods.DatasBean) PhoneGoodsActivity.this.adapter.getData().get(position));
             }
         });
         mEtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -168,7 +168,7 @@ public class VoucherActivity extends BaseActivity {
     private void loadVoucherData() {
         Map<String, String> m = new HashMap<>();
         m.put("key", AppConfig.getInstance().getKey());
-        ApiManager.gitApiService().getVoucherInfo(m)
+        ApiManager.gitApiService().listVoucherTemplateInfo(m)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new RxSubscriber<VoucherInfo>(mContext, false) {
                     @Override

@@ -27,6 +27,7 @@ public interface DiscountEditContract {
     }
 
     abstract class DiscountEditPresenter extends BasePresenter<DiscountEditView, DiscountEditModel> {
-
+        public abstract void addDiscount(Map<String, String> map);
+        public abstract void editDiscount2(Map<String, String> map);
     }
 }

@@ -27,6 +27,6 @@ public interface DiscountGoodsContract {
     }
 
     abstract class DiscountGoodsPresenter extends BasePresenter<DiscountGoodsView, DiscountGoodsModel> {
-
+        public abstract void loadStoreGoods(Map<String, String> map);
     }
 }

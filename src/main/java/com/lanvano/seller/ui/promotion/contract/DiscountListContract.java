@@ -35,6 +35,8 @@ public interface DiscountListContract {
     }
 
     abstract class DiscountListPresenter extends BasePresenter<DiscountListView, DiscountListModel> {
-
+        public abstract void loadDiscountList(Map<String, String> map);
+        public abstract void loadDiscountState();
+        public abstract void deleteDiscount(Map<String, String> map);
     }
 }

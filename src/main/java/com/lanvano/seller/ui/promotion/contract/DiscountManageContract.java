@@ -25,10 +25,8 @@ public interface DiscountManageContract {
         Observable<DiscountManage> discountInfo(Map<String, String> params);
     }
 
-    /**
-     * Declares no members of its own and only sets the view and model types.
-     */
     abstract class DiscountManagePresenter extends BasePresenter<DiscountManageView, DiscountManageModel2> {
-
+        public abstract void loadDiscountInfo(Map<String, String> map);
+        public abstract void saveDiscount(Map<String, String> map);
     }
 }

@@ -34,6 +34,8 @@ public interface FarePurchaseContract {
     }
 
     abstract class FarePurchasePresenter extends BasePresenter<FarePurchaseView, FarePurchaseModel2> {
-
+        public abstract void loadFarePurchaseList(Map<String, String> map);
+        public abstract void loadFarePurchaseState();
+        public abstract void deleteFarePurchase(Map<String, String> map);
     }
 }

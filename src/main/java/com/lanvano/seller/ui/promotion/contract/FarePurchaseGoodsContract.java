@@ -24,6 +24,7 @@ public interface FarePurchaseGoodsContract {
     }
 
     abstract class FarePurchaseGoodsPresenter extends BasePresenter<FarePurchaseGoodsView, FarePurchaseGoodsModel2> {
-
+        public abstract void loadStoreGoods(Map<String, String> map);
+        public abstract void loadTractGoods(Map<String, String> map);
     }
 }

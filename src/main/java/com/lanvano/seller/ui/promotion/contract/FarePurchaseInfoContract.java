@@ -28,6 +28,8 @@ public interface FarePurchaseInfoContract {
     }
 
     abstract class FarePurchaseInfoPresenter extends BasePresenter<FarePurchaseInfoView, FarePurchaseInfoModel> {
-
+        public abstract void addFarePurchase(Map<String, String> map);
+        public abstract void loadFarePurchaseInfo(Map<String, String> map);
+        public abstract void editFarePurchase(Map<String, String> map);
     }
 }

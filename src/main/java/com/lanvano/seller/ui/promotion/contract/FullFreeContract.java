@@ -28,6 +28,7 @@ public interface FullFreeContract {
     }
 
     abstract class FullFreePresenter extends BasePresenter<FullFreeView, FullFreeModel2> {
-
+        public abstract void loadFullFreeInfo();
+        public abstract void addFullFree(Map<String, String> map);
     }
 }

@@ -23,6 +23,6 @@ public interface FullFreeGoodsContract {
     }
 
     abstract class FullFreeGoodsPresenter extends BasePresenter<FullFreeGoodsView, FullFreeGoodsModel2> {
-
+        public abstract void loadStoreGoods(Map<String, String> map);
     }
 }

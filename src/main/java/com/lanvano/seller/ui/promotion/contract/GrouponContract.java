@@ -30,6 +30,7 @@ public interface GrouponContract {
     }
 
     abstract class GrouponPresenter extends BasePresenter<GrouponView, GrouponModel2> {
-
+        public abstract void loadGrouponList(Map<String, String> map);
+        public abstract void loadGrouponState();
     }
 }

@@ -28,6 +28,7 @@ public interface MansongDetailContract {
     }
 
     abstract class MansongDetailPresenter extends BasePresenter<MansongDetailView, MansongDetailModel> {
-
+        public abstract void loadMansongDetail(Map<String, String> map);
+        public abstract void deleteMansong(Map<String, String> map);
     }
 }

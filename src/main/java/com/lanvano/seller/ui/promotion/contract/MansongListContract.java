@@ -28,6 +28,7 @@ public interface MansongListContract {
     }
 
     abstract class MansongListPresenter extends BasePresenter<MansongListView, MansongListModel> {
-
+        public abstract void loadMansongInfo();
+        public abstract void loadMansongList(Map<String, String> map);
     }
 }

@@ -36,6 +36,9 @@ public interface PackageContract {
     }
 
     abstract class PackagePresenter extends BasePresenter<PackageView, PackageModel2> {
-
+        public abstract void loadPackageDetails(Map<String, String> map);
+        public abstract void loadAddGoodsInfo();
+        public abstract void addPackage(Map<String, String> map);
+        public abstract void editPackage2(Map<String, String> map);
     }
 }

@@ -33,6 +33,8 @@ public interface PackageListContract {
     }
 
     abstract class PackageListPresenter extends BasePresenter<PackageListView, PackageListModel> {
-
+        public abstract void loadPackageList(Map<String, String> map);
+        public abstract void loadPackageInfo();
+        public abstract void deletePackage(Map<String, String> map);
     }
 }

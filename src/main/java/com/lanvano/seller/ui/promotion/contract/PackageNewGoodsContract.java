@@ -22,6 +22,6 @@ public interface PackageNewGoodsContract {
     }
 
     abstract class PackageNewGoodsPresenter extends BasePresenter<PackageNewGoodsView, PackageNewGoodsModel> {
-
+        public abstract void loadPackageGoods(Map<String, String> map);
     }
 }

@@ -34,6 +34,8 @@ public interface PhoneExclusiveContract {
     }
 
     abstract class PhoneExclusivePresenter extends BasePresenter<PhoneExclusiveView, PhoneExclusiveModel2> {
-
+        public abstract void loadPhoneExclusive(Map<String, String> map);
+        public abstract void deletePhoneExclusive(Map<String, String> map);
+        public abstract void loadSoleInfo(Map<String, String> map);
     }
 }

@@ -22,6 +22,6 @@ public interface PhoneGoodsContract {
     }
 
     abstract class PhoneGoodsPresenter extends BasePresenter<PhoneGoodsView, PhoneGoodsModel2> {
-
+        public abstract void savePhoneGoods(Map<String, String> map, boolean isAdd);
     }
 }

@@ -22,6 +22,6 @@ public interface PhoneSoleGoodsContract {
     }
 
     abstract class PhoneSoleGoodsPresenter extends BasePresenter<PhoneSoleGoodsView, PhoneSoleGoodsModel> {
-
+        public abstract void loadPhoneSoleGoods(Map<String, String> map);
     }
 }

@@ -23,6 +23,6 @@ public interface RechargeContract {
     }
 
     abstract class RechargePresenter extends BasePresenter<RechargeView, RechargeModel2> {
-
+        public abstract void recharge2(String url, Map<String, String> map);
     }
 }

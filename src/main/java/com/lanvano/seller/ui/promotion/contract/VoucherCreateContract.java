@@ -22,6 +22,6 @@ public interface VoucherCreateContract {
     }
 
     abstract class VoucherCreatePresenter extends BasePresenter<VoucherCreateView, VoucherCreateModel2> {
-
+        public abstract void loadVoucherCreate(Map<String, String> map);
     }
 }

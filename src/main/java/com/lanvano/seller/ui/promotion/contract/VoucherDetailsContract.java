@@ -22,6 +22,6 @@ public interface VoucherDetailsContract {
     }
 
     abstract class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView, VoucherDetailsModel2> {
-
+        public abstract void loadVoucherDetails(Map<String, String> map);
     }
 }

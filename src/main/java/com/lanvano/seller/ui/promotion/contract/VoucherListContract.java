@@ -28,6 +28,7 @@ public interface VoucherListContract {
     }
 
     abstract class VoucherListPresenter extends BasePresenter<VoucherListView, VoucherListModel> {
-
+        public abstract void loadVoucherList(Map<String, String> map);
+        public abstract void deleteVoucher(Map<String, String> map);
     }
 }

@@ -33,6 +33,9 @@ public interface VoucherTemplateContract {
     }
 
     abstract class VoucherTemplatePresenter extends BasePresenter<VoucherTemplateView, VoucherTemplateModel> {
-
+        public abstract void loadVoucherTemplate(Map<String, String> map);
+        public abstract void loadVoucherTemplateForEdit(Map<String, String> map);
+        public abstract void addVoucher(RequestBody body);
+        public abstract void editVoucher2(RequestBody body);
     }
 }

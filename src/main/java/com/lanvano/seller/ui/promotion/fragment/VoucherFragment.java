@@ -94,7 +94,7 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter2, VoucherMode
 						// the id sent is whatever item sits there at that moment.
 						SellerUiUtils.showDeleteConfirmDialog(mContext, new ConfirmDialog.ConfirmListener() {
 							@Override
-							public void onClick(Dialog dialog, int which) {
+							public void onConfirm(Dialog dialog, int which) {
 								Map<String, String> map = new HashMap<>();
 								map.put("tid", ((Voucher.DatasBean) VoucherFragment.this.adapter.getData().get
 										(position)).getVoucher_t_id());

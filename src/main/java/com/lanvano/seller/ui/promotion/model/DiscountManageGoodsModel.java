@@ -15,6 +15,6 @@ import java.util.Map;
 public class DiscountManageGoodsModel implements DiscountGoodsContract.DiscountGoodsModel {
 	@Override
 	public Observable<DiscountManageGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getDiscountStoreGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().selectXianshiGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

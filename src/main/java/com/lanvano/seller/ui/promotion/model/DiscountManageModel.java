@@ -18,11 +18,11 @@ public class DiscountManageModel implements DiscountManageContract.DiscountManag
 
 	@Override
 	public Observable<DiscountManage> discountInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().getDiscountInfo(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().manageXianshi(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> manageDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().manageDiscount(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().addXianshiGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -20,7 +20,7 @@ public class DiscountModel implements DiscountListContract.DiscountListModel {
 
 	@Override
 	public Observable<Discount> getDiscountList(Map<String, String> params) {
-		return ApiManager.gitApiService().getDiscountList(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listXianshi(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
@@ -32,6 +32,6 @@ public class DiscountModel implements DiscountListContract.DiscountListModel {
 
 	@Override
 	public Observable<BaseSuccess> delDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().delDiscount(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().deleteXianshi(params).compose(RxSchedulers.applySchedulers());
 	}
 }

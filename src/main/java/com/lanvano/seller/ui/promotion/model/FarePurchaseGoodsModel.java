@@ -17,11 +17,11 @@ public class FarePurchaseGoodsModel implements FarePurchaseGoodsContract.FarePur
 
 	@Override
 	public Observable<FarePurchaseGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseStoreGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listFarePurchaseSkus(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<FarePurchaseGoods> getTractGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseTractGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listFarePurchaseLevelSkus(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -20,7 +20,7 @@ public class FarePurchaseModel implements FarePurchaseContract.FarePurchaseModel
 
 	@Override
 	public Observable<FarePurchase> getFarePurchaseList(Map<String, String> params) {
-		return ApiManager.gitApiService().getFarePurchaseList(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listFarePurchases(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
@@ -32,6 +32,6 @@ public class FarePurchaseModel implements FarePurchaseContract.FarePurchaseModel
 
 	@Override
 	public Observable<BaseSuccess> delFarePurchase(Map<String, String> params) {
-		return ApiManager.gitApiService().delFarePurchase(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().deleteFarePurchase(params).compose(RxSchedulers.applySchedulers());
 	}
 }

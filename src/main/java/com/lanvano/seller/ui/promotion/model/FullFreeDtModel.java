@@ -16,11 +16,11 @@ import java.util.Map;
 public class FullFreeDtModel implements MansongDetailContract.MansongDetailModel {
 	@Override
 	public Observable<MansongDetailEntity> mansongDetail(Map<String, String> map) {
-		return ApiManager.gitApiService().mansongDetail(map).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().getMansongDetail(map).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> mansongDel(Map<String, String> map) {
-		return ApiManager.gitApiService().mansongDel(map).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().deleteMansong(map).compose(RxSchedulers.applySchedulers());
 	}
 }

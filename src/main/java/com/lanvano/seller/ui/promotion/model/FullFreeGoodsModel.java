@@ -15,6 +15,6 @@ import java.util.Map;
 public class FullFreeGoodsModel implements FullFreeGoodsContract.FullFreeGoodsModel2 {
 	@Override
 	public Observable<FullFreeGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getFullFreeStoreGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().selectMansongGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -18,7 +18,7 @@ public class FullFreeModel implements MansongListContract.MansongListModel {
 	 */
 	@Override
 	public Observable<MansongListInfoEntity> mansongListInfo() {
-		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
+		return ApiManager.gitApiService().getMansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
@@ -27,6 +27,6 @@ public class FullFreeModel implements MansongListContract.MansongListModel {
 	 */
 	@Override
 	public Observable<MansongListEntity> mansongList(Map<String, String> params) {
-		return ApiManager.gitApiService().mansongList(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listMansong(params).compose(RxSchedulers.applySchedulers());
 	}
 }

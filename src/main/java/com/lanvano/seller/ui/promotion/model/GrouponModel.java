@@ -18,12 +18,12 @@ import java.util.Map;
 public class GrouponModel implements GrouponContract.GrouponModel2 {
 	@Override
 	public Observable<Groupon> getGrouponList(Map<String, String> params) {
-		return ApiManager.gitApiService().getGrouponList(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().listGroupbuys(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<GrouponState> getGrouponState() {
-		return ApiManager.gitApiService().getGrouponState(UserSession.getInstance().getKey()).compose(RxSchedulers
+		return ApiManager.gitApiService().getGroupbuyStateInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 }

@@ -16,11 +16,11 @@ import java.util.Map;
 public class NewDiscountModel implements DiscountEditContract.DiscountEditModel {
 	@Override
 	public Observable<BaseSuccess> newDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().newDiscount(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().saveXianshi(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> editDiscount(Map<String, String> params) {
-		return ApiManager.gitApiService().editDiscount(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().editXianshiSave(params).compose(RxSchedulers.applySchedulers());
 	}
 }

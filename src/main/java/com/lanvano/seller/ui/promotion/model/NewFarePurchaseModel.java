@@ -18,16 +18,16 @@ public class NewFarePurchaseModel implements FarePurchaseInfoContract.FarePurcha
 
 	@Override
 	public Observable<BaseSuccess> newCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().newCouInfo(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().addFarePurchaseSave(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<FarePurchaseInfo> getCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().getCouInfo(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().editFarePurchase(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> editCouInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().editCouInfo(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().saveFarePurchaseEdit(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -18,12 +18,12 @@ public class NewFullFreeModel implements FullFreeContract.FullFreeModel2 {
 
 	@Override
 	public Observable<BaseSuccess> newFullFree(Map<String, String> params) {
-		return ApiManager.gitApiService().newFullFree(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().saveMansong(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<MansongListInfoEntity> mansongListInfo() {
-		return ApiManager.gitApiService().mansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
+		return ApiManager.gitApiService().getMansongListInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 }

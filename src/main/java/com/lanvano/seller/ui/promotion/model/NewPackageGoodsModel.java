@@ -15,6 +15,6 @@ import java.util.Map;
 public class NewPackageGoodsModel implements PackageNewGoodsContract.PackageNewGoodsModel {
 	@Override
 	public Observable<PackageNewGoods> getStoreGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().getPackageStoreGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().addBundlingGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

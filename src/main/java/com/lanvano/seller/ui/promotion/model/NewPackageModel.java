@@ -18,7 +18,7 @@ public class NewPackageModel implements PackageContract.PackageModel2 {
 
 	@Override
 	public Observable<PackageDetails> packageInfo(Map<String, String> params) {
-		return ApiManager.gitApiService().packageInfo(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().editBundling(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	/**
@@ -26,17 +26,17 @@ public class NewPackageModel implements PackageContract.PackageModel2 {
 	 */
 	@Override
 	public Observable<AddGoodsInfo> addGoodsInfo() {
-		return ApiManager.gitApiService().addGoodsInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
+		return ApiManager.gitApiService().getAddGoodsInfo(UserSession.getInstance().getKey()).compose(RxSchedulers
 				.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> newPackage(@FieldMap Map<String, String> params) {
-		return ApiManager.gitApiService().newPackage(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().addBundling(params).compose(RxSchedulers.applySchedulers());
 	}
 
 	@Override
 	public Observable<BaseSuccess> editPackage(@FieldMap Map<String, String> params) {
-		return ApiManager.gitApiService().editPackage(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().addBundlingAgain(params).compose(RxSchedulers.applySchedulers());
 	}
 }

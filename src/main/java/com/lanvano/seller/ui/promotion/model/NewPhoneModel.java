@@ -15,6 +15,6 @@ import java.util.Map;
 public class NewPhoneModel implements PhoneGoodsContract.PhoneGoodsModel2 {
 	@Override
 	public Observable<BaseSuccess> newPhoneGoods(Map<String, String> params) {
-		return ApiManager.gitApiService().newPhoneGoods(params).compose(RxSchedulers.applySchedulers());
+		return ApiManager.gitApiService().saveChosenSoleGoods(params).compose(RxSchedulers.applySchedulers());
 	}
 }

@@ -23,12 +23,12 @@ public class NewVoucherModel implements VoucherTemplateContract.VoucherTemplateM
      */
     @Override
     public Observable<VoucherTemplate> voucherTemplate(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherTemplate(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().addVoucherTemplateForm(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<VoucherTemplate> voucherTemplateEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherTemplateEdit(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().editVoucherTemplateForm(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -37,11 +37,11 @@ public class NewVoucherModel implements VoucherTemplateContract.VoucherTemplateM
      */
     @Override
     public Observable<BaseSuccess> newVoucher(RequestBody body) {
-        return ApiManager.gitApiService().addVoucher(body).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().addVoucherTemplate(body).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> editVoucher(RequestBody body) {
-        return ApiManager.gitApiService().editVoucher(body).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().editVoucherTemplate(body).compose(RxSchedulers.applySchedulers());
     }
 }

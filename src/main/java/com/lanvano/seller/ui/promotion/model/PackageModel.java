@@ -20,7 +20,7 @@ public class PackageModel implements PackageListContract.PackageListModel {
 
     @Override
     public Observable<PackageList> getPackageList(Map<String, String> params) {
-        return ApiManager.gitApiService().getPackageList(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listBundlings(params).compose(RxSchedulers.applySchedulers());
     }
     @Override
     public Observable<PackageInfo> getPackageInfo() {
@@ -31,6 +31,6 @@ public class PackageModel implements PackageListContract.PackageListModel {
 
     @Override
     public Observable<BaseSuccess> delPackage(Map<String, String> params) {
-        return ApiManager.gitApiService().delPackage(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().dropBundling(params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -19,12 +19,12 @@ public class PhoneExclusiveModel implements PhoneExclusiveContract.PhoneExclusiv
 
     @Override
     public Observable<PhoneExclusive> getPhoneExclusive(Map<String, String> params) {
-        return ApiManager.gitApiService().getPhoneExclusive(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listPhoneExclusive(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BaseSuccess> delPhoneExclusive(Map<String, String> params) {
-        return ApiManager.gitApiService().delPhoneExclusive(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().deleteChosenSoleGoods(params).compose(RxSchedulers.applySchedulers());
     }
 
     @Override

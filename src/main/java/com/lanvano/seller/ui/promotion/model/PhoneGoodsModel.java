@@ -12,11 +12,11 @@ import java.util.Map;
 public class PhoneGoodsModel implements PhoneSoleGoodsContract.PhoneSoleGoodsModel {
 
     /**
-     * The contract method is named getStoreGoods, but it calls the service's getPhoneSoleGoods, so
+     * The contract method is named getStoreGoods, but it calls the service's listSoleSelectGoods, so
      * renaming either side must keep this pairing.
      */
     @Override
     public Observable<PhoneSoleGoods> getStoreGoods(Map<String, String> params) {
-        return ApiManager.gitApiService().getPhoneSoleGoods(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listSoleSelectGoods(params).compose(RxSchedulers.applySchedulers());
     }
 }

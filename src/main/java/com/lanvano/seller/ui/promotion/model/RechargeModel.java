@@ -18,6 +18,6 @@ public class RechargeModel implements RechargeContract.RechargeModel2 {
     @Override
     public Observable<BaseSuccess> recharge(String types, Map<String, String> params) {
         // types goes to the service as its own argument, separate from the params map.
-        return ApiManager.gitApiService().recharge(types, params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().postToUrl(types, params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -17,6 +17,6 @@ public class VoucherCreateModel implements VoucherCreateContract.VoucherCreateMo
      */
     @Override
     public Observable<VoucherCreate> getVoucherCreate(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherCreate(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listVouchers(params).compose(RxSchedulers.applySchedulers());
     }
 }

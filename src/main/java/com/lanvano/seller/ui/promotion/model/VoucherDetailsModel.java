@@ -16,6 +16,6 @@ public class VoucherDetailsModel implements VoucherDetailsContract.VoucherDetail
      */
     @Override
     public Observable<VoucherDetails> getVoucherDetails(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherDetails(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().getVoucherTemplateDetails(params).compose(RxSchedulers.applySchedulers());
     }
 }

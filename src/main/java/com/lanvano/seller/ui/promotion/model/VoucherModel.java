@@ -18,7 +18,7 @@ public class VoucherModel implements VoucherListContract.VoucherListModel {
 
     @Override
     public Observable<Voucher> getVoucherList(Map<String, String> params) {
-        return ApiManager.gitApiService().getVoucherList(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().listVoucherTemplates(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -27,6 +27,6 @@ public class VoucherModel implements VoucherListContract.VoucherListModel {
      */
     @Override
     public Observable<BaseSuccess> delVoucher(Map<String, String> params) {
-        return ApiManager.gitApiService().delVoucher(params).compose(RxSchedulers.applySchedulers());
+        return ApiManager.gitApiService().deleteVoucherTemplate(params).compose(RxSchedulers.applySchedulers());
     }
 }

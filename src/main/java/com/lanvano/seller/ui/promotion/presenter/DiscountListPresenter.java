@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Loads the discount list and its state, and deletes discounts.
  */
-public class DiscountListPresenter extends DiscountListContract.Presenter {
+public class DiscountListPresenter extends DiscountListContract.DiscountListPresenter {
 
     @Override
     public void loadDiscountList(Map<String, String> map) {

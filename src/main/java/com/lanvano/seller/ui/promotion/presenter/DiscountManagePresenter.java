@@ -10,7 +10,7 @@ import com.lanvano.seller.ui.promotion.contract.DiscountManageContract;
 
 import java.util.Map;
 
-public class DiscountManagePresenter extends DiscountManageContract.Presenter {
+public class DiscountManagePresenter extends DiscountManageContract.DiscountManagePresenter {
 
     /**
      * Content shows only when both datas and its xianshi_info are present; otherwise the empty tip
@@ -24,7 +24,7 @@ public class DiscountManagePresenter extends DiscountManageContract.Presenter {
                     protected void onSuccess(DiscountManage data) {
                         if (data.getDatas() != null) {
                             if (data.getDatas().getXianshi_info() != null) {
-                                mView.showDiscountInfo(data);
+                                mView.showDiscountManage(data);
                                 mView.stopLoading();
                             } else {
                                 mView.showEmptyTip();

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Loads goods from two sources into the same view.
  */
-public class FarePurchaseGoodsPresenter extends FarePurchaseGoodsContract.Presenter {
+public class FarePurchaseGoodsPresenter extends FarePurchaseGoodsContract.FarePurchaseGoodsPresenter {
 
     @Override
     public void loadStoreGoods(Map<String, String> map) {
@@ -19,10 +19,10 @@ public class FarePurchaseGoodsPresenter extends FarePurchaseGoodsContract.Presen
                     @Override
                     protected void onSuccess(FarePurchaseGoods data) {
                         // A null response and an empty datas list both show the empty tip. Only a
-                        // non-empty list reaches showGoods.
+                        // non-empty list reaches showFarePurchaseGoods.
                         if (data != null) {
                             if (!ListUtils.isEmpty(data.getDatas())) {
-                                mView.showGoods(data);
+                                mView.showFarePurchaseGoods(data);
                                 mView.stopLoading();
                             } else {
                                 mView.showEmptyTip();
@@ -41,7 +41,7 @@ public class FarePurchaseGoodsPresenter extends FarePurchaseGoodsContract.Presen
     }
 
     /**
-     * This differs from loadStoreGoods only in the model call. Both feed showGoods, so the view
+     * This differs from loadStoreGoods only in the model call. Both feed showFarePurchaseGoods, so the view
      * gets no hint which source produced the data.
      */
     @Override
@@ -52,7 +52,7 @@ public class FarePurchaseGoodsPresenter extends FarePurchaseGoodsContract.Presen
                     protected void onSuccess(FarePurchaseGoods data) {
                         if (data != null) {
                             if (!ListUtils.isEmpty(data.getDatas())) {
-                                mView.showGoods(data);
+                                mView.showFarePurchaseGoods(data);
                                 mView.stopLoading();
                             } else {
                                 mView.showEmptyTip();

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Loads the FarePurchase list and its state, and deletes entries.
  */
-public class FarePurchasePresenter extends FarePurchaseContract.Presenter {
+public class FarePurchasePresenter extends FarePurchaseContract.FarePurchasePresenter {
 
     @Override
     public void loadFarePurchaseList(Map<String, String> map) {

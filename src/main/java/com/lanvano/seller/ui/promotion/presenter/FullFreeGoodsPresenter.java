@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Loads store goods and routes the result to the content, empty or error view.
  */
-public class FullFreeGoodsPresenter extends FullFreeGoodsContract.Presenter {
+public class FullFreeGoodsPresenter extends FullFreeGoodsContract.FullFreeGoodsPresenter {
 
     @Override
     public void loadStoreGoods(Map<String, String> map) {
@@ -23,7 +23,7 @@ public class FullFreeGoodsPresenter extends FullFreeGoodsContract.Presenter {
                         if (data != null) {
                             if (!ListUtils.isEmpty(data.getDatas())) {
                                 mView.stopLoading();
-                                mView.showGoods(data);
+                                mView.showFullFreeGoods(data);
                             } else {
                                 mView.showEmptyTip();
                             }

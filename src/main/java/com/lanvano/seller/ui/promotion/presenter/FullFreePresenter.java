@@ -19,7 +19,7 @@ public class FullFreePresenter extends FullFreeContract.FullFreePresenter {
                 .subscribe(new ProgressSubscriber<MansongListInfoEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(MansongListInfoEntity mansongListInfoEntity) {
-                        mView.showFullFreeInfo(mansongListInfoEntity);
+                        mView.showFullFreeMansongInfo(mansongListInfoEntity);
                         mView.stopLoading();
                     }
 

@@ -9,7 +9,7 @@ import com.lanvano.seller.ui.promotion.contract.MansongDetailContract;
 
 import java.util.Map;
 
-public class MansongDetailPresenter extends MansongDetailContract.Presenter {
+public class MansongDetailPresenter extends MansongDetailContract.MansongDetailPresenter {
     @Override
     public void loadMansongDetail(Map<String, String> map) {
         mRxManager.add(mModel.mansongDetail(map)

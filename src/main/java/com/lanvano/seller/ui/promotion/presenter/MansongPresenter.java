@@ -22,7 +22,7 @@ public class MansongPresenter extends MansongListContract.MansongListPresenter {
                     @Override
                     protected void onSuccess(MansongListInfoEntity mansongListInfoEntity) {
                         if (mansongListInfoEntity.getDatas() != null) {
-                            mView.showMansongInfo(mansongListInfoEntity);
+                            mView.showMansongListInfo(mansongListInfoEntity);
                         }
                     }
 

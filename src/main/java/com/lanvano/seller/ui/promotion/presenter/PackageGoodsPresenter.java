@@ -12,7 +12,7 @@ public class PackageGoodsPresenter extends PackageNewGoodsContract.PackageNewGoo
     @Override
     public void loadPackageGoods(Map<String, String> map) {
         // A null response and an empty datas list both show the empty tip. Here stopLoading runs
-        // before showPackageGoods, the reverse of the list presenters.
+        // before showPackageNewGoods, the reverse of the list presenters.
         mRxManager.add(mModel.getStoreGoods(map)
                 .subscribe(new ProgressSubscriber<PackageNewGoods>(mContext, false) {
                     @Override
@@ -20,7 +20,7 @@ public class PackageGoodsPresenter extends PackageNewGoodsContract.PackageNewGoo
                         if (packageGoods != null) {
                             if (!ListUtils.isEmpty(packageGoods.getDatas())) {
                                 mView.stopLoading();
-                                mView.showPackageGoods(packageGoods);
+                                mView.showPackageNewGoods(packageGoods);
                             } else {
                                 mView.showEmptyTip();
                             }

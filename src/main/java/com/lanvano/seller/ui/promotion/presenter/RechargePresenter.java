@@ -23,9 +23,7 @@ public class RechargePresenter extends RechargeContract.RechargePresenter {
                         if (success != null) {
                             if (success.getDatas() == 1) {
                                 // mType picks the key that is posted, e.g. "2" posts
-                                // "voucher_state" and "7" posts "group_state". A value with no
-                                // case, such as "5", posts nothing, but the toast and finish still
-                                // happen.
+                                // "voucher_state" and "7" posts "group_state".
                                 switch (mType) {
                                     case "1":
                                         mRxManager.post("phone_exclusive_update", "");
@@ -38,6 +36,9 @@ public class RechargePresenter extends RechargeContract.RechargePresenter {
                                         break;
                                     case "4":
                                         mRxManager.post("discount_state", "");
+                                        break;
+                                    case "5":
+                                        mRxManager.post("full_free_state", "");
                                         break;
                                     case "6":
                                         mRxManager.post("fare_purchase_state", "");

@@ -14,7 +14,7 @@ public class VoucherDetailsPresenter extends VoucherDetailsContract.VoucherDetai
 
 	@Override
 	public void loadVoucherDetails(Map<String, String> params) {
-		mRxManager.add(mModel.getVoucherDetails(params).b
+		mRxManager.add(mModel.getVoucherDetails(params).subscribe
 				(new ProgressSubscriber<VoucherDetails>(mContext, false) {
 					@Override
 					protected void onSuccess(VoucherDetails voucherDetails) {

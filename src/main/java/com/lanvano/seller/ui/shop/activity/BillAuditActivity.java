@@ -34,7 +34,7 @@ import java.util.Map;
  * Screen that loads one invoicing request by the id passed to start() and submits it for audit
  * using that same id.
  */
-public class BillAuditActivity extends BaseActivity<ShenheStepPresenter, BillAuditModel> implements ShenheStep1Contract.View2
+public class BillAuditActivity extends BaseActivity<ShenheStepPresenter, BillAuditModel> implements ShenheStep1Contract.View
 {
 
     @Bind(R.id.tv_inv_type)

@@ -37,7 +37,7 @@ import java.util.Map;
  * 开票-选择买家页
  */
 
-public class BillBuyerActivity extends BaseActivity<BuyerListPresenter, BillBuyerModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BuyerListContract.View2 {
+public class BillBuyerActivity extends BaseActivity<BuyerListPresenter, BillBuyerModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BuyerListContract.View {
     @Bind(R.id.et_input)
     ClearEditText mEtInput;
     @Bind(R.id.recyclerView)

@@ -78,7 +78,7 @@ public class BillDtActivity extends BaseActivity {
         // shows VAT invoice.
         mTvInvType.setText(TextUtils.isEmpty(kpBean.getInv_type()) ? "无" : kpBean.getInv_type().equals("1") ?
                 "普通发票" : "增值税发票");
-        mTvInvContent.setText(kpBean.getContent());
+        mTvInvContent.setText(kpBean.getInv_content());
         mTvKpMoney.setText(SellerUiUtils.formatYuanSymbol(kpBean.getKp_money()));
 
         mTvInvRecName.setText(kpBean.getInv_rec_name());

@@ -23,7 +23,7 @@ import java.util.Map;
  * 开票信息界面
  */
 public class BillInfoActivity extends BaseActivity<KpSubmitPresenter, BillInfoModel>
-        implements KpSubmitContract.View2 {
+        implements KpSubmitContract.View {
 
     @Bind(R.id.edt_inv_no)
     ClearEditText mEdtInvNo;

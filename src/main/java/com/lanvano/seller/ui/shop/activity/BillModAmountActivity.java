@@ -25,7 +25,7 @@ import java.util.Map;
  * 修改开票包邮金额界面
  */
 public class BillModAmountActivity extends BaseActivity<LimitMoneyPresenter, BillModAmountModel>
-        implements LimitMoneyContract.View2 {
+        implements LimitMoneyContract.View {
 
     @Bind(R.id.edt_limit_money)
     ClearEditText mEdtLimitMoney;

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BillNewActivity extends BaseActivity<KpEditPresenter, BillNewModel> implements
-        BillEditContract.View2 {
+        BillEditContract.View {
 
     @Bind(R.id.tv_member_id)
     TextView mTvMemberId;

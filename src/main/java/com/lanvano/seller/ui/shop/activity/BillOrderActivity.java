@@ -49,7 +49,7 @@ import java.util.Map;
  */
 public class BillOrderActivity extends BaseActivity<KpOrderListPresenter, BillOrderModel>
     implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
-    BillOrderListContract.View2
+    BillOrderListContract.View
 {
 
   private static String memberIdKey = "memberId";
@@ -187,7 +187,7 @@ public class BillOrderActivity extends BaseActivity<KpOrderListPresenter, BillOr
 
   @Override public void onReload()
   {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.loading);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
     loadBills();
   }
 
@@ -290,7 +290,7 @@ public class BillOrderActivity extends BaseActivity<KpOrderListPresenter, BillOr
 
   @Override public void stopLoading()
   {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.finish);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.finish);
     mLlBottom.setVisibility(View.VISIBLE);
   }
 
@@ -338,13 +338,13 @@ public class BillOrderActivity extends BaseActivity<KpOrderListPresenter, BillOr
     if (!isSelect)
     {
       mLlBottom.setVisibility(View.GONE);
-      mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+      mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
     }
   }
 
   @Override public void showErrorTip(String msg)
   {
-    mLoadingTip.setLoadingTip(LoadingTip.LoadStatus.error);
+    mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
     mLlBottom.setVisibility(View.GONE);
   }
 

@@ -36,10 +36,10 @@ import java.util.Map;
 
 /**
  * Paged log list for one red packet, filtered by a chosen search type and keyword. The presenter
- * reports back through View2.
+ * reports back through View.
  */
 public class RedLogActivity extends BaseActivity<RedpackLogPresenter, RedLogModel>
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, RedpackLogContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, RedpackLogContract.View {
     private static String redpackIdExtra = "redpackid";
 
     @Bind(R.id.swipeLayout)

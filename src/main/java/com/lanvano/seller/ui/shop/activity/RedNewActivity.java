@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * 描述: 新建或编辑红包
  */
-public class RedNewActivity extends BaseActivity<RedpackEditPresenter, RedNewModel> implements RedpackNewContract.View2 {
+public class RedNewActivity extends BaseActivity<RedpackEditPresenter, RedNewModel> implements RedpackNewContract.View {
 
     /**
      * Mode values put into the intent by start(). They are compared with equals, not by reference.
@@ -368,7 +368,7 @@ public class RedNewActivity extends BaseActivity<RedpackEditPresenter, RedNewMod
      */
     private void loadData() {
         HashMap<String, String> hashMap = new HashMap<>();
-        mPresenter.loadRedpackNew(hashMap);
+        mPresenter.newRedpack(hashMap);
     }
 
     /**

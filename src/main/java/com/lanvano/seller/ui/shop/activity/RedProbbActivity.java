@@ -47,7 +47,7 @@ import java.util.Map;
  * Shows order members page by page and lets the user tick members. The ticked set goes back as
  * RedProbbEntity items on the "red_probb_bus" event.
  */
-public class RedProbbActivity extends BaseActivity<OrderMemberPresenter, RedProbbModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, OrderMemberContract.View2 {
+public class RedProbbActivity extends BaseActivity<OrderMemberPresenter, RedProbbModel> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, OrderMemberContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

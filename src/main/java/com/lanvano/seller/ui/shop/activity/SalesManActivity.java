@@ -40,7 +40,7 @@ import java.util.Map;
  * presenter, and the view callbacks refresh the list.
  */
 public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManModel> implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener, SalesManContract.View2 {
+        BaseQuickAdapter.RequestLoadMoreListener, SalesManContract.View {
 
 
     @Bind(R.id.et_input)

@@ -45,7 +45,7 @@ import java.util.Map;
  * Store home page: a header with store info and a banner, then a two-column grid of paged goods.
  */
 public class StoreInfoActivity extends BaseActivity<StorePresenter, StoreInfoModel> implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener, StoreContract.View2 {
+        BaseQuickAdapter.RequestLoadMoreListener, StoreContract.View {
     private static String STORE_ID_KEY = "storeId";
 
     @Bind({R.id.recycler_view})

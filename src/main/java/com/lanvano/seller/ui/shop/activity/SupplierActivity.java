@@ -37,7 +37,7 @@ import java.util.Map;
  * through SupplierEditDialog. Pages are counted from 1 in pageIndex.
  */
 public class SupplierActivity extends BaseActivity<SupplierPresenter, SupplierModel>
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, SupplierContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, SupplierContract.View {
     @Bind(R.id.et_input)
     ClearEditText mEtInput;
     @Bind(R.id.swipeLayout)

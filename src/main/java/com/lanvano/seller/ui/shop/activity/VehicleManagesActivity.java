@@ -36,7 +36,7 @@ import java.util.Map;
  * through VehicleEditDialog. Pages are counted from 1 in pageIndex.
  */
 public class VehicleManagesActivity extends BaseActivity<CarPresenter, VehicleManagesModel>
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CarContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CarContract.View {
 
     @Bind(R.id.et_input)
     ClearEditText mEtInput;

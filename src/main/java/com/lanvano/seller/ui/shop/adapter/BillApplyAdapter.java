@@ -17,7 +17,7 @@ import java.util.List;
  * Binds invoice application rows. Items must be KpListEntity.DatasBean, and kp_status must be
  * non-null because convert switches on it.
  */
-public class BillApplyAdapter extends BaseQuickAdapter {
+public class BillApplyAdapter extends BaseQuickAdapter<KpListEntity.DatasBean, BaseViewHolder> {
 
     /**
      * These fields hold the views of the row being bound. They are reassigned on every bind, and
@@ -34,7 +34,7 @@ public class BillApplyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, KpListEntity.DatasBean item) {
         KpListEntity.DatasBean bean = (KpListEntity.DatasBean) item;
         bindBill(holder, bean);
     }

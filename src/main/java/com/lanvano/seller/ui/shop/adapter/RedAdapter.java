@@ -15,7 +15,7 @@ import java.util.List;
  * Red packet rows. The actions depend on the adapter-wide status, so every row shows the same
  * buttons.
  */
-public class RedAdapter extends BaseQuickAdapter {
+public class RedAdapter extends BaseQuickAdapter<RedpackListEntity.DatasBean, BaseViewHolder> {
 
     /**
      * "0" shows edit; "1" shows pause and log; "2" shows edit, log and enable; "3" shows log only.
@@ -36,7 +36,7 @@ public class RedAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, RedpackListEntity.DatasBean item) {
         RedpackListEntity.DatasBean bean = (RedpackListEntity.DatasBean) item;
         bindRedpack(holder, bean);
     }

@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Member rows with a check icon. Items must be GetOrderMemberEntity.DatasBean.
  */
-public class RedProbbUserAdapter extends BaseQuickAdapter {
+public class RedProbbUserAdapter extends BaseQuickAdapter<GetOrderMemberEntity.DatasBean, BaseViewHolder> {
 
     public RedProbbUserAdapter(List datas) {
         super(R.layout.item_red_probb_user, datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, GetOrderMemberEntity.DatasBean item) {
         GetOrderMemberEntity.DatasBean bean = (GetOrderMemberEntity.DatasBean) item;
         bindUser(holder, bean);
     }

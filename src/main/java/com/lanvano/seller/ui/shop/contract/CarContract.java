@@ -21,7 +21,8 @@ public interface CarContract {
         Observable<BaseSuccess> carDel(Map<String, String> params);
         Observable<BaseSuccess> carAddSave(Map<String, String> params);
         /**
-         * carEditSave reports through onCarEdited and carAddSave through onCarSaved.
+         * carDel reports through onCarSaved, carEditSave through onCarDeleted and carAddSave
+         * through onCarEdited: the callbacks whose toasts tell of those jobs.
          */
         Observable<BaseSuccess> carEditSave(Map<String, String> params);
     }
@@ -32,5 +33,10 @@ public interface CarContract {
         void onCarSaved();
         void onCarEdited();
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadCars(Map<String, String> map);
+        public abstract void deleteCar(Map<String, String> map);
+        public abstract void editCar(Map<String, String> map);
+        public abstract void addCar(Map<String, String> map);
+    }
 }

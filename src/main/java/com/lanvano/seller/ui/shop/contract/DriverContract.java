@@ -17,7 +17,7 @@ public interface DriverContract {
         Observable<BaseSuccess> driverDel(Map<String, String> params);
         Observable<BaseSuccess> driverAddSave(Map<String, String> params);
         /**
-         * Add and edit both report through onDriverSaved. There is no separate edited callback.
+         * Edit reports through onDriverEdited and add through onDriverAdded.
          */
         Observable<BaseSuccess> driverEditSave(Map<String, String> params);
     }
@@ -25,12 +25,8 @@ public interface DriverContract {
     interface View extends BaseView {
         void showDriver(DriverEntity result);
         void onDriverDeleted();
-        void onDriverSaved();
-        /**
-         * onDriverError takes no arguments, so the View cannot tell which of the three write calls
-         * failed.
-         */
-        void onDriverError();
+        void onDriverEdited();
+        void onDriverAdded();
     }
     abstract class Presenter extends BasePresenter<View,Model> {}
 }

@@ -21,5 +21,6 @@ public interface OrderMemberContract {
         void showOrderMembers(GetOrderMemberEntity result);
     }
     abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadOrderMembers(Map<String, String> map);
     }
 }

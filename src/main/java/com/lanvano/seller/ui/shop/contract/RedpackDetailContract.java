@@ -21,5 +21,7 @@ public interface RedpackDetailContract {
     interface View extends BaseView {
         void showRedpackDetail(RedpackDetailEntity result);
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadRedpackDetail(Map<String, String> map);
+    }
 }

@@ -25,5 +25,8 @@ public interface RedpackListContract {
         void showRedpackList(RedpackListEntity result);
         void onRedpackStatusChanged();
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadRedpackList(Map<String, String> map);
+        public abstract void changeRedpackStatus(Map<String, String> map);
+    }
 }

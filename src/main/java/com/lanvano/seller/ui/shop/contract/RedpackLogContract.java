@@ -22,5 +22,7 @@ public interface RedpackLogContract {
     interface View extends BaseView {
         void showRedpackLog(RedpackLogEntity result);
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadRedpackLog(Map<String, String> map);
+    }
 }

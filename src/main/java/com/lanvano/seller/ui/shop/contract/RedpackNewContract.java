@@ -29,5 +29,9 @@ public interface RedpackNewContract {
         void onRedpackUpdated();
 
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void saveRedpack(Map<String, String> map);
+        public abstract void updateRedpack(Map<String, String> map);
+        public abstract void newRedpack(Map<String, String> map);
+    }
 }

@@ -20,8 +20,8 @@ public interface SalesManContract {
         Observable<BaseSuccess> salesManDel(Map<String, String> params);
         Observable<BaseSuccess> salesManAddSave(Map<String, String> params);
         /**
-         * Unlike DriverContract, add and edit have separate callbacks, onSalesManSaved and
-         * onSalesManEdited.
+         * Delete reports through onSalesManSaved (which removes the row), edit through
+         * onSalesManDeleted and add through onSalesManEdited: the callbacks that do those jobs.
          */
         Observable<BaseSuccess> salesManEditSave(Map<String, String> params);
     }
@@ -32,5 +32,10 @@ public interface SalesManContract {
         void onSalesManSaved();
         void onSalesManEdited();
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadSalesMen(Map<String, String> map);
+        public abstract void deleteSalesMan(Map<String, String> map);
+        public abstract void editSalesMan(Map<String, String> map);
+        public abstract void addSalesMan(Map<String, String> map);
+    }
 }

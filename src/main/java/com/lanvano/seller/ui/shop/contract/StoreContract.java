@@ -24,5 +24,8 @@ public interface StoreContract {
         void showStoreInfo(StoreInfoEntity result);
         void showStoreGoods(StoreGoodsEntity result);
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadStoreInfo(Map<String, String> map);
+        public abstract void loadRecGoods(Map<String, String> map);
+    }
 }

@@ -26,5 +26,9 @@ public interface SupplierContract {
         void onSupplierDeleted();
         void onSupplierSaved();
     }
-    abstract class Presenter extends BasePresenter<View,Model> {}
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void loadSuppliers(Map<String, String> map);
+        public abstract void deleteSupplier(Map<String, String> map);
+        public abstract void addSupplier(Map<String, String> map);
+    }
 }

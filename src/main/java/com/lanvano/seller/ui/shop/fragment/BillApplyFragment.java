@@ -41,7 +41,7 @@ import java.util.Map;
  * A simple {@link Fragment} subclass.
  */
 public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyModel> implements SwipeRefreshLayout
-        .OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, KpListContract.View2 {
+        .OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, KpListContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

@@ -40,7 +40,7 @@ import java.util.Map;
  * A simple {@link Fragment} subclass.
  */
 public class RedRvFragment extends BaseFragment<RedpackListPresenter, RedModel> implements SwipeRefreshLayout
-        .OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, RedpackListContract.View2 {
+        .OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, RedpackListContract.View {
 
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;

@@ -16,7 +16,7 @@ import java.util.Map;
 public class BillApplyModel implements KpListContract.Model {
     @Override
     public Observable<KpListEntity> kpList(Map<String, String> params) {
-        return ApiManager.gitApiService().kpList(params).compose(RxSchedulers.<KpListEntity>ioMain());
+        return ApiManager.gitApiService().listKps(params).compose(RxSchedulers.<KpListEntity>ioMain());
     }
 
     /**
@@ -24,6 +24,6 @@ public class BillApplyModel implements KpListContract.Model {
      */
     @Override
     public Observable<BaseSuccess> kpDel(Map<String, String> params) {
-        return ApiManager.gitApiService().kpDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().deleteKp(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

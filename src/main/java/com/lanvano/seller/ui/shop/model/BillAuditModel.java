@@ -17,7 +17,7 @@ import java.util.Map;
 public class BillAuditModel implements ShenheStep1Contract.Model {
     @Override
     public Observable<ShenheStep1Entity> shenheStep1(Map<String, String> params) {
-        return ApiManager.gitApiService().shenheStep1(params).compose(RxSchedulers.<ShenheStep1Entity>ioMain());
+        return ApiManager.gitApiService().kpShenheStep1(params).compose(RxSchedulers.<ShenheStep1Entity>ioMain());
     }
 
     /**
@@ -25,6 +25,6 @@ public class BillAuditModel implements ShenheStep1Contract.Model {
      */
     @Override
     public Observable<BaseSuccess> shenheStep2(Map<String, String> params) {
-        return ApiManager.gitApiService().shenheStep2(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().kpShenheStep2(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

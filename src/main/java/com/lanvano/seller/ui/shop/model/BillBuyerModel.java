@@ -17,6 +17,6 @@ public class BillBuyerModel implements BuyerListContract.Model {
 
     @Override
     public Observable<BuyerList> kpMember(Map<String, String> params) {
-        return ApiManager.gitApiService().kpMember(params).compose(RxSchedulers.<BuyerList>ioMain());
+        return ApiManager.gitApiService().getKpMember(params).compose(RxSchedulers.<BuyerList>ioMain());
     }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class BillInfoModel implements KpSubmitContract.Model {
     @Override
     public Observable<BaseSuccess> kp(Map<String, String> params) {
-        return ApiManager.gitApiService().kp(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().submitKp(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -24,6 +24,6 @@ public class BillModAmountModel implements LimitMoneyContract.Model {
      */
     @Override
     public Observable<BaseSuccess> kpLimitMoneySave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpLimitMoneySave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().saveKpLimitMoney(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

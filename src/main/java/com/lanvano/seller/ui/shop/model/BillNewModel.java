@@ -18,12 +18,12 @@ import java.util.Map;
 public class BillNewModel implements BillEditContract.Model {
     @Override
     public Observable<BillEditEntity> kpEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().kpEdit(params).compose(RxSchedulers.<BillEditEntity>ioMain());
+        return ApiManager.gitApiService().editKp(params).compose(RxSchedulers.<BillEditEntity>ioMain());
     }
 
     @Override
     public Observable<LimitMoneyEntity> kpAdd(Map<String, String> params) {
-        return ApiManager.gitApiService().kpAdd(params).compose(RxSchedulers.<LimitMoneyEntity>ioMain());
+        return ApiManager.gitApiService().addKpBill(params).compose(RxSchedulers.<LimitMoneyEntity>ioMain());
     }
 
     /**
@@ -32,11 +32,11 @@ public class BillNewModel implements BillEditContract.Model {
      */
     @Override
     public Observable<BaseSuccess> kpSave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().saveKp(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> kpEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().kpEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().editKpSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -16,6 +16,6 @@ import java.util.Map;
 public class BillOrderModel implements BillOrderListContract.Model {
     @Override
     public Observable<BillOrderListEntity> kpOrderList(Map<String, String> params) {
-        return ApiManager.gitApiService().kpOrderList(params).compose(RxSchedulers.<BillOrderListEntity>ioMain());
+        return ApiManager.gitApiService().listKpOrders(params).compose(RxSchedulers.<BillOrderListEntity>ioMain());
     }
 }

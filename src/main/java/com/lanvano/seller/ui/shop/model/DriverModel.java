@@ -16,12 +16,12 @@ import java.util.Map;
 public class DriverModel implements DriverContract.Model {
     @Override
     public Observable<DriverEntity> driverIndex(Map<String, String> params) {
-        return ApiManager.gitApiService().driverIndex(params).compose(RxSchedulers.<DriverEntity>ioMain());
+        return ApiManager.gitApiService().listDrivers(params).compose(RxSchedulers.<DriverEntity>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> driverDel(Map<String, String> params) {
-        return ApiManager.gitApiService().driverDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().deleteDriver(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     /**
@@ -30,11 +30,11 @@ public class DriverModel implements DriverContract.Model {
      */
     @Override
     public Observable<BaseSuccess> driverEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().driverEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().editDriver(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> driverAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().driverAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().addDriver(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -17,6 +17,6 @@ public class RedDtModel implements RedpackDetailContract.Model {
 
     @Override
     public Observable<RedpackDetailEntity> redpackDetail(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackDetail(params).compose(RxSchedulers.<RedpackDetailEntity>ioMain());
+        return ApiManager.gitApiService().getRedpackDetail(params).compose(RxSchedulers.<RedpackDetailEntity>ioMain());
     }
 }

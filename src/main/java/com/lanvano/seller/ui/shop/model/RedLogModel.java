@@ -15,6 +15,6 @@ import java.util.Map;
 public class RedLogModel implements RedpackLogContract.Model {
     @Override
     public Observable<RedpackLogEntity> redpackLog(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackLog(params).compose(RxSchedulers.<RedpackLogEntity>ioMain());
+        return ApiManager.gitApiService().getRedpackLog(params).compose(RxSchedulers.<RedpackLogEntity>ioMain());
     }
 }

@@ -17,12 +17,12 @@ import java.util.Map;
 public class RedModel implements RedpackListContract.Model {
     @Override
     public Observable<RedpackListEntity> redpackList(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackList(params).compose(RxSchedulers.<RedpackListEntity>ioMain());
+        return ApiManager.gitApiService().listRedpacks(params).compose(RxSchedulers.<RedpackListEntity>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> redChangeStatus(Map<String, String> params) {
-        return ApiManager.gitApiService().redChangeStatus(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().changeRedpackStatus(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
 }

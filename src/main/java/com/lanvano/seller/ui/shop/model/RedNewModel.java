@@ -22,16 +22,16 @@ public class RedNewModel implements RedpackNewContract.Model{
      */
     @Override
     public Observable<BaseSuccess> redpackSave(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().saveRedpack(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> redpackUpdate(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackUpdate(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().updateRedpack(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<RedpackNewEntity> redpackNew(Map<String, String> params) {
-        return ApiManager.gitApiService().redpackNew(params).compose(RxSchedulers.<RedpackNewEntity>ioMain());
+        return ApiManager.gitApiService().getNewRedpack(params).compose(RxSchedulers.<RedpackNewEntity>ioMain());
     }
 }

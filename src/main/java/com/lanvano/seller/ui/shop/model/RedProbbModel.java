@@ -16,6 +16,6 @@ public class RedProbbModel implements OrderMemberContract.Model {
 
     @Override
     public Observable<GetOrderMemberEntity> getOrdermemberList(Map<String, String> params) {
-        return ApiManager.gitApiService().getOrdermemberList(params).compose(RxSchedulers.<GetOrderMemberEntity>ioMain());
+        return ApiManager.gitApiService().getRedpackOrderMembers(params).compose(RxSchedulers.<GetOrderMemberEntity>ioMain());
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class SalesManModel implements SalesManContract.Model {
     @Override
     public Observable<SalesManIndexEntity> salesManIndex(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManIndex(params).compose(RxSchedulers.<SalesManIndexEntity>ioMain());
+        return ApiManager.gitApiService().listSalesmen(params).compose(RxSchedulers.<SalesManIndexEntity>ioMain());
     }
 
     /**
@@ -25,16 +25,16 @@ public class SalesManModel implements SalesManContract.Model {
      */
     @Override
     public Observable<BaseSuccess> salesManDel(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().deleteSalesman(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> salesManEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().editSalesman(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> salesManAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().salesManAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().addSalesman(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -17,11 +17,11 @@ import java.util.Map;
 public class StoreInfoModel implements StoreContract.Model {
     @Override
     public Observable<StoreInfoEntity> storeInfo(Map<String, String> params) {
-        return ApiManager.gitApiService().storeInfo(params).compose(RxSchedulers.<StoreInfoEntity>ioMain());
+        return ApiManager.gitApiService().getStoreInfo(params).compose(RxSchedulers.<StoreInfoEntity>ioMain());
     }
 
     @Override
         public Observable<StoreGoodsEntity> recGoodsList(Map<String, String> params) {
-        return ApiManager.gitApiService().recGoodsList(params).compose(RxSchedulers.<StoreGoodsEntity>ioMain());
+        return ApiManager.gitApiService().listRecGoods(params).compose(RxSchedulers.<StoreGoodsEntity>ioMain());
     }
 }

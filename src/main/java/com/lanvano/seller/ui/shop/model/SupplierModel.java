@@ -17,7 +17,7 @@ import java.util.Map;
 public class SupplierModel implements SupplierContract.Model {
     @Override
     public Observable<SupplierEntity> supList(Map<String, String> params) {
-        return ApiManager.gitApiService().supList(params).compose(RxSchedulers.<SupplierEntity>ioMain());
+        return ApiManager.gitApiService().listSuppliers(params).compose(RxSchedulers.<SupplierEntity>ioMain());
     }
 
     /**
@@ -25,11 +25,11 @@ public class SupplierModel implements SupplierContract.Model {
      */
     @Override
     public Observable<BaseSuccess> supDel(Map<String, String> params) {
-        return ApiManager.gitApiService().supDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().deleteSupplier(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> supAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().supAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().saveSupplier(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 }

@@ -17,26 +17,25 @@ public class VehicleManagesModel implements CarContract.Model {
 
 @Override
     public Observable<BaseSuccess> carAddSave(Map<String, String> params) {
-        return ApiManager.gitApiService().carAddSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().addCar(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> carDel(Map<String, String> params) {
-        return ApiManager.gitApiService().carDel(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().deleteCar(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> carEditSave(Map<String, String> params) {
-        return ApiManager.gitApiService().carEditSave(params).compose(RxSchedulers.<BaseSuccess>ioMain());
+        return ApiManager.gitApiService().editCar(params).compose(RxSchedulers.<BaseSuccess>ioMain());
     }
 
     /**
-     * The name carIndx must match the contract and the API service, so renaming one means renaming
-     * all three.
+     * The name carIndx must match the contract; the API service names the same request listCars.
      */
     @Override
     public Observable<CarIndexEntity> carIndx(Map<String, String> params) {
-        return ApiManager.gitApiService().carIndx (params).compose(RxSchedulers.<CarIndexEntity>ioMain());
+        return ApiManager.gitApiService().listCars (params).compose(RxSchedulers.<CarIndexEntity>ioMain());
 
     }
 }

@@ -21,7 +21,7 @@ public class BuyerListPresenter extends BuyerListContract.Presenter {
                     if (ListUtils.isEmpty(ret.getDatas())) {
                         mView.showEmptyTip();
                     } else {
-                        mView.showBuyers(ret);
+                        mView.showBuyerList(ret);
                         mView.stopLoading();
                     }
                 } else {

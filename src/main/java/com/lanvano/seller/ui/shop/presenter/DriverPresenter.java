@@ -22,7 +22,7 @@ public class DriverPresenter extends DriverContract.Presenter {
                     if (ListUtils.isEmpty(ret.getDatas())) {
                         mView.showEmptyTip();
                     } else {
-                        mView.showDrivers(ret);
+                        mView.showDriver(ret);
                         mView.stopLoading();
                     }
                 } else {
@@ -46,7 +46,7 @@ public class DriverPresenter extends DriverContract.Presenter {
             @Override
             protected void onSuccess(BaseSuccess ret) {
                 if (ret != null && ret.getDatas() == 1) {
-                    mView.onDeleteSuccess();
+                    mView.onDriverDeleted();
                 }
             }
 
@@ -57,12 +57,12 @@ public class DriverPresenter extends DriverContract.Presenter {
     }
 
     public void saveDriverEdit(Map<String, String> mapParam) {
-        // Success calls onEditSaveSuccess; there is no toast and no update event.
+        // Success calls onDriverEdited; there is no toast and no update event.
         mRxManager.add(mModel.driverEditSave(mapParam).subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
             @Override
             protected void onSuccess(BaseSuccess ret) {
                 if (ret != null && ret.getDatas() == 1) {
-                    mView.onEditSaveSuccess();
+                    mView.onDriverEdited();
                 }
             }
 
@@ -73,12 +73,12 @@ public class DriverPresenter extends DriverContract.Presenter {
     }
 
     public void saveDriverAdd(Map<String, String> mapParam) {
-        // Success calls onAddSaveSuccess; as with the other saves, the view handles any refresh.
+        // Success calls onDriverAdded; as with the other saves, the view handles any refresh.
         mRxManager.add(mModel.driverAddSave(mapParam).subscribe(new ProgressSubscriber<BaseSuccess>(mContext, true) {
             @Override
             protected void onSuccess(BaseSuccess ret) {
                 if (ret != null && ret.getDatas() == 1) {
-                    mView.onAddSaveSuccess();
+                    mView.onDriverAdded();
                 }
             }
 

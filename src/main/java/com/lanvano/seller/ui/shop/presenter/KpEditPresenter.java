@@ -23,7 +23,7 @@ public class KpEditPresenter extends BillEditContract.Presenter {
             @Override
             protected void onSuccess(BillEditEntity ret) {
                 if (ret != null) {
-                    mView.showKpEdit(ret);
+                    mView.showBillEdit(ret);
                     mView.stopLoading();
                 } else {
                     mView.showEmptyTip();
@@ -46,7 +46,7 @@ public class KpEditPresenter extends BillEditContract.Presenter {
             @Override
             protected void onSuccess(LimitMoneyEntity ret) {
                 if (ret != null) {
-                    mView.showKpAdd(ret);
+                    mView.showBillLimitMoney(ret);
                     mView.stopLoading();
                 } else {
                     mView.showEmptyTip();

@@ -22,7 +22,7 @@ public class KpOrderListPresenter extends BillOrderListContract.Presenter {
                         mView.stopLoading();
                         mView.showEmptyTip();
                     } else {
-                        mView.showKpOrders(ret);
+                        mView.showBillOrderList(ret);
                         mView.stopLoading();
                     }
                 } else {

@@ -33,7 +33,7 @@ public class LimitMoneyPresenter extends LimitMoneyContract.Presenter {
     }
 
     /**
-     * onSaveSuccess runs only when datas equals 1. Other replies and errors give the user no
+     * onLimitMoneySaved runs only when datas equals 1. Other replies and errors give the user no
      * feedback.
      */
     public void saveLimitMoney(Map<String, String> mapParam) {
@@ -41,7 +41,7 @@ public class LimitMoneyPresenter extends LimitMoneyContract.Presenter {
             @Override
             protected void onSuccess(BaseSuccess ret) {
                 if (ret != null && ret.getDatas() == 1) {
-                    mView.onSaveSuccess();
+                    mView.onLimitMoneySaved();
                 }
             }
 

@@ -22,11 +22,11 @@ public class SalesManPresenter extends SalesManContract.Presenter {
                     protected void onSuccess(SalesManIndexEntity salesmanIndexEntity) {
                         if (salesmanIndexEntity != null ) {
                             // Empty datas and a null entity both show the empty tip. stopLoading
-                            // is called only after showSalesMen.
+                            // is called only after showSalesManIndex.
                             if(ListUtils.isEmpty(salesmanIndexEntity.getDatas())){
                                 mView.showEmptyTip();
                             }else{
-                                mView.showSalesMen(salesmanIndexEntity);
+                                mView.showSalesManIndex(salesmanIndexEntity);
                                 mView.stopLoading();
                             }
 
@@ -50,7 +50,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onSalesManDeleted();
+                    mView.onSalesManSaved();
                 }
             }
 
@@ -64,13 +64,13 @@ public class SalesManPresenter extends SalesManContract.Presenter {
 
     @Override
     public void editSalesMan(Map<String, String> map) {
-        // Edit uses the same datas == 1 rule as delete. Any other result leaves onSalesManEdited
+        // Edit uses the same datas == 1 rule as delete. Any other result leaves onSalesManDeleted
         // uncalled.
         mRxManager.add(mModel.salesManEditSave(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onSalesManEdited();
+                    mView.onSalesManDeleted();
                 }
             }
 
@@ -83,13 +83,13 @@ public class SalesManPresenter extends SalesManContract.Presenter {
 
     @Override
     public void addSalesMan(Map<String, String> map) {
-        // Add follows the same rule: onSalesManAdded runs only when datas is exactly 1.
+        // Add follows the same rule: onSalesManEdited runs only when datas is exactly 1.
         mRxManager.add(mModel.salesManAddSave(map)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){
-                    mView.onSalesManAdded();
+                    mView.onSalesManEdited();
                 }
             }
 

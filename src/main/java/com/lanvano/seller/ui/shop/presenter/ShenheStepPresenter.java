@@ -40,7 +40,7 @@ public class ShenheStepPresenter extends ShenheStep1Contract.Presenter {
                 // The view is told only when datas equals 1. Other replies and errors are dropped
                 // without any message.
                 if (ret != null && ret.getDatas() == 1) {
-                    mView.onSubmitSuccess();
+                    mView.onStep1Submitted();
                 }
             }
 

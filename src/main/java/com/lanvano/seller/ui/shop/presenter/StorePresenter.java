@@ -43,7 +43,7 @@ public class StorePresenter extends StoreContract.Presenter {
                         // entity is shown even with no goods. Only a null entity shows the empty
                         // tip.
                         if(storeGoodsEntity!=null){
-                            mView.showRecGoods(storeGoodsEntity);
+                            mView.showStoreGoods(storeGoodsEntity);
                             mView.stopLoading();
                         }else{
                             mView.showEmptyTip();

@@ -205,7 +205,7 @@ public class ApplyAttrsActivity extends BaseActivity<AttrChangePresenter, ApplyA
                 new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否同意修改属性？").setCancelable(true).setPositiveButton("确定",
                         new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("order_id", modifyAttrs.getOrderId());
                                 params.put("order_goods_id", modifyAttrs.getOrder_goods_id());
@@ -224,7 +224,7 @@ public class ApplyAttrsActivity extends BaseActivity<AttrChangePresenter, ApplyA
                 new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否拒绝修改属性？").setCancelable(true).setPositiveButton("确定",
                         new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int which) {
+                            public void onConfirm(Dialog dialog, int which) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("order_id", modifyAttrs.getOrderId());
                                 params.put("order_goods_id", modifyAttrs.getOrder_goods_id());

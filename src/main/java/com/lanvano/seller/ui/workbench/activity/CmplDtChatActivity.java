@@ -216,7 +216,7 @@ public class CmplDtChatActivity extends BaseActivity<ComplainTalkPresenter, Cmpl
                     // The input is cleared as soon as the request is sent, without waiting for its
                     // result.
                     mTvComplainTalk.setText("");
-                    mPresenter.publishComplainTalk2(params);
+                    mPresenter.publishComplainTalk(params);
                 }
                 break;
             default:

@@ -20,8 +20,8 @@ import com.lanvano.seller.ui.workbench.contract.DeliverExtraTempContract;
 import com.lanvano.seller.ui.workbench.model.DelvProjTempModel;
 import com.lanvano.seller.ui.workbench.presenter.DeliverExtraTempPresenter;
 import com.yydcdut.sdlv.SlideAndDragListView;
-import com.yydcdut.sdlv.d;
-import com.yydcdut.sdlv.e;
+import com.yydcdut.sdlv.SwipeMenu;
+import com.yydcdut.sdlv.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,20 +54,20 @@ public class DelvProjTempActivity extends BaseActivity<DeliverExtraTempPresenter
     public void initView() {
         mTitleBar.setTitleText("选择项目模板");
         // One item is added to the menu, so index 0 in the handler below is this delete button.
-        d swipeMenu = new d(false, false, 0);
-        swipeMenu.a(new e.a_2()
-                .a(150)
-                .a(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
-                .a("删除")
-                .c(-1)
-                .d(-1)
-                .b(14)
-                .a());
+        SwipeMenu swipeMenu = new SwipeMenu(false, false, 0);
+        swipeMenu.addItem(new SwipeMenuItem.SwipeMenuItemBuilder()
+                .setWidth(150)
+                .setBackground(new ColorDrawable(getResources().getColor(R.color.invoice_red)))
+                .setTitle("删除")
+                .setTitleColor(-1)
+                .setSide(-1)
+                .setTitleSize(14)
+                .build());
         mListView.setMenu(swipeMenu);
 
-        mListView.setOnMenuItemClickListener(new SlideAndDragListView.e() {
+        mListView.setOnMenuItemClickListener(new SlideAndDragListView.OnMenuItemClickListener() {
             @Override
-            public int a(View view, final int position, int index, int side) {
+            public int onMenuItemClick(View view, final int position, int index, int side) {
                 switch (side) {
                     case -1: {
                         switch (index) {
@@ -103,9 +103,9 @@ public class DelvProjTempActivity extends BaseActivity<DeliverExtraTempPresenter
         // must only hold that type.
         adapter = new TempAttrAdapter(mContext, new ArrayList<>());
         mListView.setAdapter(adapter);
-        mListView.setOnListItemClickListener(new SlideAndDragListView.b_2() {
+        mListView.setOnListItemClickListener(new SlideAndDragListView.OnListItemClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onListItemClick(View v, int position) {
                 DelvProjTempDtlActivity.start(mContext, (DeliverExtraTempEntity.DatasBean) adapter.getList().get(position));
             }
         });

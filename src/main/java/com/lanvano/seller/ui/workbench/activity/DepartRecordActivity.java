@@ -127,7 +127,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
                                 .setCancelable(true)
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         // position was captured when the button was tapped. The
                                         // item is looked up again only after the user confirms.
                                         submitStatus(DepartRecordActivity.this.adapter.getData().get(position).getShipment_id(), "2");
@@ -143,7 +143,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
                                 .setCancelable(true)
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         submitStatus(DepartRecordActivity.this.adapter.getData().get(position).getShipment_id(), "0");
                                     }
                                 })
@@ -157,7 +157,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
                                 .setCancelable(true)
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         submitStatus(DepartRecordActivity.this.adapter.getData().get(position).getShipment_id(), "4");
                                     }
                                 })
@@ -185,7 +185,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
                                 .setCancelable(true)
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         submitStatus(DepartRecordActivity.this.adapter.getData().get(position).getShipment_id(), "1");
                                     }
                                 })
@@ -248,7 +248,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
         Map<String, String> map = new HashMap<>();
         map.put("shipment_id", id);
         map.put("type", status);
-        mPresenter.changeStatus2(map, status);
+        mPresenter.changeStatus(map, status);
     }
 
     @Override

@@ -751,14 +751,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
                     new OrderTipDialog().showOrderTipDialog(mContext, "订单确认", orderDetails.getOrder_sn(), "确认该订单，等待样品。", new OrderTipDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            mPresenter.confirmOrder2(orderId);
+                            mPresenter.confirmOrder(orderId);
                         }
                     });
                 } else {
                     new OrderTipDialog().showOrderTipDialog(mContext, "订单确认", orderDetails.getOrder_sn(), "确认该订单，准备发货。", new OrderTipDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            mPresenter.confirmOrder2(orderId);
+                            mPresenter.confirmOrder(orderId);
                         }
                     });
                 }
@@ -769,7 +769,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
                 new OrderTipDialog().showOrderTipDialog(mContext, "样品确认", orderDetails.getOrder_sn(), "确认样品已送达。\n(若未确认订单,点击确定后同时确认订单)", new OrderTipDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.confirmSample2(orderId);
+                        mPresenter.confirmSample(orderId);
                     }
                 });
                 break;

@@ -86,7 +86,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         params.put("key", UserSession.getInstance().getKey());
         params.put("order_sn", logistics.getOrderId());
 
-        mRxManager.add(ApiManager.gitApiService().as(params)
+        mRxManager.add(ApiManager.gitApiService().getOrderExpress(params)
                 .compose(RxSchedulers.<GoodsLogistics>ioMain())
                 .subscribe(new ProgressSubscriber<GoodsLogistics>(mContext, false) {
                     @Override

@@ -47,7 +47,7 @@ import java.util.Map;
  * return id, and lets the seller approve or reject the request with a remark. After a successful
  * edit it closes and asks the list it came from to refresh.
  */
-public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBefDtModel> implements ReturnDetailContract.View {
+public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBefDtModel> implements ReturnDetailContract.View2 {
 
     /**
      * Extra keys shared by start() and initView(); the two must stay in step.

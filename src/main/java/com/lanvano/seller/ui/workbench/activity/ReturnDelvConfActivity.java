@@ -30,7 +30,7 @@ import java.util.Map;
  * return id and submits the chosen status through the presenter.
  */
 public class ReturnDelvConfActivity extends BaseActivity<ReturnReceivePresenter, ReturnDelvConfModel>
-        implements ReturnReceiveContract.View {
+        implements ReturnReceiveContract.View2 {
     private static String returnIdKey = "returnId";
     private static String tagKey = "tag";
 

@@ -86,7 +86,7 @@ public class ReturnLogisticsActivity extends BaseActivity {
         // The query uses the logistics number and e_code of the Logistics passed to start().
         params.put("shipping_code",logistics.getLogisticsNo());
         params.put("e_code",logistics.getE_code());
-        mRxManager.add(ApiManager.gitApiService().queryLogistics(params)
+        mRxManager.add(ApiManager.gitApiService().getCenterExpress(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<GoodsLogistics>(mContext, false){
                     @Override

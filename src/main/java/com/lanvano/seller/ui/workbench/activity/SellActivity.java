@@ -57,7 +57,7 @@ import rx.functions.Action1;
  * 功能描述：出售中商品页面
  */
 public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener, SellGoodsContract.SellView {
+        BaseQuickAdapter.RequestLoadMoreListener, SellGoodsContract.View2 {
 
     @Bind(R.id.et_input)
     ClearEditText mEtInput;
@@ -138,7 +138,7 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
                         new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否删除该商品？")
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int index) {
+                                    public void onConfirm(Dialog dialog, int index) {
                                         //删除该商品
                                         deleteGoods("[" + SellActivity.this.adapter.getData().get(position).getGoods_commonid() + "]");
                                     }
@@ -166,7 +166,7 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
                         new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否下架该商品？")
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int index) {
+                                    public void onConfirm(Dialog dialog, int index) {
                                         //下架该商品
                                         putawayGoods("[" + SellActivity.this.adapter.getData().get(position).getGoods_commonid() + "]");
 
@@ -591,7 +591,7 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
                 new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否下架选中的商品？")
                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int index) {
+                            public void onConfirm(Dialog dialog, int index) {
                                 putawayGoods(selectedIds);
                             }
                         }).show();
@@ -615,7 +615,7 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
                 new ConfirmDialog.Builder(mContext).setTitle("提示").setMessage("是否删除选中的商品？")
                         .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                             @Override
-                            public void onClick(Dialog dialog, int index) {
+                            public void onConfirm(Dialog dialog, int index) {
                                 deleteGoods(deleteIds);
                             }
                         }).show();

@@ -177,7 +177,7 @@ public class SellEditorActivity extends BaseActivity {
         params.put("mod_marketprice", "{\"" + goods.getGoods_id() + "\":" + marketPriceStr + "}");
         params.put("mod_storage", "{\"" + goods.getGoods_id() + "\":" + repertoryStr + "}");
         params.put("commonid", commonId);
-        ApiManager.gitApiService().editGoods(params)
+        ApiManager.gitApiService().updatePrice(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Chat rows of one complaint thread. Each row shows either the left or the right bubble, chosen by
  * talk_member_type.
  */
-public class CmplDtChatAdapter extends BaseQuickAdapter<CmplTalkEntity.DatasBean> {
+public class CmplDtChatAdapter extends BaseQuickAdapter<CmplTalkEntity.DatasBean, BaseViewHolder> {
     private static String accuserType = "accuser";
     private static String accusedType = "accused";
     private static String adminType = "admin";

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 投诉类表 Adapter
  */
-public class ComplaintAdapter extends BaseQuickAdapter<ComplainListEntity.DatasBean> {
+public class ComplaintAdapter extends BaseQuickAdapter<ComplainListEntity.DatasBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ComplainListEntity.DatasBean bean) {

@@ -11,7 +11,7 @@ import com.lanvano.seller.util.SellerUiUtils;
 
 import java.util.List;
 
-public class ConsultationAdapter extends BaseQuickAdapter<ConsultListEntity.DatasBean> {
+public class ConsultationAdapter extends BaseQuickAdapter<ConsultListEntity.DatasBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ConsultListEntity.DatasBean bean) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Dropdown of consultation types. A pick arrives as a child click on tv_ct_name, not as an item
  * click.
  */
-public class ConsultationPopAdapter extends BaseQuickAdapter<GetConsultTypeEntity.DatasBean> {
+public class ConsultationPopAdapter extends BaseQuickAdapter<GetConsultTypeEntity.DatasBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, GetConsultTypeEntity.DatasBean bean) {

@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.ContractAddress;
 
 import java.util.List;
 
-public class DaddressAdapter extends BaseQuickAdapter<ContractAddress.DatasBean> {
+public class DaddressAdapter extends BaseQuickAdapter<ContractAddress.DatasBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ContractAddress.DatasBean bean) {

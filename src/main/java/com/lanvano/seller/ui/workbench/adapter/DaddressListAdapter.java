@@ -7,7 +7,7 @@ import com.lanvano.seller.bean.DaddressListEntity;
 
 import java.util.List;
 
-public class DaddressListAdapter extends BaseQuickAdapter<DaddressListEntity.DatasBean.AddressListBean> {
+public class DaddressListAdapter extends BaseQuickAdapter<DaddressListEntity.DatasBean.AddressListBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, DaddressListEntity.DatasBean.AddressListBean bean) {

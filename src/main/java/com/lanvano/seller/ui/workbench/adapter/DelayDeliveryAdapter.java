@@ -6,7 +6,7 @@ import com.lanvano.seller.R;
 
 import java.util.List;
 
-public class DelayDeliveryAdapter extends BaseQuickAdapter<String> {
+public class DelayDeliveryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {

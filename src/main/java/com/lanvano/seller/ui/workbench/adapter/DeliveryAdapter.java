@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 配送表 Adapter
  */
-public class DeliveryAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.OrderListBean> {
+public class DeliveryAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.OrderListBean, BaseViewHolder> {
     /**
      * Delivery tab state shared by all rows and fixed at construction.
      */

@@ -18,7 +18,7 @@ import java.util.List;
  * Goods rows nested inside a delivery order. Money-related lines follow showMoney, which must be
  * set before the rows bind.
  */
-public class DeliveryGoodsAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.OrderListBean.GoodsListBean> {
+public class DeliveryGoodsAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.OrderListBean.GoodsListBean, BaseViewHolder> {
     private int showMoney;
 
     @Override

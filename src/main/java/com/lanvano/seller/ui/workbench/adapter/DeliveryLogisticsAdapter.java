@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One text per express company, its e_name. This adapter registers no child click listeners.
  */
-public class DeliveryLogisticsAdapter extends BaseQuickAdapter<ExpressListEntity.DatasBean> {
+public class DeliveryLogisticsAdapter extends BaseQuickAdapter<ExpressListEntity.DatasBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ExpressListEntity.DatasBean bean) {

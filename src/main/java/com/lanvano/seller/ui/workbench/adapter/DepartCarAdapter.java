@@ -11,7 +11,7 @@ import java.util.List;
  * One row per car, showing car_no in tv_title. The driver list uses the same view id in its own
  * layout.
  */
-public class DepartCarAdapter extends BaseQuickAdapter<NewDepart.DatasBean.CarNoBean> {
+public class DepartCarAdapter extends BaseQuickAdapter<NewDepart.DatasBean.CarNoBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, NewDepart.DatasBean.CarNoBean bean) {

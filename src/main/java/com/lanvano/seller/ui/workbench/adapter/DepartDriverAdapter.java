@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One row per driver, showing driver_name in tv_title. This adapter registers no click listeners.
  */
-public class DepartDriverAdapter extends BaseQuickAdapter<NewDepart.DatasBean.DriversBean> {
+public class DepartDriverAdapter extends BaseQuickAdapter<NewDepart.DatasBean.DriversBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, NewDepart.DatasBean.DriversBean bean) {

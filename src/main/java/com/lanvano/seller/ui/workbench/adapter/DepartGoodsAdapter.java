@@ -11,7 +11,7 @@ import java.util.List;
  * Goods of one shipment record. Each row shows only the goods name, and the detail bean's other
  * fields are not bound.
  */
-public class DepartGoodsAdapter extends BaseQuickAdapter<DepartRecord.DatasBean.ShipmentListBean.ShipmentDetailBean> {
+public class DepartGoodsAdapter extends BaseQuickAdapter<DepartRecord.DatasBean.ShipmentListBean.ShipmentDetailBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, DepartRecord.DatasBean.ShipmentListBean.ShipmentDetailBean bean) {

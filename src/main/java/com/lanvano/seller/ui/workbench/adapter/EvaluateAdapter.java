@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 评价列表
  */
-public class EvaluateAdapter extends BaseQuickAdapter {
+public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity.DatasBean, BaseViewHolder> {
 
 
     public EvaluateAdapter(List data) {
@@ -25,7 +25,7 @@ public class EvaluateAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EvaluateEntity.DatasBean item) {
         bindEvaluate(helper,(EvaluateEntity.DatasBean)item);
     }
     /**

@@ -19,14 +19,14 @@ import java.util.List;
  * One row of the on-sale goods list. Items must be SellGoods.DatasBean.GoodsListBean, or the cast
  * in convert throws ClassCastException.
  */
-public class SellAdapter extends BaseQuickAdapter {
+public class SellAdapter extends BaseQuickAdapter<SellGoods.DatasBean.GoodsListBean, BaseViewHolder> {
 
     public SellAdapter(List datas) {
         super(R.layout.item_sell, datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, SellGoods.DatasBean.GoodsListBean item) {
         bindGoods(holder, (SellGoods.DatasBean.GoodsListBean) item);
     }
 

@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Rows of the type popup, with the same layout and highlight rule as SellChildTypeAdapter.
  */
-public class SellTypeAdapter extends BaseQuickAdapter {
+public class SellTypeAdapter extends BaseQuickAdapter<SellPopWin, BaseViewHolder> {
 
     public SellTypeAdapter(List datas) {
         super(R.layout.item_sell_type, datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, SellPopWin item) {
         bindPopType(holder, (SellPopWin) item);
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Warehouse goods rows. The button and label set depends on stateType, which is fixed at
  * construction, so every row in one list shares a state.
  */
-public class WarehouseAdapter extends BaseQuickAdapter{
+public class WarehouseAdapter extends BaseQuickAdapter<Warehouse.DatasBean, BaseViewHolder> {
 
     /**
      * Compared with equals on every bind, so it must not be null. Any value other than
@@ -33,7 +33,7 @@ public class WarehouseAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Warehouse.DatasBean item) {
         bindWarehouseGoods(holder, (Warehouse.DatasBean) item);
     }
 

@@ -32,6 +32,9 @@ public interface AttrChangeContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void requestApplyAttrs(Map<String, String> params);
+        public abstract void agreeAttrChange(Map<String, String> params);
+        public abstract void rejectAttrChange(Map<String, String> params);
     }
 
 }

@@ -28,5 +28,6 @@ public interface BuyerAddressContract {
 
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void saveBuyerAddress(Map<String, String> params);
     }
 }

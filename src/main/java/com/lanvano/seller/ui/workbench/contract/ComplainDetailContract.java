@@ -39,6 +39,10 @@ public interface ComplainDetailContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadComplainDetail(Map<String, String> params);
+        public abstract void saveAppeal(Map<String, String> params);
+        public abstract void handleAppeal(Map<String, String> params);
+        public abstract void uploadAppealFile(MultipartBody.Part file);
     }
 
 }

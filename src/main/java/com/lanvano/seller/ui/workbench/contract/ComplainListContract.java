@@ -26,6 +26,7 @@ public interface ComplainListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadComplainList(Map<String, String> params);
     }
 
 }

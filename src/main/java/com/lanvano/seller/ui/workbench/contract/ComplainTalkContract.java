@@ -29,6 +29,8 @@ public interface ComplainTalkContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadComplainTalk(Map<String, String> params);
+        public abstract void publishComplainTalk(Map<String, String> params);
     }
 
 }

@@ -32,6 +32,8 @@ public interface ConsultListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadConsultList(Map<String, String> params);
+        public abstract void dropConsult(Map<String, String> params);
     }
 
 }

@@ -27,6 +27,7 @@ public interface ConsultTypeContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadConsultType(Map<String, String> params);
     }
 
 }

@@ -33,5 +33,7 @@ public interface DaddressListContract {
 
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadDeliveryAddress(Map<String, String> params);
+        public abstract void saveSendAddress(Map<String, String> params);
     }
 }

@@ -29,6 +29,8 @@ public interface DeliverExtraTempContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadDeliverExtraTemp(Map<String, String> options);
+        public abstract void deleteDeliverExtraTemp(Map<String, String> options);
     }
 
 }

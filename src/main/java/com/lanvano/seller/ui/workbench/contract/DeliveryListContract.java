@@ -31,6 +31,8 @@ public interface DeliveryListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadDeliveryList(Map<String, String> options);
+        public abstract void delayReceive(String orderId, String receiveTime);
     }
 
 }

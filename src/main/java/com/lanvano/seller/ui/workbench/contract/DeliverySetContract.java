@@ -35,6 +35,9 @@ public interface DeliverySetContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadDeliverSet(Map<String, String> options);
+        public abstract void sendOrderDeliver(Map<String, String> options);
+        public abstract void saveSendMoney(Map<String, String> options);
     }
 
 }

@@ -28,6 +28,8 @@ public interface DepartSignContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadDepart(Map<String, String> options);
+        public abstract void signDepart(Map<String, String> options);
     }
 
 }

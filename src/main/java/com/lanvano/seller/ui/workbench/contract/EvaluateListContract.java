@@ -22,6 +22,7 @@ public interface EvaluateListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadEvaluateList(Map<String, String> params);
     }
 
 }

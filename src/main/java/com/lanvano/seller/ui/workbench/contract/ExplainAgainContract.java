@@ -22,6 +22,7 @@ public interface ExplainAgainContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void saveExplainAgain(Map<String, String> params);
     }
 
 }

@@ -22,6 +22,7 @@ public interface ExplainContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void saveExplain(Map<String, String> params);
     }
 
 }

@@ -24,6 +24,7 @@ public interface ExpressListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadExpressList(Map<String, String> option);
     }
 
 }

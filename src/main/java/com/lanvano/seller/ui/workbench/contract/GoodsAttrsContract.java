@@ -27,6 +27,8 @@ public interface GoodsAttrsContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadChangeAttr(Map<String, String> options);
+        public abstract void saveChangeAttr(Map<String, String> options);
     }
 
 }

@@ -32,6 +32,8 @@ public interface NewDepartContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadShipmentStep1(Map<String, String> options);
+        public abstract void submitShipmentStep2(Map<String, String> options);
     }
 
 }

@@ -35,6 +35,10 @@ public interface OrderDetailsContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadOrderDetails(String orderId);
+        public abstract void cancelOrder(String orderId, String reasonType, String reason);
+        public abstract void confirmOrder(String orderId);
+        public abstract void confirmSample(String orderId);
     }
 
 }

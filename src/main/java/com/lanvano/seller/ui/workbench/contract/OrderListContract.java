@@ -38,6 +38,10 @@ public interface OrderListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadOrderList(Map<String, String> options);
+        public abstract void cancelOrder(String orderId, String reasonType, String reason);
+        public abstract void confirmOrder(String orderId);
+        public abstract void confirmSample(String orderId);
     }
 
 }

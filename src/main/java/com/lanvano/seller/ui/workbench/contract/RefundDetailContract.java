@@ -29,6 +29,8 @@ public interface RefundDetailContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadRefundView(Map<String, String> params);
+        public abstract void saveRefundEdit(Map<String, String> params);
     }
 
 }

@@ -24,6 +24,7 @@ public interface ReplyContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void saveReply(Map<String, String> params);
     }
 
 }

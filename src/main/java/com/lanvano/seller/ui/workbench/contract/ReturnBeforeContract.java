@@ -26,6 +26,7 @@ public interface ReturnBeforeContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadReturnList(Map<String, String> params);
     }
 
 }

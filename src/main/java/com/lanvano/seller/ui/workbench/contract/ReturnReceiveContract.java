@@ -31,6 +31,8 @@ public interface ReturnReceiveContract {
 
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadReturnReceive(Map<String, String> params);
+        public abstract void saveReceive(Map<String, String> params);
     }
 
 }

@@ -48,6 +48,11 @@ public interface SellGoodsContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadOnlineGoods(Map<String, String> params);
+        public abstract void dropGoods(Map<String, String> params);
+        public abstract void unshowGoods(Map<String, String> params);
+        public abstract void recommendGoods(Map<String, String> params, String state, int position);
+        public abstract void loadSearchList();
     }
 
 }

@@ -22,9 +22,10 @@ public interface SellSortContract {
     }
 
     /**
-     * No methods of its own; the behaviour comes from BasePresenter.
+     * Declares the load that SkuSortPresenter implements; the rest comes from BasePresenter.
      */
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadSkuSort(Map<String, String> params);
     }
 
 }

@@ -24,6 +24,7 @@ public interface ShipmentCountContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadShipmentCount(Map<String, String> options);
     }
 
 }

@@ -31,6 +31,8 @@ public interface ShipmentListContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadShipmentList(Map<String, String> options);
+        public abstract void changeStatus(Map<String, String> options, String status);
     }
 
 }

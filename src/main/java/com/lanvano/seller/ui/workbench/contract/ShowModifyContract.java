@@ -23,6 +23,7 @@ public interface ShowModifyContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadShowModify(Map<String, String> params);
     }
 
 }

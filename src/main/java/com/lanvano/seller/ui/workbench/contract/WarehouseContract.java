@@ -32,6 +32,9 @@ public interface WarehouseContract {
     }
 
     abstract class Presenter extends BasePresenter<View2, Model> {
+        public abstract void loadOfflineGoods(Map<String, String> params);
+        public abstract void deleteGoods(Map<String, String> params);
+        public abstract void showGoods(Map<String, String> params);
     }
 
 }

@@ -116,7 +116,7 @@ public class ConsultationRvFragment extends BaseFragment<ConsultPresenter, Consu
                                 .setCancelable(true)
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
-                                    public void onClick(Dialog dialog, int which) {
+                                    public void onConfirm(Dialog dialog, int which) {
                                         // The position is captured at click time, but the item is
                                         // read when the user confirms.
                                         mDeleteId = mAdapter.getItem(position).getConsult_id();
@@ -200,7 +200,7 @@ public class ConsultationRvFragment extends BaseFragment<ConsultPresenter, Consu
     private void deleteConsult(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        mPresenter.dropConsult2(params);
+        mPresenter.dropConsult(params);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
                                         // The item is read again at confirm time, so it is
                                         // whatever row sits at this position when the dialog is
                                         // confirmed.
-                                        mPresenter.delayReceive2(((DeliveryEntity.DatasBean.OrderListBean) adapter.getItem(position)).getOrder_id() , remark);
+                                        mPresenter.delayReceive(((DeliveryEntity.DatasBean.OrderListBean) adapter.getItem(position)).getOrder_id() , remark);
                                     }
                                 }
                         );

@@ -164,7 +164,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                                     "确认该订单，等待样品。", new OrderTipDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            mPresenter.confirmOrder3(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                            mPresenter.confirmOrder(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
                                         }
                                     });
                         } else {
@@ -172,7 +172,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                                     "确认该订单，准备发货。", new OrderTipDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            mPresenter.confirmOrder3(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                            mPresenter.confirmOrder(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
                                         }
                                     });
                         }
@@ -197,7 +197,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                                 new OrderTipDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        mPresenter.confirmSample3(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                        mPresenter.confirmSample(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
                                     }
                                 });
                         break;

@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import com.android.common.base.BaseFragment;
 import com.android.common.base.BaseFragmentAdapter;
 import com.android.common.manager.UserSession;
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.rx.ProgressSubscriber;
 import com.android.common.rx.RxSchedulers;
 import com.android.common.utils.ListUtils;
@@ -158,7 +158,7 @@ public class OrderMatterFragment extends BaseFragment {
           mTvAddrType.setVisibility(View.VISIBLE);
           if (!typeOld.equals(OrderTypePopup.daddressId)) {
             mEtInput.setText("");
-            EventBus.getInstance()
+            RxBus.getInstance()
                 .post("order_search", new OrderSearch(searchType, ""));
           }
         } else {
@@ -166,7 +166,7 @@ public class OrderMatterFragment extends BaseFragment {
           mTvAddrType.setVisibility(View.GONE);
           if (typeOld.equals(OrderTypePopup.daddressId)) {
             mTvAddrType.setText("全部");
-            EventBus.getInstance()
+            RxBus.getInstance()
                 .post("order_search", new OrderSearch(searchType, ""));
           }
         }
@@ -185,7 +185,7 @@ public class OrderMatterFragment extends BaseFragment {
               InputMethodManager.HIDE_NOT_ALWAYS);
           // An empty box is still posted as an empty query for the current type.
           String content = mEtInput.getText().toString();
-          EventBus.getInstance()
+          RxBus.getInstance()
               .post("order_search", new OrderSearch(searchType, content));
           return true;
         }
@@ -203,7 +203,7 @@ public class OrderMatterFragment extends BaseFragment {
     param.put("key", UserSession.getInstance().getKey());
 
     ApiManager.gitApiService()
-        .getContractAddress(param)
+        .listContractAddresses(param)
         .compose(RxSchedulers.ioMain())
         .subscribe(new ProgressSubscriber<ContractAddress>(mContext, false) {
           // Errors are dropped; the address picker then opens with no entries.
@@ -219,7 +219,7 @@ public class OrderMatterFragment extends BaseFragment {
                         @Override public void onAddressSelected(ContractAddress.DatasBean addr) {
                           // The label shows the area text, but the query carries the address id.
                           mTvAddrType.setText(addr.getArea_info());
-                          EventBus.getInstance()
+                          RxBus.getInstance()
                               .post("order_search",
                                   new OrderSearch(searchType, addr.getAddress_id()));
                         }
@@ -276,7 +276,7 @@ public class OrderMatterFragment extends BaseFragment {
                     sortStatus = "4";
                     break;
                 }
-                // Sort goes through mRxManager, while searches go through EventBus.getInstance().
+                // Sort goes through mRxManager, while searches go through RxBus.getInstance().
                 // Listeners must subscribe on the matching one.
                 mRxManager.post("order_search_sort",
                     new OrderSort(sortState, sortStatus));
@@ -297,7 +297,7 @@ public class OrderMatterFragment extends BaseFragment {
 
                 @Override public void onAddressSelected(ContractAddress.DatasBean addr) {
                   mTvAddrType.setText(addr.getArea_info());
-                  EventBus.getInstance()
+                  RxBus.getInstance()
                       .post("order_search",
                           new OrderSearch(searchType, addr.getAddress_id()));
                 }

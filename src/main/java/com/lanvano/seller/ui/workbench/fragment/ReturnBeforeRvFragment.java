@@ -38,7 +38,7 @@ import java.util.Map;
  * and visible.
  */
 public class ReturnBeforeRvFragment extends BaseFragment<ReturnListPresenter, ReturnBeforeModel>
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,ReturnBeforeContract.View{
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,ReturnBeforeContract.View2{
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;
     @Bind(R.id.recycler_view)

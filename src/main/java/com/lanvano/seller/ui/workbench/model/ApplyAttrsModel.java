@@ -17,13 +17,13 @@ import java.util.Map;
 public class ApplyAttrsModel implements AttrChangeContract.Model {
     @Override
     public Observable<ApplyAttrs> applyChangeAttr(Map<String, String> params) {
-        return ApiManager.gitApiService().applyChangeAttr(params)
+        return ApiManager.gitApiService().applyChangeOrderAttr(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> agreeChangeAttr(Map<String, String> params) {
-        return ApiManager.gitApiService().handleChangeAttr(params)
+        return ApiManager.gitApiService().saveChangeAttrApply(params)
                 .compose(RxSchedulers.ioMain());
     }
 
@@ -33,7 +33,7 @@ public class ApplyAttrsModel implements AttrChangeContract.Model {
      */
     @Override
     public Observable<BaseSuccess> rejectChangeAttr(Map<String, String> params) {
-        return ApiManager.gitApiService().handleChangeAttr(params)
+        return ApiManager.gitApiService().saveChangeAttrApply(params)
                 .compose(RxSchedulers.ioMain());
     }
 }

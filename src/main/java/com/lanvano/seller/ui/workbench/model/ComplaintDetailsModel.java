@@ -19,25 +19,25 @@ import java.util.Map;
 public class ComplaintDetailsModel implements ComplainDetailContract.Model {
     @Override
     public Observable<CmplDtEntity> complainShow(Map<String, String> parmas) {
-        return ApiManager.gitApiService().complainShow(parmas).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().getComplainDetail(parmas).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> appealSave(Map<String, String> parmas) {
-        return ApiManager.gitApiService().appealSave(parmas).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveAppeal(parmas).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> applyHandle(Map<String, String> parmas) {
-        return ApiManager.gitApiService().applyHandle(parmas).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().applyComplainHandle(parmas).compose(RxSchedulers.ioMain());
     }
 
     /**
-     * The interface name differs from the service method appealUploadFile, so renaming one means
+     * The interface name differs from the service method uploadComplainPic, so renaming one means
      * searching for both names.
      */
     @Override
     public Observable<UploadPicEntity> applealUploadFile(MultipartBody.Part picParts) {
-        return ApiManager.gitApiService().appealUploadFile(picParts).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().uploadComplainPic(picParts).compose(RxSchedulers.ioMain());
     }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ComplaintModel implements ComplainListContract.Model {
     @Override
     public Observable<ComplainListEntity> complainList(Map<String, String> params) {
-        return ApiManager.gitApiService().complainList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listComplains(params).compose(RxSchedulers.ioMain());
     }
 }

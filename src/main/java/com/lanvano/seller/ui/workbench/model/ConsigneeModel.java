@@ -15,6 +15,6 @@ import java.util.Map;
 public class ConsigneeModel implements BuyerAddressContract.Model {
     @Override
     public Observable<BaseSuccess> buyerAddressSave(Map<String, String> params) {
-        return ApiManager.gitApiService().buyerAddressSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveBuyerAddress(params).compose(RxSchedulers.ioMain());
     }
 }

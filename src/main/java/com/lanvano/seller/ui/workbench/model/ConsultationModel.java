@@ -17,7 +17,7 @@ import java.util.Map;
 public class ConsultationModel implements ConsultListContract.Model {
     @Override
     public Observable<ConsultListEntity> consultList(Map<String, String> params) {
-        return ApiManager.gitApiService().consultList(params)
+        return ApiManager.gitApiService().listConsults(params)
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ConsultingReplyModel implements ReplyContract.Model {
     @Override
     public Observable<BaseSuccess> replySave(Map<String, String> params) {
-        return ApiManager.gitApiService().replySave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().replySaveConsult(params).compose(RxSchedulers.ioMain());
     }
 }

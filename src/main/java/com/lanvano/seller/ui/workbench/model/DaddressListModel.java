@@ -17,11 +17,11 @@ import java.util.Map;
 public class DaddressListModel implements DaddressListContract.Model {
     @Override
     public Observable<DaddressListEntity> daddressList(Map<String, String> params) {
-        return ApiManager.gitApiService().daddressList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listDaddresses(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> sendAddressSave(Map<String, String> params) {
-        return ApiManager.gitApiService().sendAddressSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveSendAddress(params).compose(RxSchedulers.ioMain());
     }
 }

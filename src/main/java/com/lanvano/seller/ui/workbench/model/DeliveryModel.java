@@ -13,7 +13,7 @@ import java.util.Map;
 public class DeliveryModel implements DeliveryListContract.Model {
     @Override
     public Observable<DeliveryEntity> deliveryList(Map<String, String> params) {
-        return ApiManager.gitApiService().deliveryList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listDeliveries(params).compose(RxSchedulers.ioMain());
     }
 
     /**

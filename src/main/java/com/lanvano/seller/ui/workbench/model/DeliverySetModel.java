@@ -17,16 +17,16 @@ import java.util.Map;
 public class DeliverySetModel implements DeliverySetContract.Model {
     @Override
     public Observable<DeliverySetEntity> deliverSet(Map<String, String> params) {
-        return ApiManager.gitApiService().deliverSet(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().getDeliverSet(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> orderDeliverSend(Map<String, String> params) {
-        return ApiManager.gitApiService().orderDeliverSend(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().deliverOrderSend(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> sendMoneySave(Map<String, String> params) {
-        return ApiManager.gitApiService().sendMoneySave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveSendMoney(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -22,6 +22,6 @@ public class DelvProjTempModel implements DeliverExtraTempContract.Model {
 
     @Override
     public Observable<BaseSuccess> delDeliverExtraTemp(Map<String, String> params) {
-        return ApiManager.gitApiService().delDeliverExtraTemp(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().deleteDeliverExtraTemp(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 public class DepartInfoModel implements ShipmentCountContract.Model {
     @Override
     public Observable<DepartInfo> shipmentCount(Map<String, String> params) {
-        return ApiManager.gitApiService().shipmentCount(params)
+        return ApiManager.gitApiService().countShipments(params)
                 .compose(RxSchedulers.ioMain());
     }
 

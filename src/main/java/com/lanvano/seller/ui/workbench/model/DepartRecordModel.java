@@ -17,13 +17,13 @@ import java.util.Map;
 public class DepartRecordModel implements ShipmentListContract.Model {
     @Override
     public Observable<DepartRecord> shipmentList(Map<String, String> params) {
-        return ApiManager.gitApiService().shipmentList(params)
+        return ApiManager.gitApiService().listShipments(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> changeStatus(Map<String, String> params) {
-        return ApiManager.gitApiService().changeStatus(params)
+        return ApiManager.gitApiService().changeShipmentStatus(params)
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -17,11 +17,11 @@ import java.util.Map;
 public class DepartSignModel implements DepartSignContract.Model {
     @Override
     public Observable<DepartSign> getDepart(Map<String, String> params) {
-        return ApiManager.gitApiService().getDepart(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().shipmentStep2(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> departSign(Map<String, String> params) {
-        return ApiManager.gitApiService().departSign(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveShipmentStep2(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class EvaluateModel implements EvaluateListContract.Model {
     @Override
     public Observable<EvaluateEntity> evaluateList(Map<String, String> params) {
-        return ApiManager.gitApiService().evaluateList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listEvaluates(params).compose(RxSchedulers.ioMain());
     }
 }

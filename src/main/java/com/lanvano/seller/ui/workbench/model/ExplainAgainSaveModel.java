@@ -16,6 +16,6 @@ import java.util.Map;
 public class ExplainAgainSaveModel implements ExplainAgainContract.Model {
     @Override
     public Observable<BaseSuccess> explainAgainSave(Map<String, String> params) {
-        return ApiManager.gitApiService().explainAgainSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveEvaluateExplainAgain(params).compose(RxSchedulers.ioMain());
     }
 }

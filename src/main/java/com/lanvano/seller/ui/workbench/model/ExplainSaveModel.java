@@ -15,6 +15,6 @@ import java.util.Map;
 public class ExplainSaveModel implements ExplainContract.Model {
     @Override
     public Observable<BaseSuccess> explainSave(Map<String, String> params) {
-        return ApiManager.gitApiService().explainSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveEvaluateExplain(params).compose(RxSchedulers.ioMain());
     }
 }

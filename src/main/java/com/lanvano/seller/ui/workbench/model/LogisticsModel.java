@@ -15,6 +15,6 @@ import java.util.Map;
 public class LogisticsModel implements ExpressListContract.Model {
     @Override
     public Observable<ExpressListEntity> expressList(Map<String, String> params) {
-        return ApiManager.gitApiService().expressList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listExpress(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class MatterModel implements OrderListContract.Model {
     @Override
     public Observable<Order> getOrderList(Map<String, String> params) {
-        return ApiManager.gitApiService().getOrderList(params)
+        return ApiManager.gitApiService().listOrders(params)
                 .compose(RxSchedulers.ioMain());
     }
 
@@ -24,20 +24,20 @@ public class MatterModel implements OrderListContract.Model {
     public Observable<BaseSuccess> orderCancel(String key, String order_id, String remark) {
         // Sends the fixed string "order_cancel" first, followed by key, order_id and remark, all
         // by position.
-        return ApiManager.gitApiService().orderCancel("order_cancel", key, order_id, remark)
+        return ApiManager.gitApiService().changeOrderStateReason("order_cancel", key, order_id, remark)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> confirmOrder(String order_id) {
         // confirmOrder and confirmSample share confirm(). Only the fixed first string differs.
-        return ApiManager.gitApiService().confirm("confirm_order", order_id)
+        return ApiManager.gitApiService().changeOrderStateSimple("confirm_order", order_id)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> confirmSample(String sample_id) {
-        return ApiManager.gitApiService().confirm("confirm_sample", sample_id)
+        return ApiManager.gitApiService().changeOrderStateSimple("confirm_sample", sample_id)
                 .compose(RxSchedulers.ioMain());
     }
 }

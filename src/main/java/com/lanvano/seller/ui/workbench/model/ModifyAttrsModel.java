@@ -16,12 +16,12 @@ import java.util.Map;
 public class ModifyAttrsModel implements GoodsAttrsContract.Model {
     @Override
     public Observable<GoodsAttrs> changeAttr(Map<String, String> params) {
-        return ApiManager.gitApiService().changeAttr(params)
+        return ApiManager.gitApiService().changeOrderAttr(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> changeAttrSave(Map<String, String> params) {
-        return ApiManager.gitApiService().changeAttrSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveChangeOrderAttr(params).compose(RxSchedulers.ioMain());
     }
 }

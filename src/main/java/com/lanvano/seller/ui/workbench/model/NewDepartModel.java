@@ -17,13 +17,13 @@ import java.util.Map;
 public class NewDepartModel implements NewDepartContract.Model {
     @Override
     public Observable<NewDepart> shipmentStep1(Map<String, String> params) {
-        return ApiManager.gitApiService().shipmentStep1(params)
+        return ApiManager.gitApiService().getShipmentStep1(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> shipmentStep2(Map<String, String> params) {
-        return ApiManager.gitApiService().shipmentStep2(params)
+        return ApiManager.gitApiService().saveShipmentStep1(params)
                 .compose(RxSchedulers.ioMain());
     }
 }

@@ -20,13 +20,13 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
 
     @Override
     public Observable<BaseSuccess> orderCancel(String key, String order_id, String remark) {
-        return ApiManager.gitApiService().orderCancel("order_cancel", key, order_id, remark)
+        return ApiManager.gitApiService().changeOrderStateReason("order_cancel", key, order_id, remark)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> confirmOrder(String order_id) {
-        return ApiManager.gitApiService().confirm("confirm_order", order_id)
+        return ApiManager.gitApiService().changeOrderStateSimple("confirm_order", order_id)
                 .compose(RxSchedulers.ioMain());
     }
 
@@ -34,7 +34,7 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
     public Observable<BaseSuccess> confirmSample(String sample_id) {
         // Same confirm() call as confirmOrder. Only "confirm_sample" replaces "confirm_order", and
         // sample_id fills the id slot.
-        return ApiManager.gitApiService().confirm("confirm_sample", sample_id)
+        return ApiManager.gitApiService().changeOrderStateSimple("confirm_sample", sample_id)
                 .compose(RxSchedulers.ioMain());
     }
 }

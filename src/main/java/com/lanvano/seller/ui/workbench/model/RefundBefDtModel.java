@@ -17,11 +17,11 @@ import java.util.Map;
 public class RefundBefDtModel implements RefundDetailContract.Model {
     @Override
     public Observable<RefundBefDtEntity> refundView(Map<String, String> params) {
-        return ApiManager.gitApiService().refundView(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().viewRefund(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> refundEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().refundEdit(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().editRefund(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class RefundBeforeModel implements RefundListContract.Model {
     @Override
     public Observable<RefundBeforeEntity> refundList(Map<String, String> params) {
-        return ApiManager.gitApiService().refundList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listRefunds(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -17,11 +17,11 @@ import java.util.Map;
 public class ReturnBefDtModel implements ReturnDetailContract.Model {
     @Override
     public Observable<ReturnBefDtEntity> returnView(Map<String, String> params) {
-        return ApiManager.gitApiService().returnView(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().viewReturn(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> returnEdit(Map<String, String> params) {
-        return ApiManager.gitApiService().returnEdit(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().editReturn(params).compose(RxSchedulers.ioMain());
     }
 }

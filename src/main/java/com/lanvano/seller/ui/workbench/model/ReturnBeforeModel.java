@@ -15,6 +15,6 @@ import java.util.Map;
 public class ReturnBeforeModel implements ReturnBeforeContract.Model {
     @Override
     public Observable<ReturnBeforeEntity> returnList(Map<String, String> params) {
-        return ApiManager.gitApiService().returnList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listReturns(params).compose(RxSchedulers.ioMain());
     }
 }

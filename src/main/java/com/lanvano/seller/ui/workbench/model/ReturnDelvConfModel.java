@@ -17,11 +17,11 @@ import java.util.Map;
 public class ReturnDelvConfModel implements ReturnReceiveContract.Model {
     @Override
     public Observable<ReturnReceiveEntity> returnReceive(Map<String, String> params) {
-        return ApiManager.gitApiService().returnReceive(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().receiveReturn(params).compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> receiveSave(Map<String, String> params) {
-        return ApiManager.gitApiService().receiveSave(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().saveReturnReceive(params).compose(RxSchedulers.ioMain());
     }
 }

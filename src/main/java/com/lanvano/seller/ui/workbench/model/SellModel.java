@@ -19,25 +19,25 @@ import java.util.Map;
 public class SellModel implements SellGoodsContract.Model {
     @Override
     public Observable<SellGoods> getOnline(Map<String, String> params) {
-        return ApiManager.gitApiService().getOnline(params)
+        return ApiManager.gitApiService().listGoods(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> goodsDrop(Map<String, String> params) {
-        return ApiManager.gitApiService().goodsDrop(params)
+        return ApiManager.gitApiService().dropGoods(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> goodsUnshow(Map<String, String> params) {
-        return ApiManager.gitApiService().goodsUnshow(params)
+        return ApiManager.gitApiService().hideGoods(params)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
     public Observable<BaseSuccess> goodsRecommend(Map<String, String> params) {
-        return ApiManager.gitApiService().goodsRecommend(params)
+        return ApiManager.gitApiService().editCommend(params)
                 .compose(RxSchedulers.ioMain());
     }
 
@@ -46,7 +46,7 @@ public class SellModel implements SellGoodsContract.Model {
     public Observable<SearchList> searchList() {
         // The key is read from UserSession on every call, so the request uses whichever session is
         // current then. Nothing here handles a missing key.
-        return ApiManager.gitApiService().searchList(UserSession.getInstance().getKey())
+        return ApiManager.gitApiService().getSearchList(UserSession.getInstance().getKey())
                 .compose(RxSchedulers.ioMain());
     }
 }

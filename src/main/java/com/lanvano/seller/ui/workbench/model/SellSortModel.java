@@ -15,6 +15,6 @@ import java.util.Map;
 public class SellSortModel implements SellSortContract.Model {
     @Override
     public Observable<SellSort> getSkuList(Map<String, String> params) {
-        return ApiManager.gitApiService().getSkuList(params).compose(RxSchedulers.ioMain());
+        return ApiManager.gitApiService().listSkus(params).compose(RxSchedulers.ioMain());
     }
 }

@@ -39,7 +39,7 @@ public class ComplainDetailPresenter extends ComplainDetailContract.Presenter {
     //保存申诉
     @Override
     public void saveAppeal(Map<String, String> params) {
-        // saveAppeal and handleAppeal both report success through onAppealHandled, so the view
+        // saveAppeal and handleAppeal both report success through onAppealSuccess, so the view
         // cannot tell them apart by callback.
         mRxManager.add(mModel.appealSave(params)
                 .subscribe(new com.android.common.rx.ProgressSubscriber<BaseSuccess>(mContext) {
@@ -47,7 +47,7 @@ public class ComplainDetailPresenter extends ComplainDetailContract.Presenter {
                     protected void onSuccess(BaseSuccess data) {
                         // Only datas equal to 1 counts as success. Failures fire no callback.
                         if (data != null && data.getDatas() == 1) {
-                            mView.onAppealHandled();
+                            mView.onAppealSuccess();
                         }
                     }
 
@@ -65,7 +65,7 @@ public class ComplainDetailPresenter extends ComplainDetailContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
                         if (data != null && data.getDatas() == 1) {
-                            mView.onAppealHandled();
+                            mView.onAppealSuccess();
                         }
                     }
 
@@ -87,7 +87,7 @@ public class ComplainDetailPresenter extends ComplainDetailContract.Presenter {
                     @Override
                     protected void onSuccess(UploadPicEntity data) {
                         if (data != null) {
-                            mView.onFileUploaded(data);
+                            mView.showUploadPic(data);
                         }
                     }
 

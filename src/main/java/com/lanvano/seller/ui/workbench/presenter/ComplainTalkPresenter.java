@@ -50,7 +50,7 @@ public class ComplainTalkPresenter extends ComplainTalkContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
                         if (data != null && data.getDatas() == 1) {
-                            mView.onTalkPublished();
+                            mView.onPublishSuccess();
                         }
                     }
 

@@ -38,7 +38,7 @@ public class ConsultPresenter extends ConsultListContract.Presenter {
                 }));
     }
     /**
-     * Dropping a consult calls onConsultDropped only when datas equals 1. Unlike most actions in
+     * Dropping a consult calls onDropSuccess only when datas equals 1. Unlike most actions in
      * these presenters, failures reach the error tip.
      */
     @Override
@@ -48,7 +48,7 @@ public class ConsultPresenter extends ConsultListContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
                         if (data != null && data.getDatas() == 1) {
-                            mView.onConsultDropped();
+                            mView.onDropSuccess();
                         }
                     }
 

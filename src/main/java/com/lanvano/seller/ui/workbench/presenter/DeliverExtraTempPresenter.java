@@ -51,7 +51,7 @@ public class DeliverExtraTempPresenter extends DeliverExtraTempContract.Presente
                         // onDeleteSuccess is called only when datas is 1. Other values give the
                         // view no callback.
                         if(baseSuccess != null && baseSuccess.getDatas() == 1){
-                            mView.onDeleteSuccess();
+                            mView.onDeliverTempDeleted();
                         }
                     }
 

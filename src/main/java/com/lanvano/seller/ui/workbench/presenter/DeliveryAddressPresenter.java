@@ -24,7 +24,7 @@ public class DeliveryAddressPresenter extends DaddressListContract.Presenter {
                             if (ListUtils.isEmpty(data.getDatas().getAddress_list())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showDeliveryAddress(data);
+                                mView.showDaddressList(data);
                                 mView.stopLoading();
                             }
                         } else {

@@ -47,7 +47,7 @@ public class DeliverySetPresenter extends DeliverySetContract.Presenter {
                         // leave it without a callback.
                         if (t != null && t.getDatas() == 1) {
                             // Both writes call this same callback with their reply.
-                            mView.onSubmitSuccess(t);
+                            mView.onSendMoneySaved(t);
                         }
                     }
 
@@ -67,7 +67,7 @@ public class DeliverySetPresenter extends DeliverySetContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null && baseSuccess.getDatas() == 1){
-                            mView.onSubmitSuccess(baseSuccess);
+                            mView.onSendMoneySaved(baseSuccess);
                         }
                     }
 

@@ -22,7 +22,7 @@ public class DepartSignPresenter extends DepartSignContract.Presenter {
                     protected void onSuccess(DepartSign departSign) {
                         // Only null counts as empty. showDepart runs before stopLoading.
                         if(departSign != null){
-                            mView.showDepart(departSign);
+                            mView.showDepartSign(departSign);
                             mView.stopLoading();
                         }else{
                             mView.showEmptyTip();

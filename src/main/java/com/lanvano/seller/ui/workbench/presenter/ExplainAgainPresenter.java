@@ -19,7 +19,7 @@ public class ExplainAgainPresenter extends ExplainAgainContract.Presenter {
                         // Success requires datas to equal 1. Any other value, and any failure,
                         // leaves the view without a callback.
                         if(baseSuccess != null && baseSuccess.getDatas() == 1){
-                            mView.onSaveSuccess();
+                            mView.onExplainAgainSaved();
                         }
                     }
 

@@ -16,10 +16,10 @@ public class ExplainPresenter extends ExplainContract.Presenter {
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
-                        // onSaveSuccess needs datas equal to 1. Other values and failures produce
+                        // onExplainSaved needs datas equal to 1. Other values and failures produce
                         // no callback.
                         if(baseSuccess != null && baseSuccess.getDatas() == 1){
-                            mView.onSaveSuccess();
+                            mView.onExplainSaved();
                         }
                     }
 

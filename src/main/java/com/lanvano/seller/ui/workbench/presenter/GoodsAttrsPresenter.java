@@ -2,7 +2,7 @@ package com.lanvano.seller.ui.workbench.presenter;
 
 import android.app.Activity;
 
-import com.android.common.rx.EventBus;
+import com.android.common.rx.RxBus;
 import com.android.common.rx.ProgressSubscriber;
 import com.android.common.utils.ToastUtils;
 import com.lanvano.seller.bean.BaseSuccess;
@@ -48,14 +48,14 @@ public class GoodsAttrsPresenter extends GoodsAttrsContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         // On datas 1, the presenter shows a toast and posts "order_state_update"
-                        // through EventBus.getInstance() rather than mRxManager. It then finishes
+                        // through RxBus.getInstance() rather than mRxManager. It then finishes
                         // the host.
                         if (baseSuccess != null && baseSuccess.getDatas() == 1) {
                             // The finish cast requires mContext to be an Activity. Any other
                             // Context throws ClassCastException.
                             ToastUtils.show("修改成功");
                             //通知订单状态更新
-                            EventBus.getInstance().post("order_state_update", new OrderStateUpdate());
+                            RxBus.getInstance().post("order_state_update", new OrderStateUpdate());
                             ((Activity) mContext).finish();
                         }
                     }

@@ -24,7 +24,7 @@ public class GoodsPresenter extends SellGoodsContract.Presenter {
                             // The check reads datas.goods_list, so datas must be non-null whenever
                             // the response object is. An empty goods list shows the empty tip.
                             if (!ListUtils.isEmpty(data.getDatas().getGoods_list())) {
-                                mView.showOnlineGoods(data);
+                                mView.showSellGoods(data);
                                 mView.stopLoading();
                             } else {
                                 mView.showEmptyTip();
@@ -50,7 +50,7 @@ public class GoodsPresenter extends SellGoodsContract.Presenter {
                         // The view refreshes and the toast shows only when datas equals 1.
                         // onFailure does nothing, so a failure produces no message.
                         if (data != null && data.getDatas() == 1) {
-                            mView.onGoodsChanged();
+                            mView.onGoodsUpdated();
                             ToastUtils.show("删除成功");
                         }
                     }
@@ -70,7 +70,7 @@ public class GoodsPresenter extends SellGoodsContract.Presenter {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
                         if (data != null && data.getDatas() == 1) {
-                            mView.onGoodsChanged();
+                            mView.onGoodsUpdated();
                             ToastUtils.show("下架成功");
                         }
                     }
@@ -100,7 +100,7 @@ public class GoodsPresenter extends SellGoodsContract.Presenter {
                             }
                             // This runs for both directions with only the row position, so the
                             // view decides the row's new state.
-                            mView.onRecommendChanged(position);
+                            mView.showGoodsCount(position);
                         }
                     }
 

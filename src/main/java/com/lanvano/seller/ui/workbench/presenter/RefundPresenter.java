@@ -17,9 +17,9 @@ public class RefundPresenter extends RefundDetailContract.Presenter{
                 .subscribe(new ProgressSubscriber<RefundBefDtEntity>(mContext,false) {
                     @Override
                     protected void onSuccess(RefundBefDtEntity refundBefDtEntity) {
-                        // Only null counts as empty. showRefundView runs before stopLoading.
+                        // Only null counts as empty. showRefundDetail runs before stopLoading.
                         if(refundBefDtEntity != null){
-                            mView.showRefundView(refundBefDtEntity);
+                            mView.showRefundDetail(refundBefDtEntity);
                             mView.stopLoading();
                         }else{
                             mView.showEmptyTip();
@@ -40,10 +40,10 @@ public class RefundPresenter extends RefundDetailContract.Presenter{
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
-                        // onRefundEditSuccess is called only when datas is 1. Other values give no
+                        // onRefundEdited is called only when datas is 1. Other values give no
                         // callback.
                         if(baseSuccess != null && baseSuccess.getDatas() == 1){
-                            mView.onRefundEditSuccess();
+                            mView.onRefundEdited();
                         }
                     }
 

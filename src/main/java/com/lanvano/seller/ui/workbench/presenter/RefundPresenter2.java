@@ -23,7 +23,7 @@ public class RefundPresenter2 extends RefundListContract.Presenter {
                             if (ListUtils.isEmpty(resp.getDatas().getRefund_list())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showRefunds(resp);
+                                mView.showRefundList(resp);
                                 mView.stopLoading();
                             }
                         } else {

@@ -22,7 +22,7 @@ public class ReturnListPresenter extends ReturnBeforeContract.Presenter {
                             if (ListUtils.isEmpty(data.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showReturnList(data);
+                                mView.showReturnBefore(data);
                                 mView.stopLoading();
                             }
                         } else {

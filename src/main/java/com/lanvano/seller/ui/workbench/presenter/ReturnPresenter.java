@@ -38,7 +38,7 @@ public class ReturnPresenter extends ReturnDetailContract.Presenter {
                             // Only a datas value of 1 counts as success; any other value, or a
                             // null response, leaves the view without a callback.
                             if (resp.getDatas() == 1) {
-                                mView.onEditSuccess();
+                                mView.onReturnEdited();
                             }
                         }
                     }

@@ -40,10 +40,10 @@ public class ReturnReceivePresenter extends ReturnReceiveContract.Presenter {
                 .subscribe(new com.android.common.rx.ProgressSubscriber<BaseSuccess>(mContext, false) {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
-                        // onReceiveSaved fires only when datas equals 1. Other values and failures
+                        // onReceiveSuccess fires only when datas equals 1. Other values and failures
                         // leave the view untouched.
                         if (data != null && data.getDatas() == 1) {
-                            mView.onReceiveSaved();
+                            mView.onReceiveSuccess();
                         }
                     }
                     @Override

@@ -22,7 +22,7 @@ public class ShowModifyPresenter extends ShowModifyContract.Presenter {
                             if (ListUtils.isEmpty(data.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showModifyList(data);
+                                mView.showModify2(data);
                                 mView.stopLoading();
                             }
                         } else {

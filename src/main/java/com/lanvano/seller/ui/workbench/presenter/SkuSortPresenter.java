@@ -22,7 +22,7 @@ public class SkuSortPresenter extends SellSortContract.Presenter {
                             if (ListUtils.isEmpty(data.getDatas())) {
                                 mView.showEmptyTip();
                             } else {
-                                mView.showSkuSort(data);
+                                mView.showSkuList(data);
                                 mView.stopLoading();
                             }
                         } else {

@@ -23,7 +23,7 @@ public class WarehousePresenter extends WarehouseContract.Presenter {
                             // Unlike the online goods list, datas itself is the list checked here.
                             // Null or empty shows the empty tip.
                             if (!ListUtils.isEmpty(data.getDatas())) {
-                                mView.showOfflineGoods(data);
+                                mView.showOffline(data);
                                 mView.stopLoading();
                             } else {
                                 mView.showEmptyTip();
@@ -52,7 +52,7 @@ public class WarehousePresenter extends WarehouseContract.Presenter {
                         // Only datas equal to 1 refreshes the list and shows the toast. onFailure
                         // does nothing.
                         if (data != null && data.getDatas() == 1) {
-                            mView.onGoodsChanged();
+                            mView.onGoodsSuccess();
                             ToastUtils.show("删除成功");
                         }
                     }
@@ -67,13 +67,13 @@ public class WarehousePresenter extends WarehouseContract.Presenter {
     @Override
     public void showGoods(Map<String, String> params) {
         // Putting goods online follows the same rule and refreshes the list through
-        // onGoodsChanged.
+        // onGoodsSuccess.
         mRxManager.add(mModel.goodsShow(params)
                 .subscribe(new com.android.common.rx.ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess data) {
                         if (data != null && data.getDatas() == 1) {
-                            mView.onGoodsChanged();
+                            mView.onGoodsSuccess();
                             ToastUtils.show("上架成功");
                         }
                     }

@@ -1,0 +1,27 @@
+package com.lanvano.seller.bean;
+
+import java.util.List;
+
+/**
+ * The store's send addresses offered for a contract (seller_contracts daddress_list).
+ */
+public class ContractAddress {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private String address_id;
+        private String area_info;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+
+        public String getArea_info() {
+            return area_info;
+        }
+    }
+}
