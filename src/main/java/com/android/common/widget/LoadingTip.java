@@ -50,7 +50,7 @@ public class LoadingTip extends LinearLayout {
                 }
             }
         });
-        setLoadingTip(LoadingState.loading);
+        setLoadingTip(LoadingState.finish);
     }
 
     public void setLoadingTip(LoadingState loadingState) {

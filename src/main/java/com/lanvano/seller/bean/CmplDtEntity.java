@@ -13,7 +13,6 @@ public class CmplDtEntity {
     }
 
     public static class DatasBean {
-        private String complain_id;
         private String complain_state;
         private String accuser_name;
         private String complain_subject_content;
@@ -31,10 +30,6 @@ public class CmplDtEntity {
         private String final_handle_datetime;
         private int show_money_c;
         private ExtendOrderBean extend_order;
-
-        public String getComplain_id() {
-            return complain_id;
-        }
 
         public String getComplain_state() {
             return complain_state;

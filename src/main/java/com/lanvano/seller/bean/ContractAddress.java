@@ -16,6 +16,14 @@ public class ContractAddress {
         private String address_id;
         private String area_info;
 
+        public DatasBean() {
+        }
+
+        public DatasBean(String address_id, String area_info) {
+            this.address_id = address_id;
+            this.area_info = area_info;
+        }
+
         public String getAddress_id() {
             return address_id;
         }

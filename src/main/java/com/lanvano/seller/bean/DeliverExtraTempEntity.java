@@ -29,6 +29,9 @@ public class DeliverExtraTempEntity {
         private String temp_content;
         private String temp_name;
 
+        public DatasBean() {
+        }
+
         public String getTemp_id() {
             return temp_id;
         }

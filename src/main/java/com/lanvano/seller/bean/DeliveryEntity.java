@@ -55,23 +55,23 @@ public class DeliveryEntity {
             private String order_id;
             private String order_sn;
             private String state_desc;
-            private String extend_order_common;
+            private ExtendOrderCommonBean extend_order_common;
             private String e_name;
             private String shipping_code;
-            private String Is_signed;
-            private String Is_LYZGS_signed;
+            private int is_signed;
+            private int is_LYZGS_signed;
             private boolean if_order_arrive;
             private boolean if_order_arrive_num;
             private boolean if_order_arrive_money;
             private String contracts_id;
-            private String seller_confirm;
+            private int seller_confirm;
             private String buyer_name;
             private String order_auto_receive_day;
             private String delay_time;
             private String add_time;
-            private String show_money_c;
-            private String goods_list;
-            private String zengpin_list;
+            private int show_money_c;
+            private List<GoodsListBean> goods_list;
+            private List<ZengpinListBean> zengpin_list;
             private boolean if_lock;
             private boolean if_delay_receive;
 
@@ -99,11 +99,11 @@ public class DeliveryEntity {
                 this.state_desc = state_desc;
             }
 
-            public String getExtend_order_common() {
+            public ExtendOrderCommonBean getExtend_order_common() {
                 return extend_order_common;
             }
 
-            public void setExtend_order_common(String extend_order_common) {
+            public void setExtend_order_common(ExtendOrderCommonBean extend_order_common) {
                 this.extend_order_common = extend_order_common;
             }
 
@@ -123,20 +123,20 @@ public class DeliveryEntity {
                 this.shipping_code = shipping_code;
             }
 
-            public String getIs_signed() {
-                return Is_signed;
+            public int getIs_signed() {
+                return is_signed;
             }
 
-            public void setIs_signed(String Is_signed) {
-                this.Is_signed = Is_signed;
+            public void setIs_signed(int is_signed) {
+                this.is_signed = is_signed;
             }
 
-            public String getIs_LYZGS_signed() {
-                return Is_LYZGS_signed;
+            public int getIs_LYZGS_signed() {
+                return is_LYZGS_signed;
             }
 
-            public void setIs_LYZGS_signed(String Is_LYZGS_signed) {
-                this.Is_LYZGS_signed = Is_LYZGS_signed;
+            public void setIs_LYZGS_signed(int is_LYZGS_signed) {
+                this.is_LYZGS_signed = is_LYZGS_signed;
             }
 
             public boolean isIf_order_arrive() {
@@ -171,11 +171,11 @@ public class DeliveryEntity {
                 this.contracts_id = contracts_id;
             }
 
-            public String getSeller_confirm() {
+            public int getSeller_confirm() {
                 return seller_confirm;
             }
 
-            public void setSeller_confirm(String seller_confirm) {
+            public void setSeller_confirm(int seller_confirm) {
                 this.seller_confirm = seller_confirm;
             }
 
@@ -211,27 +211,27 @@ public class DeliveryEntity {
                 this.add_time = add_time;
             }
 
-            public String getShow_money_c() {
+            public int getShow_money_c() {
                 return show_money_c;
             }
 
-            public void setShow_money_c(String show_money_c) {
+            public void setShow_money_c(int show_money_c) {
                 this.show_money_c = show_money_c;
             }
 
-            public String getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
-            public void setGoods_list(String goods_list) {
+            public void setGoods_list(List<GoodsListBean> goods_list) {
                 this.goods_list = goods_list;
             }
 
-            public String getZengpin_list() {
+            public List<ZengpinListBean> getZengpin_list() {
                 return zengpin_list;
             }
 
-            public void setZengpin_list(String zengpin_list) {
+            public void setZengpin_list(List<ZengpinListBean> zengpin_list) {
                 this.zengpin_list = zengpin_list;
             }
 
@@ -353,6 +353,18 @@ public class DeliveryEntity {
 
                 public void setImage_60_url(String image_60_url) {
                     this.image_60_url = image_60_url;
+                }
+            }
+
+            public static class ExtendOrderCommonBean {
+                private String shipping_time;
+
+                public String getShipping_time() {
+                    return shipping_time;
+                }
+
+                public void setShipping_time(String shipping_time) {
+                    this.shipping_time = shipping_time;
                 }
             }
         }

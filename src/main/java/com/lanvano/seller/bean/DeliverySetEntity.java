@@ -2,6 +2,8 @@ package com.lanvano.seller.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.lanvano.seller.rxbus.DelvModProdBus;
+import java.util.List;
 
 public class DeliverySetEntity {
     private int code;
@@ -24,21 +26,22 @@ public class DeliverySetEntity {
     }
 
     public static class DatasBean {
-        private String extend_order_common;
+        private ExtendOrderCommonBean extend_order_common;
         private String shipping_fee;
-        private String daddress_info;
-        private String extend_order_goods;
+        private DaddressInfoBean daddress_info;
+        private List<ExtendOrderGoodsBean> extend_order_goods;
         private String contracts_id;
         private String show_money_c;
         private String shipping_code;
         private String e_name;
-        private String express_list;
+        private List<ExpressListBean> express_list;
+        private boolean is_LYZGS;
 
-        public String getExtend_order_common() {
+        public ExtendOrderCommonBean getExtend_order_common() {
             return extend_order_common;
         }
 
-        public void setExtend_order_common(String extend_order_common) {
+        public void setExtend_order_common(ExtendOrderCommonBean extend_order_common) {
             this.extend_order_common = extend_order_common;
         }
 
@@ -50,19 +53,19 @@ public class DeliverySetEntity {
             this.shipping_fee = shipping_fee;
         }
 
-        public String getDaddress_info() {
+        public DaddressInfoBean getDaddress_info() {
             return daddress_info;
         }
 
-        public void setDaddress_info(String daddress_info) {
+        public void setDaddress_info(DaddressInfoBean daddress_info) {
             this.daddress_info = daddress_info;
         }
 
-        public String getExtend_order_goods() {
+        public List<ExtendOrderGoodsBean> getExtend_order_goods() {
             return extend_order_goods;
         }
 
-        public void setExtend_order_goods(String extend_order_goods) {
+        public void setExtend_order_goods(List<ExtendOrderGoodsBean> extend_order_goods) {
             this.extend_order_goods = extend_order_goods;
         }
 
@@ -98,12 +101,20 @@ public class DeliverySetEntity {
             this.e_name = e_name;
         }
 
-        public String getExpress_list() {
+        public List<ExpressListBean> getExpress_list() {
             return express_list;
         }
 
-        public void setExpress_list(String express_list) {
+        public void setExpress_list(List<ExpressListBean> express_list) {
             this.express_list = express_list;
+        }
+
+        public boolean isLYZGS() {
+            return is_LYZGS;
+        }
+
+        public void setIs_LYZGS(boolean is_LYZGS) {
+            this.is_LYZGS = is_LYZGS;
         }
 
         public static class DaddressInfoBean {
@@ -155,6 +166,28 @@ public class DeliverySetEntity {
         }
 
         public static class ExpressListBean implements Parcelable {
+            private String id;
+            private String e_name;
+
+            public ExpressListBean() {
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getE_name() {
+                return e_name;
+            }
+
+            public void setE_name(String e_name) {
+                this.e_name = e_name;
+            }
+
             @Override
             public int describeContents() {
                 return 0;
@@ -162,9 +195,13 @@ public class DeliverySetEntity {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.id);
+                dest.writeString(this.e_name);
             }
 
             protected ExpressListBean(Parcel in) {
+                this.id = in.readString();
+                this.e_name = in.readString();
             }
 
             public static final Creator<ExpressListBean> CREATOR = new Creator<ExpressListBean>() {
@@ -182,9 +219,11 @@ public class DeliverySetEntity {
 
         public static class ExtendOrderCommonBean {
             private String reciver_name;
-            private String reciver_info;
+            private ReciverInfoBean reciver_info;
             private String order_id;
             private String dlyo_pickup_code;
+            private String shipping_express_id;
+            private String deliver_explain;
 
             public String getReciver_name() {
                 return reciver_name;
@@ -194,11 +233,11 @@ public class DeliverySetEntity {
                 this.reciver_name = reciver_name;
             }
 
-            public String getReciver_info() {
+            public ReciverInfoBean getReciver_info() {
                 return reciver_info;
             }
 
-            public void setReciver_info(String reciver_info) {
+            public void setReciver_info(ReciverInfoBean reciver_info) {
                 this.reciver_info = reciver_info;
             }
 
@@ -216,6 +255,22 @@ public class DeliverySetEntity {
 
             public void setDlyo_pickup_code(String dlyo_pickup_code) {
                 this.dlyo_pickup_code = dlyo_pickup_code;
+            }
+
+            public String getShipping_express_id() {
+                return shipping_express_id;
+            }
+
+            public void setShipping_express_id(String shipping_express_id) {
+                this.shipping_express_id = shipping_express_id;
+            }
+
+            public String getDeliver_explain() {
+                return deliver_explain;
+            }
+
+            public void setDeliver_explain(String deliver_explain) {
+                this.deliver_explain = deliver_explain;
             }
 
             public static class ReciverInfoBean {

@@ -2,6 +2,7 @@ package com.lanvano.seller.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.List;
 
 public class DepartInfo {
     private int code;
@@ -42,40 +43,40 @@ public class DepartInfo {
     }
 
     public static class DatasBean {
-        private String total_sum;
-        private boolean _LYZGS;
-        private String tray;
-        private String order_goods;
+        private TotalSumBean total_sum;
+        private boolean is_LYZGS;
+        private TrayBean tray;
+        private List<GoodsSumBean> order_goods;
 
-        public String getTotal_sum() {
+        public TotalSumBean getTotal_sum() {
             return total_sum;
         }
 
-        public void setTotal_sum(String total_sum) {
+        public void setTotal_sum(TotalSumBean total_sum) {
             this.total_sum = total_sum;
         }
 
         public boolean is_LYZGS() {
-            return _LYZGS;
+            return is_LYZGS;
         }
 
-        public void set_LYZGS(boolean _LYZGS) {
-            this._LYZGS = _LYZGS;
+        public void setIs_LYZGS(boolean is_LYZGS) {
+            this.is_LYZGS = is_LYZGS;
         }
 
-        public String getTray() {
+        public TrayBean getTray() {
             return tray;
         }
 
-        public void setTray(String tray) {
+        public void setTray(TrayBean tray) {
             this.tray = tray;
         }
 
-        public String getOrder_goods() {
+        public List<GoodsSumBean> getOrder_goods() {
             return order_goods;
         }
 
-        public void setOrder_goods(String order_goods) {
+        public void setOrder_goods(List<GoodsSumBean> order_goods) {
             this.order_goods = order_goods;
         }
 
@@ -88,6 +89,9 @@ public class DepartInfo {
             private String send_price_amount;
             private String sign_price_amount;
             private String goods_name;
+
+            public GoodsSumBean() {
+            }
 
             public String getGoods_display_unit() {
                 return goods_display_unit;
@@ -202,6 +206,9 @@ public class DepartInfo {
             private String send_amount;
             private String sign_amount;
 
+            public TotalSumBean() {
+            }
+
             public String getGoods_num() {
                 return goods_num;
             }
@@ -294,6 +301,9 @@ public class DepartInfo {
             private String sum_send_iron;
             private String sum_recv_iron;
             private String sum_unrecv_iron;
+
+            public TrayBean() {
+            }
 
             public String getSum_send_wood() {
                 return sum_send_wood;

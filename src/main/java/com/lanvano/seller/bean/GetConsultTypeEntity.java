@@ -40,10 +40,6 @@ public class GetConsultTypeEntity {
             this.ct_name = ct_name;
         }
 
-        public String getCt_sort() {
-            return ct_sort;
-        }
-
         public void setCt_sort(String ct_sort) {
             this.ct_sort = ct_sort;
         }

@@ -24,7 +24,19 @@ public class GoodsLogistics {
 
     public static class DatasBean {
         private String time;
+        private String ftime;
         private String context;
+        private String location;
+
+        public DatasBean() {
+        }
+
+        public DatasBean(String time, String ftime, String context, String location) {
+            this.time = time;
+            this.ftime = ftime;
+            this.context = context;
+            this.location = location;
+        }
 
         public String getTime() {
             return time;
@@ -34,12 +46,28 @@ public class GoodsLogistics {
             this.time = time;
         }
 
+        public String getFtime() {
+            return ftime;
+        }
+
+        public void setFtime(String ftime) {
+            this.ftime = ftime;
+        }
+
         public String getContext() {
             return context;
         }
 
         public void setContext(String context) {
             this.context = context;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lanvano.seller.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.List;
 
 public class NewDepart {
     private int code;
@@ -24,63 +25,66 @@ public class NewDepart {
     }
 
     public static class DatasBean {
-        private boolean Is_LYZGS;
-        private String order_goods;
-        private String shipment_info;
-        private String shipment_detail;
-        private String car_no;
-        private String drivers;
+        private boolean is_LYZGS;
+        private List<OrderGoodsBean> order_goods;
+        private ShipmentInfoBean shipment_info;
+        private List<ShipmentDetailBean> shipment_detail;
+        private List<CarNoBean> car_no;
+        private List<DriversBean> drivers;
 
         public boolean isIs_LYZGS() {
-            return Is_LYZGS;
+            return is_LYZGS;
         }
 
-        public void setIs_LYZGS(boolean Is_LYZGS) {
-            this.Is_LYZGS = Is_LYZGS;
+        public void setIs_LYZGS(boolean is_LYZGS) {
+            this.is_LYZGS = is_LYZGS;
         }
 
-        public String getOrder_goods() {
+        public List<OrderGoodsBean> getOrder_goods() {
             return order_goods;
         }
 
-        public void setOrder_goods(String order_goods) {
+        public void setOrder_goods(List<OrderGoodsBean> order_goods) {
             this.order_goods = order_goods;
         }
 
-        public String getShipment_info() {
+        public ShipmentInfoBean getShipment_info() {
             return shipment_info;
         }
 
-        public void setShipment_info(String shipment_info) {
+        public void setShipment_info(ShipmentInfoBean shipment_info) {
             this.shipment_info = shipment_info;
         }
 
-        public String getShipment_detail() {
+        public List<ShipmentDetailBean> getShipment_detail() {
             return shipment_detail;
         }
 
-        public void setShipment_detail(String shipment_detail) {
+        public void setShipment_detail(List<ShipmentDetailBean> shipment_detail) {
             this.shipment_detail = shipment_detail;
         }
 
-        public String getCar_no() {
+        public List<CarNoBean> getCar_no() {
             return car_no;
         }
 
-        public void setCar_no(String car_no) {
+        public void setCar_no(List<CarNoBean> car_no) {
             this.car_no = car_no;
         }
 
-        public String getDrivers() {
+        public List<DriversBean> getDrivers() {
             return drivers;
         }
 
-        public void setDrivers(String drivers) {
+        public void setDrivers(List<DriversBean> drivers) {
             this.drivers = drivers;
         }
 
         public static class CarNoBean implements Parcelable {
             private String car_no;
+
+            public CarNoBean() {
+            }
 
             public String getCar_no() {
                 return car_no;
@@ -119,6 +123,9 @@ public class NewDepart {
 
         public static class DriversBean implements Parcelable {
             private String driver_name;
+
+            public DriversBean() {
+            }
 
             public String getDriver_name() {
                 return driver_name;
@@ -170,6 +177,9 @@ public class NewDepart {
             private String goods_pay_price;
             private String can_send;
             private String goods_num;
+
+            public OrderGoodsBean() {
+            }
 
             public String getRec_id() {
                 return rec_id;

@@ -1,5 +1,8 @@
 package com.lanvano.seller.bean;
 
+import java.util.List;
+import java.util.Map;
+
 public class OrderDetails {
     private int code;
     private DatasBean datas;
@@ -21,7 +24,7 @@ public class OrderDetails {
     }
 
     public static class DatasBean {
-        private String extend_order_common;
+        private ExtendOrderCommonBean extend_order_common;
         private String order_sn;
         private String buyer_name;
         private boolean if_modify_attr;
@@ -35,12 +38,12 @@ public class OrderDetails {
         private String payment_name;
         private String pay_sn;
         private String kp_is_unite;
-        private String close_info;
-        private String goods_list;
-        private String zengpin_list;
+        private CloseInfoBean close_info;
+        private List<GoodsListBean> goods_list;
+        private List<ZengpinListBean> zengpin_list;
         private String shipping_fee;
         private boolean if_modify_price;
-        private String show_modify_amount;
+        private int show_modify_amount;
         private String new_order_amount;
         private String order_amount;
         private String contracts_id;
@@ -54,26 +57,26 @@ public class OrderDetails {
         private boolean if_buyer_repay;
         private boolean if_store_send;
         private boolean if_confirm_sample;
-        private String IsJiance;
+        private int IsJiance;
         private boolean if_order_arrive;
         private boolean if_order_arrive_money;
-        private String seller_confirm;
+        private int seller_confirm;
         private boolean if_deliver;
         private boolean if_store_cancel;
         private String refund_amount;
         private String modify_amount_diff;
-        private String book_list;
+        private List<BookList> book_list;
         private String order_id;
-        private String Is_signed;
-        private String Is_LYZGS_signed;
+        private int is_signed;
+        private int is_LYZGS_signed;
         private String e_name;
         private String shipping_code;
 
-        public String getExtend_order_common() {
+        public ExtendOrderCommonBean getExtend_order_common() {
             return extend_order_common;
         }
 
-        public void setExtend_order_common(String extend_order_common) {
+        public void setExtend_order_common(ExtendOrderCommonBean extend_order_common) {
             this.extend_order_common = extend_order_common;
         }
 
@@ -181,27 +184,27 @@ public class OrderDetails {
             this.kp_is_unite = kp_is_unite;
         }
 
-        public String getClose_info() {
+        public CloseInfoBean getClose_info() {
             return close_info;
         }
 
-        public void setClose_info(String close_info) {
+        public void setClose_info(CloseInfoBean close_info) {
             this.close_info = close_info;
         }
 
-        public String getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
-        public void setGoods_list(String goods_list) {
+        public void setGoods_list(List<GoodsListBean> goods_list) {
             this.goods_list = goods_list;
         }
 
-        public String getZengpin_list() {
+        public List<ZengpinListBean> getZengpin_list() {
             return zengpin_list;
         }
 
-        public void setZengpin_list(String zengpin_list) {
+        public void setZengpin_list(List<ZengpinListBean> zengpin_list) {
             this.zengpin_list = zengpin_list;
         }
 
@@ -221,11 +224,11 @@ public class OrderDetails {
             this.if_modify_price = if_modify_price;
         }
 
-        public String getShow_modify_amount() {
+        public int getShow_modify_amount() {
             return show_modify_amount;
         }
 
-        public void setShow_modify_amount(String show_modify_amount) {
+        public void setShow_modify_amount(int show_modify_amount) {
             this.show_modify_amount = show_modify_amount;
         }
 
@@ -333,11 +336,11 @@ public class OrderDetails {
             this.if_confirm_sample = if_confirm_sample;
         }
 
-        public String getIsJiance() {
+        public int getIsJiance() {
             return IsJiance;
         }
 
-        public void setIsJiance(String IsJiance) {
+        public void setIsJiance(int IsJiance) {
             this.IsJiance = IsJiance;
         }
 
@@ -357,11 +360,11 @@ public class OrderDetails {
             this.if_order_arrive_money = if_order_arrive_money;
         }
 
-        public String getSeller_confirm() {
+        public int getSeller_confirm() {
             return seller_confirm;
         }
 
-        public void setSeller_confirm(String seller_confirm) {
+        public void setSeller_confirm(int seller_confirm) {
             this.seller_confirm = seller_confirm;
         }
 
@@ -397,11 +400,11 @@ public class OrderDetails {
             this.modify_amount_diff = modify_amount_diff;
         }
 
-        public String getBook_list() {
+        public List<BookList> getBook_list() {
             return book_list;
         }
 
-        public void setBook_list(String book_list) {
+        public void setBook_list(List<BookList> book_list) {
             this.book_list = book_list;
         }
 
@@ -413,20 +416,20 @@ public class OrderDetails {
             this.order_id = order_id;
         }
 
-        public String getIs_signed() {
-            return Is_signed;
+        public int getIs_signed() {
+            return is_signed;
         }
 
-        public void setIs_signed(String Is_signed) {
-            this.Is_signed = Is_signed;
+        public void setIs_signed(int is_signed) {
+            this.is_signed = is_signed;
         }
 
-        public String getIs_LYZGS_signed() {
-            return Is_LYZGS_signed;
+        public int getIs_LYZGS_signed() {
+            return is_LYZGS_signed;
         }
 
-        public void setIs_LYZGS_signed(String Is_LYZGS_signed) {
-            this.Is_LYZGS_signed = Is_LYZGS_signed;
+        public void setIs_LYZGS_signed(int is_LYZGS_signed) {
+            this.is_LYZGS_signed = is_LYZGS_signed;
         }
 
         public String getE_name() {
@@ -458,12 +461,12 @@ public class OrderDetails {
             private String image_240_url;
             private String order_id;
             private String rec_id;
-            private boolean Is_apply_attr;
+            private boolean is_apply_attr;
             private String goods_type_cn;
             private String commis_rate;
             private String goods_pay_price;
-            private String Is_extend_refund;
-            private String Is_refund_all;
+            private int is_extend_refund;
+            private int is_refund_all;
             private String refund_money;
             private String lease_display;
 
@@ -564,11 +567,11 @@ public class OrderDetails {
             }
 
             public boolean isIs_apply_attr() {
-                return Is_apply_attr;
+                return is_apply_attr;
             }
 
-            public void setIs_apply_attr(boolean Is_apply_attr) {
-                this.Is_apply_attr = Is_apply_attr;
+            public void setIs_apply_attr(boolean is_apply_attr) {
+                this.is_apply_attr = is_apply_attr;
             }
 
             public String getGoods_type_cn() {
@@ -595,20 +598,20 @@ public class OrderDetails {
                 this.goods_pay_price = goods_pay_price;
             }
 
-            public String getIs_extend_refund() {
-                return Is_extend_refund;
+            public int getIs_extend_refund() {
+                return is_extend_refund;
             }
 
-            public void setIs_extend_refund(String Is_extend_refund) {
-                this.Is_extend_refund = Is_extend_refund;
+            public void setIs_extend_refund(int is_extend_refund) {
+                this.is_extend_refund = is_extend_refund;
             }
 
-            public String getIs_refund_all() {
-                return Is_refund_all;
+            public int getIs_refund_all() {
+                return is_refund_all;
             }
 
-            public void setIs_refund_all(String Is_refund_all) {
-                this.Is_refund_all = Is_refund_all;
+            public void setIs_refund_all(int is_refund_all) {
+                this.is_refund_all = is_refund_all;
             }
 
             public String getRefund_money() {
@@ -630,14 +633,15 @@ public class OrderDetails {
 
         public static class ExtendOrderCommonBean {
             private String reciver_name;
-            private String reciver_info;
-            private String invoice_info;
+            private ReciverInfoBean reciver_info;
+            private Map<String, String> invoice_info;
             private String order_message;
             private String confirm_order_time;
             private String confirm_sample_time;
             private String shipping_time;
             private String arrive_time;
             private String evaluation_time;
+            private List<Promotion> promotion_info_list;
 
             public String getReciver_name() {
                 return reciver_name;
@@ -647,19 +651,19 @@ public class OrderDetails {
                 this.reciver_name = reciver_name;
             }
 
-            public String getReciver_info() {
+            public ReciverInfoBean getReciver_info() {
                 return reciver_info;
             }
 
-            public void setReciver_info(String reciver_info) {
+            public void setReciver_info(ReciverInfoBean reciver_info) {
                 this.reciver_info = reciver_info;
             }
 
-            public String getInvoice_info() {
+            public Map<String, String> getInvoice_info() {
                 return invoice_info;
             }
 
-            public void setInvoice_info(String invoice_info) {
+            public void setInvoice_info(Map<String, String> invoice_info) {
                 this.invoice_info = invoice_info;
             }
 
@@ -709,6 +713,35 @@ public class OrderDetails {
 
             public void setEvaluation_time(String evaluation_time) {
                 this.evaluation_time = evaluation_time;
+            }
+
+            public List<Promotion> getPromotion_info_list() {
+                return promotion_info_list;
+            }
+
+            public void setPromotion_info_list(List<Promotion> promotion_info_list) {
+                this.promotion_info_list = promotion_info_list;
+            }
+
+            public static class ReciverInfoBean {
+                private String phone;
+                private String address;
+
+                public String getPhone() {
+                    return phone;
+                }
+
+                public void setPhone(String phone) {
+                    this.phone = phone;
+                }
+
+                public String getAddress() {
+                    return address;
+                }
+
+                public void setAddress(String address) {
+                    this.address = address;
+                }
             }
         }
 
@@ -808,6 +841,36 @@ public class OrderDetails {
 
             public void setBook_buyer_phone(String book_buyer_phone) {
                 this.book_buyer_phone = book_buyer_phone;
+            }
+        }
+
+        public static class CloseInfoBean {
+            private String log_role;
+            private String log_time;
+            private String log_msg;
+
+            public String getLog_role() {
+                return log_role;
+            }
+
+            public void setLog_role(String log_role) {
+                this.log_role = log_role;
+            }
+
+            public String getLog_time() {
+                return log_time;
+            }
+
+            public void setLog_time(String log_time) {
+                this.log_time = log_time;
+            }
+
+            public String getLog_msg() {
+                return log_msg;
+            }
+
+            public void setLog_msg(String log_msg) {
+                this.log_msg = log_msg;
             }
         }
     }

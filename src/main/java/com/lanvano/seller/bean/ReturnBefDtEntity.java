@@ -83,40 +83,12 @@ public class ReturnBefDtEntity {
             return show_money_c;
         }
 
-        public String getPay_sn() {
-            return pay_sn;
-        }
-
-        public String getPayment_name() {
-            return payment_name;
-        }
-
-        public String getAdd_time() {
-            return add_time;
-        }
-
-        public String getPayment_time() {
-            return payment_time;
-        }
-
         public String getShipping_time() {
             return shipping_time;
         }
 
-        public String getFinished_time() {
-            return finished_time;
-        }
-
         public String getReciver_name() {
             return reciver_name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getPhone() {
-            return phone;
         }
 
         public String getRefund_sn() {

@@ -302,6 +302,13 @@ public class SellerUiUtils {
         }
     }
 
+    public static void applyMoneyMask(String showMoneyC, TextView textView) {
+        // Masks with the same test the order screens use for their other amounts.
+        if (isValidPassword(showMoneyC)) {
+            textView.setText("¥****");
+        }
+    }
+
     public static String getTrimmedText(EditText editText) {
         // A null EditText reads as "", so isTextEmpty treats it as empty.
         return editText == null ? "" : editText.getText().toString().trim();

@@ -39,7 +39,7 @@ public class DelayDeliveryDialog {
         tvBuyerName.setText(orderListBean.getBuyer_name());
 
         // delay time plus the auto-receive days, converted to hours
-        tvDelayTime.setText(DateUtils.format(DateUtils.addHours(DateUtils.parse(SellerUiUtils.formatTimestamp(orderListBean.getDelay_time())),
+        tvDelayTime.setText(DateUtils.format(DateUtils.addHours(DateUtils.parse(SellerUiUtils.formatUnixTime(orderListBean.getDelay_time())),
                 Integer.parseInt(orderListBean.getOrder_auto_receive_day()) * 24), "yyyy-MM-dd HH:mm:ss"));
 
         final TextView tvDelayDate = (TextView) dialog.findViewById(R.id.tv_delay_date);

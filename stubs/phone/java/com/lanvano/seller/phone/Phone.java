@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -109,6 +114,13 @@ public class Phone {
             out.println("[phone] the app asks the system for: " + intent);
             return;
         }
+        // As between processes on a phone, the new screen gets its own copy of what it was given.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(RuntimeEnvironment.getApplication().getClassLoader());
         Class<?> cls = Class.forName(intent.getComponent().getClassName());
         out.println("[phone] opens " + cls.getSimpleName());
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
@@ -195,19 +207,41 @@ public class Phone {
             out.println("[phone] nothing shown is called " + what);
             return false;
         }
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-            target = (View) target.getParent();
-        }
-        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) target.getParent();
-            int pos = list.getPositionForView(target);
-            list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        Rect shown = new Rect();
+        if (v.getGlobalVisibleRect(shown) && !shown.isEmpty()) {
+            tap(v.getRootView(), v);
         } else {
-            target.performClick();
+            // Out of sight (scrolled away): the seller scrolls to it first; a tap then does what a click does.
+            View target = v;
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                target = (View) target.getParent();
+            }
+            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+            } else {
+                target.performClick();
+            }
         }
         settle(500);
         return true;
+    }
+
+    /** A finger's touch, down and up at the middle of the view, given to its window as the screen would. */
+    private void tap(View root, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
     }
 
     public boolean type(String what, String text) throws Exception {
@@ -219,6 +253,20 @@ public class Phone {
         v.requestFocus();
         ((EditText) v).setText(text);
         settle(300);
+        return true;
+    }
+
+    /** The keyboard's action key (search, done, ...) pressed in a field. */
+    public boolean enter(String what) throws Exception {
+        View v = find(what);
+        if (!(v instanceof EditText)) {
+            out.println("[phone] no field shown is called " + what);
+            return false;
+        }
+        EditText field = (EditText) v;
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle(500);
         return true;
     }
 

@@ -444,9 +444,8 @@ public class ComplaintDetailsActivity extends BaseActivity<ComplainDetailPresent
             switch (requestCode) {
                 case 256:
                     // 取得图片路径
-                    Uri capturePhotoUri = ImagePicker.getImageUri(this, data, FilePaths.IMAGE_PATH);
-                    String capturePicPath = ImagePicker.getPath(capturePhotoUri);
-                    picBitmap = ImagePicker.loadBitmap(capturePicPath);
+                    String capturePicPath = ImagePicker.getImagePath(this, data, FilePaths.IMAGE_PATH);
+                    picBitmap = ImagePicker.decodeImage(capturePicPath);
                     // 上传到服务器
                     uploadPic(capturePicPath);
                     break;

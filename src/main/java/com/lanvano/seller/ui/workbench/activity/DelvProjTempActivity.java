@@ -110,8 +110,8 @@ public class DelvProjTempActivity extends BaseActivity<DeliverExtraTempPresenter
             }
         });
 
-        //收到定制合约模板事件后关闭页面
-        mRxManager.on("contract_define_temp", new rx.functions.Action1<List<TempContent>>() {
+        //收到项目模板事件后关闭页面
+        mRxManager.on("delv_proj_temp", new rx.functions.Action1<List<TempContent>>() {
             @Override
             public void call(List<TempContent> list) {
                 finish();

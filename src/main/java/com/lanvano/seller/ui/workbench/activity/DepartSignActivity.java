@@ -197,7 +197,7 @@ public class DepartSignActivity extends BaseActivity<DepartSignPresenter,DepartS
             if (!TextUtils.isEmpty(detail.getSign_display_num())) {
                 LogUtil.d(detail.getSign_display_num());
                 signAmount = SellerUiUtils.normalizeAmount(String.valueOf(DecimalMath.add2(signAmount, detail.getSign_display_num())));
-                signMoney = SellerUiUtils.formatMoney(DecimalMath.add2(signMoney, String.valueOf(DecimalMath.multiply(detail.getGoods_price(), detail.getSign_display_num()))));
+                signMoney = SellerUiUtils.formatTwoDecimals(DecimalMath.add2(signMoney, String.valueOf(DecimalMath.multiply(detail.getGoods_price(), detail.getSign_display_num()))));
             }
         }
         signAmountView.setText(signAmount);

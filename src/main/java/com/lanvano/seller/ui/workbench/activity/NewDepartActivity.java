@@ -360,9 +360,9 @@ public class NewDepartActivity
                     // Only goods with a send_display_num are counted. Quantity is the sum of
                     // display numbers and amount is the sum of price times display number. For
                     // example, 3 at 2.50 plus 4 at 1.00 gives 7 and 11.50 before formatting.
-                    totalQuantity = SellerUiUtils.formatQuantity(DecimalMath.add2(totalQuantity, goods.getSend_display_num()));
+                    totalQuantity = SellerUiUtils.normalizeAmount(String.valueOf(DecimalMath.add2(totalQuantity, goods.getSend_display_num())));
                     totalAmount = SellerUiUtils
-                            .formatAmount(DecimalMath.add2(totalAmount, String.valueOf(DecimalMath.multiply(goods.getGoods_price(), goods.getSend_display_num()))));
+                            .formatTwoDecimals(DecimalMath.add2(totalAmount, String.valueOf(DecimalMath.multiply(goods.getGoods_price(), goods.getSend_display_num()))));
                 }
             }
         }

@@ -57,7 +57,7 @@ public class DepartGoodsAdapter2 extends BaseListAdapter<NewDepart.DatasBean.Ord
             tv_goods_num.setTextColor(ContextCompat.getColor(mContext, R.color.tv_normal));
             tv_goods_price.setText("单价：¥" + data.getGoods_price());
             // The amount multiplies goods_price by send_display_num, not by send_basic_num.
-            tv_amount.setText("金额：¥" + SellerUiUtils.isValidPlateNumber(DecimalMath.multiply(data.getGoods_price(), data.getSend_display_num())));
+            tv_amount.setText("金额：¥" + SellerUiUtils.formatTwoDecimals(DecimalMath.multiply(data.getGoods_price(), data.getSend_display_num())));
         }
         return convertView;
     }

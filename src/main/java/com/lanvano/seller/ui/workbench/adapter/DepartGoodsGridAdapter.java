@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 发车货物适配器(发货)
  */
-public class DepartGoodsGridAdapter extends BaseQuickAdapter {
+public class DepartGoodsGridAdapter extends BaseQuickAdapter<NewDepart.DatasBean.OrderGoodsBean, BaseViewHolder> {
 
     /**
      * Items must be NewDepart.DatasBean.OrderGoodsBean, because convert casts each one without a
@@ -25,7 +25,7 @@ public class DepartGoodsGridAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, NewDepart.DatasBean.OrderGoodsBean item) {
         bindGoods(helper,(NewDepart.DatasBean.OrderGoodsBean)item);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 发车信息货物汇总(发货)
  */
-public class DepartInfoAdapter extends BaseQuickAdapter {
+public class DepartInfoAdapter extends BaseQuickAdapter<DepartInfo.DatasBean.GoodsSumBean, BaseViewHolder> {
 
 
     /**
@@ -21,7 +21,7 @@ public class DepartInfoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, DepartInfo.DatasBean.GoodsSumBean item) {
         bindGoodsSum(helper, (DepartInfo.DatasBean.GoodsSumBean) item);
     }
 

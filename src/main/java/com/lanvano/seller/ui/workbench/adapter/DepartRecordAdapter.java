@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 发车记录(发货)
  */
-public class DepartRecordAdapter extends BaseQuickAdapter {
+public class DepartRecordAdapter extends BaseQuickAdapter<DepartRecord.DatasBean.ShipmentListBean, BaseViewHolder> {
 
     /**
      * Both flags are read on every bind, so a change only shows on rows that are bound again.
@@ -30,7 +30,7 @@ public class DepartRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, DepartRecord.DatasBean.ShipmentListBean item) {
         bindRecord(helper, (DepartRecord.DatasBean.ShipmentListBean) item);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 发车签收(发货)
  */
-public class DepartSignAdapter extends BaseQuickAdapter {
+public class DepartSignAdapter extends BaseQuickAdapter<DepartSign.DatasBean.ShipmentDetailBean, BaseViewHolder> {
 
     /**
      * Items must be DepartSign.DatasBean.ShipmentDetailBean.
@@ -28,7 +28,7 @@ public class DepartSignAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, DepartSign.DatasBean.ShipmentDetailBean item) {
         bindSign(helper, (DepartSign.DatasBean.ShipmentDetailBean) item);
     }
 
@@ -50,7 +50,7 @@ public class DepartSignAdapter extends BaseQuickAdapter {
             tvSignMoney.setText("还未填写签收数量");
             tvSignMoney.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         } else {
-            tvSignMoney.setText("签收金额：¥" + SellerUiUtils.isValidPlateNumber(DecimalMath.multiply(bean.getGoods_price(), bean.getSign_display_num())));
+            tvSignMoney.setText("签收金额：¥" + SellerUiUtils.formatTwoDecimals(DecimalMath.multiply(bean.getGoods_price(), bean.getSign_display_num())));
             tvSignMoney.setTextColor(ContextCompat.getColor(mContext, R.color.tv_normal));
         }
 
