@@ -208,10 +208,15 @@ public class Phone {
             return false;
         }
         Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown) || shown.height() < v.getHeight()) {
+            // The seller scrolls it into sight first.
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         if (v.getGlobalVisibleRect(shown) && !shown.isEmpty()) {
             tap(v.getRootView(), v);
         } else {
-            // Out of sight (scrolled away): the seller scrolls to it first; a tap then does what a click does.
+            // Out of reach: a tap then does what a click does.
             View target = v;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
                 target = (View) target.getParent();
@@ -251,6 +256,7 @@ public class Phone {
             return false;
         }
         v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
         ((EditText) v).setText(text);
         settle(300);
         return true;

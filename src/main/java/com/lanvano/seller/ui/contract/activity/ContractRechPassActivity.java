@@ -205,10 +205,10 @@ public class ContractRechPassActivity extends BaseActivity<RechargeEditPresenter
         } else {
             ToastUtils.show("拒绝成功");
         }
-        // Both posts use the same tag with different payloads, so listeners for either payload are
-        // notified before the screen closes.
+        // The lists reload, and the detail screen that opened this one closes, before this screen
+        // closes.
         mRxManager.post("contrrech_state_update", new OrderStateUpdate());
-        mRxManager.post("contrrech_state_update", "");
+        mRxManager.post("contrrech_dt", "");
         finish();
     }
 
