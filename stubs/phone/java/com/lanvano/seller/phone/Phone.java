@@ -40,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 public class Phone {
+    /** How long the app must be still after a tap before the phone looks again: long enough for a reply from the server on this machine. */
+    private static final long QUIET_MS = 1000;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
     private final PrintStream out;
@@ -229,7 +231,38 @@ public class Phone {
                 target.performClick();
             }
         }
-        settle(500);
+        settle(QUIET_MS);
+        return true;
+    }
+
+    /** A finger drawn across the view, from right to left (to see what lies right) or back. */
+    public boolean swipe(String what, boolean toLeft) throws Exception {
+        View v = find(what);
+        if (v == null) {
+            out.println("[phone] nothing shown is called " + what);
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float from = at[0] + v.getWidth() * (toLeft ? 0.8f : 0.2f);
+        float to = at[0] + v.getWidth() * (toLeft ? 0.2f : 0.8f);
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, action, from + (to - from) * i / 10, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        // The screen keeps drawing while the view scrolls on, which is what moves it.
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(screen);
+        }
+        settle(QUIET_MS);
         return true;
     }
 
@@ -272,7 +305,7 @@ public class Phone {
         EditText field = (EditText) v;
         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
         field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
-        settle(500);
+        settle(QUIET_MS);
         return true;
     }
 
@@ -282,7 +315,7 @@ public class Phone {
         if (popup != null && popup.isShowing()) popup.dismiss();
         else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
-        settle(500);
+        settle(QUIET_MS);
     }
 
     /** Prints what the screen shows: its visible texts and view ids, and writes it as a PNG. */

@@ -9,6 +9,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -17,10 +18,11 @@ import java.io.InputStreamReader;
 
 /**
  * Commands, one a line, from standard input or from the file given as the first argument:
- * click ID|TEXT, type ID TEXT, enter ID, back, show, wait, quit. ID is a view id's name (name:N for the
+ * click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right, back, show, wait, quit. ID is a view id's name (name:N for the
  * Nth of that name); the second argument, if any, is the server's data folder.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneSession {
 
     public static void main(String[] args) {
@@ -50,10 +52,11 @@ public class PhoneSession {
                 else if (w[0].equals("click") && w.length > 1) phone.click(line.trim().substring(6).trim());
                 else if (w[0].equals("type") && w.length > 2) phone.type(w[1], w[2]);
                 else if (w[0].equals("enter") && w.length > 1) phone.enter(w[1]);
+                else if (w[0].equals("swipe") && w.length > 2) phone.swipe(w[1], w[2].equals("left"));
                 else if (w[0].equals("back")) phone.back();
                 else if (w[0].equals("wait")) phone.settle(2000);
                 else if (!w[0].equals("show")) {
-                    System.out.println("[phone] commands: click ID|TEXT, type ID TEXT, enter ID, back, show, wait, quit");
+                    System.out.println("[phone] commands: click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right, back, show, wait, quit");
                     continue;
                 }
                 phone.show();

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.android.common.manager.UserSession;
 import com.android.common.utils.CacheUtils;
-import com.lanvano.seller.R;
 import com.lanvano.seller.phone.Phone;
 import com.lanvano.seller.stub.ShopServer;
+import com.lanvano.seller.ui.common.activity.EmailPwdStepActivity;
 import com.lanvano.seller.ui.common.activity.GuidePageActivity;
 import com.lanvano.seller.ui.common.activity.LoginActivity;
 import com.lanvano.seller.ui.common.activity.MainActivity;
+import com.lanvano.seller.ui.common.activity.RetrievePwdStep1Activity;
+import com.lanvano.seller.ui.common.activity.RetrievePwdStep2Activity;
 import com.lanvano.seller.ui.common.activity.StartupAdActivity;
 import com.lanvano.seller.ui.common.activity.WelcomeActivity;
 import com.lanvano.seller.util.StartupPrefs;
@@ -55,11 +57,15 @@ public class StartUpTest {
         server.stop();
     }
 
-    private void logIn(String user, String password) throws Exception {
+    private void toLogin() throws Exception {
         StartupPrefs.setReadGuide(false);
         assertTrue(phone.start(WelcomeActivity.class) instanceof StartupAdActivity);
         phone.click("btn_spalsh");
         assertTrue(phone.current() instanceof LoginActivity);
+    }
+
+    private void logIn(String user, String password) throws Exception {
+        toLogin();
         phone.type("et_username", user);
         phone.type("et_password", password);
         phone.click("btn_login");
@@ -69,8 +75,9 @@ public class StartUpTest {
     public void firstStartShowsTheGuideThenLogin() throws Exception {
         assertTrue(phone.start(WelcomeActivity.class) instanceof GuidePageActivity);
         assertFalse(StartupPrefs.isReadGuide());
-        phone.current().findViewById(R.id.btn_go).performClick();
-        phone.settle(500);
+        phone.swipe("viewpager", true);
+        phone.swipe("viewpager", true);
+        phone.click("btn_go");
         assertTrue(phone.current() instanceof LoginActivity);
     }
 
@@ -107,6 +114,49 @@ public class StartUpTest {
         assertTrue(phone.current() instanceof LoginActivity);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.getInstance().hasKey());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetBySms() throws Exception {
+        toLogin();
+        phone.click("tv_forget_pwd");
+        phone.click("tv_mob_phone");
+        assertTrue(phone.current() instanceof RetrievePwdStep1Activity);
+        phone.type("et_mobile", "13800000000");
+        phone.click("btnGetSmsCaptcha");
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        phone.type("etSmsCaptcha", "123456");
+        phone.click("btnNext");
+        assertTrue(phone.current() instanceof RetrievePwdStep2Activity);
+        phone.type("etPassword", "abc12345");
+        phone.type("etPassword1", "abc12345");
+        phone.click("btnSubmit");
+        assertTrue("a password without a capital is refused", phone.current() instanceof RetrievePwdStep2Activity);
+        phone.type("etPassword", "Abc12345");
+        phone.type("etPassword1", "Abc12346");
+        phone.click("btnSubmit");
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        phone.type("etPassword1", "Abc12345");
+        phone.click("btnSubmit");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aForgottenPasswordIsSentByEmail() throws Exception {
+        toLogin();
+        phone.click("tv_forget_pwd");
+        phone.click("tv_email");
+        assertTrue(phone.current() instanceof EmailPwdStepActivity);
+        phone.type("et_username", "seller01");
+        phone.type("et_email", "seller01@");
+        phone.type("et_code", "abcd");
+        phone.click("btn_reset");
+        assertEquals("请输入正确的邮箱格式", ShadowToast.getTextOfLatestToast());
+        phone.type("et_email", "seller01@shop.example");
+        phone.click("btn_reset");
+        assertEquals("新密码已经发送至您的邮箱，请尽快登录并更改密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.current() instanceof LoginActivity);
     }
 
     @Test
