@@ -225,6 +225,10 @@ public class SwipeMenuLayout extends ViewGroup {
         if (opened != null && opened != this) {
             opened.closeMenu();
         }
+        // while a menu is open the touch is the row's own: the list does not take it as a row tap
+        if (opened != null && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
     }
 
     private boolean startDragIfSwiping(MotionEvent ev) {

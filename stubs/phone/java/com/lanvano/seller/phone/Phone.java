@@ -242,18 +242,14 @@ public class Phone {
             out.println("[phone] nothing shown is called " + what);
             return false;
         }
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float from = at[0] + v.getWidth() * (toLeft ? 0.8f : 0.2f);
-        float to = at[0] + v.getWidth() * (toLeft ? 0.2f : 0.8f);
-        float y = at[1] + v.getHeight() / 2f;
+        float from = v.getWidth() * (toLeft ? 0.8f : 0.2f);
+        float to = v.getWidth() * (toLeft ? 0.2f : 0.8f);
+        float y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         View root = v.getRootView();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, action, from + (to - from) * i / 10, y, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
+            touch(root, v, t, t + i * 10, action, from + (to - from) * i / 10, y);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         // The screen keeps drawing while the view scrolls on, which is what moves it.
@@ -266,20 +262,26 @@ public class Phone {
         return true;
     }
 
+    /** Gives the window a touch at (x, y) of the view: raw coordinates on the screen, the event's own in the window, as the screen does. */
+    private void touch(View root, View v, long downTime, long time, int action, float x, float y) {
+        int[] inWindow = new int[2];
+        int[] onScreen = new int[2];
+        v.getLocationInWindow(inWindow);
+        v.getLocationOnScreen(onScreen);
+        MotionEvent e = MotionEvent.obtain(downTime, time, action, onScreen[0] + x, onScreen[1] + y, 0);
+        e.offsetLocation(inWindow[0] - onScreen[0], inWindow[1] - onScreen[1]);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     /** A finger's touch, down and up at the middle of the view, given to its window as the screen would. */
     private void tap(View root, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(down);
-        down.recycle();
+        touch(root, v, t, t, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
+        touch(root, v, t, t + 60, MotionEvent.ACTION_UP, x, y);
     }
 
     public boolean type(String what, String text) throws Exception {

@@ -30,7 +30,8 @@ public class MatterModel implements OrderListContract.Model {
 
     @Override
     public Observable<BaseSuccess> confirmOrder(String order_id) {
-        // confirmOrder and confirmSample share confirm(). Only the fixed first string differs.
+        // confirmOrder and confirmSample share changeOrderStateSimple(). Only the fixed first
+        // string differs.
         return ApiManager.gitApiService().changeOrderStateSimple("confirm_order", order_id)
                 .compose(RxSchedulers.ioMain());
     }

@@ -32,8 +32,8 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
 
     @Override
     public Observable<BaseSuccess> confirmSample(String sample_id) {
-        // Same confirm() call as confirmOrder. Only "confirm_sample" replaces "confirm_order", and
-        // sample_id fills the id slot.
+        // Same changeOrderStateSimple() call as confirmOrder. Only "confirm_sample" replaces
+        // "confirm_order", and sample_id fills the id slot.
         return ApiManager.gitApiService().changeOrderStateSimple("confirm_sample", sample_id)
                 .compose(RxSchedulers.ioMain());
     }

@@ -48,7 +48,7 @@ public class DeliverExtraTempPresenter extends DeliverExtraTempContract.Presente
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
-                        // onDeleteSuccess is called only when datas is 1. Other values give the
+                        // onDeliverTempDeleted is called only when datas is 1. Other values give the
                         // view no callback.
                         if(baseSuccess != null && baseSuccess.getDatas() == 1){
                             mView.onDeliverTempDeleted();

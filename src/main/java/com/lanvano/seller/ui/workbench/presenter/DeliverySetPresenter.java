@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Loads the delivery settings and submits two writes: order dispatch and the send-money save. Both
- * report success through onSubmitSuccess.
+ * report success through onSendMoneySaved.
  */
 public class DeliverySetPresenter extends DeliverySetContract.Presenter {
     @Override

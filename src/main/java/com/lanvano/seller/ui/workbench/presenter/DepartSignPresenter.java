@@ -20,7 +20,7 @@ public class DepartSignPresenter extends DepartSignContract.Presenter {
                 .subscribe(new ProgressSubscriber<DepartSign>(mContext,false) {
                     @Override
                     protected void onSuccess(DepartSign departSign) {
-                        // Only null counts as empty. showDepart runs before stopLoading.
+                        // Only null counts as empty. showDepartSign runs before stopLoading.
                         if(departSign != null){
                             mView.showDepartSign(departSign);
                             mView.stopLoading();

@@ -10,7 +10,7 @@ import java.util.Map;
 public class ShowModifyPresenter extends ShowModifyContract.Presenter {
     /**
      * A null response and an empty datas list both show the empty tip. stopLoading runs only after
-     * a non-empty list is passed to showModifyList.
+     * a non-empty list is passed to showModify2.
      */
     @Override
     public void loadShowModify(Map<String, String> params) {
