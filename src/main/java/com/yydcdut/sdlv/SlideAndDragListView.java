@@ -205,9 +205,9 @@ public class SlideAndDragListView extends DragListView {
             return null;
         }
         ItemLayout item = (ItemLayout) row;
-        boolean allowed = dx < 0
-                ? mMenu.isSwipeLeftEnabled() && mMenu.getTotalWidth(-1) > 0
-                : mMenu.isSwipeRightEnabled() && mMenu.getTotalWidth(1) > 0;
+        // a side with buttons can be uncovered: the menu's two flags do not gate it (every screen
+        // builds its menu with both false and still offers its buttons)
+        boolean allowed = mMenu.getTotalWidth(dx < 0 ? -1 : 1) > 0;
         if (!allowed) {
             return null;
         }

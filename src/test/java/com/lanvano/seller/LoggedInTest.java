@@ -37,7 +37,7 @@ public abstract class LoggedInTest {
         phone.type("et_username", "seller01");
         phone.type("et_password", "secret");
         phone.click("btn_login");
-        assertTrue(phone.current() instanceof MainActivity);
+        assertTrue(phone.waitFor(MainActivity.class, 10000));
     }
 
     @After

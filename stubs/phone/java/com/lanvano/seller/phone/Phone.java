@@ -68,6 +68,13 @@ public class Phone {
         return current();
     }
 
+    /** Waits, as the seller would, up to ms for the screen to show; true when it does. */
+    public boolean waitFor(Class<? extends Activity> screen, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (!screen.isInstance(current()) && System.currentTimeMillis() < end) settle(200);
+        return screen.isInstance(current());
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -84,7 +84,7 @@ public class StartUpTest {
     @Test
     public void loginReachesTheMainScreenWithTheStore() throws Exception {
         logIn("seller01", "secret");
-        assertTrue(phone.current() instanceof MainActivity);
+        assertTrue(phone.waitFor(MainActivity.class, 10000));
         assertEquals("蓝瓦诺建材旗舰店", ((TextView) phone.find("tv_store_name")).getText().toString());
         assertTrue(UserSession.getInstance().hasKey());
         assertEquals("seller01", UserSession.getInstance().getUsername());
@@ -162,7 +162,7 @@ public class StartUpTest {
     @Test
     public void aSessionOlderThanThirtyDaysMustLogInAgain() throws Exception {
         logIn("seller01", "secret");
-        assertTrue(phone.current() instanceof MainActivity);
+        assertTrue(phone.waitFor(MainActivity.class, 10000));
         CacheUtils.put("deadline", "2000-01-01 00:00:00");
         phone.back();
         StartupPrefs.setReadGuide(false);

@@ -423,8 +423,9 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
         } else {
             mTvSort.setText(selectResult.getName());
             setConditionStyle(mTvSort, true);
-            // Only the chosen level's id is set. Ids for other levels keep their earlier values,
-            // and levels outside 1 to 3 change only the label.
+            // A new choice replaces the earlier one: only the chosen level's id is set, and levels
+            // outside 1 to 3 change only the label.
+            classId1 = classId2 = classId3 = "";
             switch (level) {
                 case 1:
                     classId1 = selectResult.getClass_id();

@@ -24,9 +24,9 @@ public class ConsultationAdapter extends BaseQuickAdapter<ConsultListEntity.Data
 
     protected void bindConsultation(BaseViewHolder holder, ConsultListEntity.DatasBean bean) {
         // A null store or goods name appears as the text "null", because the two are joined by
-        // string concatenation. The add time is shown as received, without formatting.
+        // string concatenation.
         holder.setText(R.id.tv_store_name, bean.getStore_name() + "/" + bean.getGoods_name())
-                .setText(R.id.tv_consult_addtime, bean.getConsult_addtime())
+                .setText(R.id.tv_consult_addtime, SellerUiUtils.formatUnixTime(bean.getConsult_addtime()))
                 .setText(R.id.tv_consult_content, bean.getConsult_content())
                 .setText(R.id.tv_consult_reply, SellerUiUtils.defaultIfEmpty(bean.getConsult_reply(),"未回复"))
                 .addOnClickListener(R.id.tv_edit)
