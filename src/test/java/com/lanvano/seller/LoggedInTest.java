@@ -42,6 +42,7 @@ public abstract class LoggedInTest {
 
     @After
     public void stopServer() {
+        phone.close();
         server.stop();
     }
 }

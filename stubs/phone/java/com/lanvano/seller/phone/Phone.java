@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 public class Phone {
-    /** How long the app must be still after a tap before the phone looks again: long enough for a reply from the server on this machine. */
-    private static final long QUIET_MS = 1000;
+    /** How long the app must be still after a tap before the phone looks again. */
+    private static final long QUIET_MS = 400;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
     private final PrintStream out;
@@ -60,6 +62,8 @@ public class Phone {
         // The seller allows what the app asks for when it asks.
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        // Its storage is in, as on a phone.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         launch(new Intent(app, launcher), null, -1);
         Activity first = current();
         long end = System.currentTimeMillis() + 15000;
@@ -79,6 +83,16 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Puts the phone away: every open screen is closed, as when the app's task is removed. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            if (!c.get().isFinishing()) c.get().finish();
+            c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs what the app posted to its main thread, and follows the screens it starts and finishes, until it is quiet for quietMs. */
     public void settle(long quietMs) throws Exception {
         long quietSince = System.currentTimeMillis();
@@ -90,12 +104,25 @@ public class Phone {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
             tick = now;
+            busy |= talking();
             busy |= followStarts();
             busy |= dropFinished();
             reportToast();
             if (busy) quietSince = System.currentTimeMillis();
             else Thread.sleep(20);
         }
+    }
+
+    /** Whether the app is waiting on the network: one of its I/O threads is at work rather than parked. */
+    private static boolean talking() {
+        ThreadGroup all = Thread.currentThread().getThreadGroup();
+        while (all.getParent() != null) all = all.getParent();
+        Thread[] threads = new Thread[all.activeCount() + 16];
+        int n = all.enumerate(threads, true);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].getName().startsWith("RxIoScheduler") && threads[i].getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     private boolean followStarts() throws Exception {
@@ -244,19 +271,28 @@ public class Phone {
 
     /** A finger drawn across the view, from right to left (to see what lies right) or back. */
     public boolean swipe(String what, boolean toLeft) throws Exception {
+        return drag(what, toLeft ? 0.8f : 0.2f, 0.5f, toLeft ? 0.2f : 0.8f, 0.5f);
+    }
+
+    /** A finger drawn up the view (to see what lies below) or down it. */
+    public boolean scroll(String what, boolean toSeeBelow) throws Exception {
+        return drag(what, 0.5f, toSeeBelow ? 0.8f : 0.2f, 0.5f, toSeeBelow ? 0.2f : 0.8f);
+    }
+
+    /** Draws a finger across the view between two points given as fractions of its width and height. */
+    private boolean drag(String what, float fromX, float fromY, float toX, float toY) throws Exception {
         View v = find(what);
         if (v == null) {
             out.println("[phone] nothing shown is called " + what);
             return false;
         }
-        float from = v.getWidth() * (toLeft ? 0.8f : 0.2f);
-        float to = v.getWidth() * (toLeft ? 0.2f : 0.8f);
-        float y = v.getHeight() / 2f;
+        float w = v.getWidth();
+        float h = v.getHeight();
         long t = SystemClock.uptimeMillis();
         View root = v.getRootView();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            touch(root, v, t, t + i * 10, action, from + (to - from) * i / 10, y);
+            touch(root, v, t, t + i * 10, action, w * (fromX + (toX - fromX) * i / 10), h * (fromY + (toY - fromY) * i / 10));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         // The screen keeps drawing while the view scrolls on, which is what moves it.

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 
 /**
  * Commands, one a line, from standard input or from the file given as the first argument:
- * click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right, back, show, wait, quit. ID is a view id's name (name:N for the
+ * click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right|up|down, back, show, wait, quit. ID is a view id's name (name:N for the
  * Nth of that name); the second argument, if any, is the server's data folder.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +52,18 @@ public class PhoneSession {
                 else if (w[0].equals("click") && w.length > 1) phone.click(line.trim().substring(6).trim());
                 else if (w[0].equals("type") && w.length > 2) phone.type(w[1], w[2]);
                 else if (w[0].equals("enter") && w.length > 1) phone.enter(w[1]);
-                else if (w[0].equals("swipe") && w.length > 2) phone.swipe(w[1], w[2].equals("left"));
+                else if (w[0].equals("swipe") && w.length > 2 && w[2].matches("left|right")) phone.swipe(w[1], w[2].equals("left"));
+                else if (w[0].equals("swipe") && w.length > 2 && w[2].matches("up|down")) phone.scroll(w[1], w[2].equals("up"));
                 else if (w[0].equals("back")) phone.back();
                 else if (w[0].equals("wait")) phone.settle(2000);
                 else if (!w[0].equals("show")) {
-                    System.out.println("[phone] commands: click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right, back, show, wait, quit");
+                    System.out.println("[phone] commands: click ID|TEXT, type ID TEXT, enter ID, swipe ID left|right|up|down, back, show, wait, quit");
                     continue;
                 }
                 phone.show();
             }
         } finally {
+            phone.close();
             server.stop();
         }
     }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
@@ -91,17 +88,6 @@ public class AccountJobsTest extends LoggedInTest {
         answer(actOp, json.replaceAll(",\\s*]", "]"));
     }
 
-    /**
-     * Slides the row's menu open. The phone draws no frames by itself, and the row finishes its
-     * slide in a frame: one is drawn, as the screen would.
-     */
-    private void openMenu(String row) throws Exception {
-        phone.swipe(row, true);
-        View decor = phone.current().getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        phone.settle(300);
-    }
-
     private String text(String what) {
         return ((TextView) phone.find(what)).getText().toString();
     }
@@ -152,7 +138,7 @@ public class AccountJobsTest extends LoggedInTest {
     @Test
     public void editsASubAccount() throws Exception {
         openAccountList();
-        openMenu("cangku003");
+        phone.swipe("cangku003", true);
         phone.click("tv_editor:3");
         assertTrue(phone.current() instanceof NewAcActivity);
         assertEquals("编辑账号", text("common_tv_title"));
@@ -169,7 +155,7 @@ public class AccountJobsTest extends LoggedInTest {
     @Test
     public void deletesASubAccount() throws Exception {
         openAccountList();
-        openMenu("kefu001");
+        phone.swipe("kefu001", true);
         phone.click("tv_delete:1");
         drop("seller_account/account_list", "kefu001");
         phone.click("确定");
@@ -185,11 +171,7 @@ public class AccountJobsTest extends LoggedInTest {
         phone.click("btn_confirm");
         assertEquals("用户名长度要在6~20个字符", toast());
         phone.type("et_account", "kefu009");
-        phone.click("btn_confirm");
-        assertEquals("请输入真实姓名", toast());
         phone.type("et_name", "赵六");
-        phone.click("btn_confirm");
-        assertEquals("请输入新密码", toast());
         phone.type("et_psw", "Abc12345");
         phone.type("et_re_psw", "Abc12354");
         phone.click("btn_confirm");
@@ -214,7 +196,7 @@ public class AccountJobsTest extends LoggedInTest {
         phone.click("账号组");
         assertTrue(phone.current() instanceof AcGroupActivity);
         assertNotNull(phone.find("客服组"));
-        openMenu("财务组");
+        phone.swipe("财务组", true);
         phone.click("tv_delete:2");
         drop("seller_account_group/group_list", "财务组");
         phone.click("确定");

@@ -54,6 +54,7 @@ public class StartUpTest {
 
     @After
     public void tearDown() {
+        phone.close();
         server.stop();
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -97,17 +95,6 @@ public class MessageJobsTest extends LoggedInTest {
         answer(actOp, json.replaceAll(",\\s*]", "]"));
     }
 
-    /**
-     * Slides the row's menu open. The phone draws no frames by itself, and the row finishes its
-     * slide in a frame: one is drawn, as the screen would.
-     */
-    private void openMenu(String row) throws Exception {
-        phone.swipe(row, true);
-        View decor = phone.current().getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        phone.settle(300);
-    }
-
     private String text(String what) {
         return ((TextView) phone.find(what)).getText().toString();
     }
@@ -144,7 +131,7 @@ public class MessageJobsTest extends LoggedInTest {
         phone.click("tv_unread");
         assertEquals("请选择需要操作的记录", toast());
 
-        openMenu("tv_sm_content:1");
+        phone.swipe("tv_sm_content:1", true);
         phone.click("tv_editor:1");
         assertEquals("标为已读成功", toast());
         assertFalse(unread(ORDER_MSG));
@@ -164,7 +151,7 @@ public class MessageJobsTest extends LoggedInTest {
         phone.click("tv_del");
         assertEquals("请选择需要操作的记录", toast());
 
-        openMenu("tv_sm_content:2");
+        phone.swipe("tv_sm_content:2", true);
         phone.click("tv_delete:2");
         drop("seller_msg/msg_list", "RF2026111601");
         phone.click("确定");

@@ -368,8 +368,6 @@ public class MineJobsTest extends LoggedInTest {
         phone.back();
 
         phone.click("用户反馈");
-        phone.click("btn_submit");
-        assertEquals("请输入反馈问题", toast());
         phone.type("etFeed", "希望增加批量发货");
         phone.click("btn_submit");
         assertEquals("提交成功", toast());

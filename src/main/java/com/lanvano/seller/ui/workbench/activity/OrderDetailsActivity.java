@@ -295,10 +295,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
         goodsAdapter.setStoreName(orderDetails.getBuyer_name());
         goodsAdapter.setCanModifyAttr(orderDetails.isIf_modify_attr());
         goodsAdapter.setEditable(orderDetails.isIf_change_price());
-        // Both calls feed the adapter's member id. The second call leaves the value of
-        // getShow_money_c().
+        // The goods rows mask prices by the same show_money_c test as the rest of the screen.
         goodsAdapter.setMemberId(orderDetails.getContracts_name());
-        goodsAdapter.setMemberId(orderDetails.getShow_money_c());
+        goodsAdapter.setViewMode(SellerUiUtils.isValidPassword(orderDetails.getShow_money_c()) ? 1 : 0);
 
         // A locked order gets "/退货退款中" (return/refund in progress) appended to its state text.
         if (orderDetails.isIf_lock()) {
