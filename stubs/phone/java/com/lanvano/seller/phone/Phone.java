@@ -126,22 +126,16 @@ public class Phone {
     }
 
     private boolean followStarts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        boolean any = false;
-        Map<Intent, Boolean> launched = new IdentityHashMap<>();
         Activity parent = current();
+        if (parent == null) return false;
+        // Every start, from a screen or from the app, is logged here once with its request code.
+        boolean any = false;
         ShadowActivity.IntentForResult r;
-        while (parent != null && (r = shadowOf(parent).getNextStartedActivityForResult()) != null) {
-            launched.put(r.intent, true);
+        while ((r = shadowOf(parent).getNextStartedActivityForResult()) != null) {
             launch(r.intent, parent, r.requestCode);
             any = true;
         }
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (launched.containsKey(next)) continue;
-            launch(next, null, -1);
-            any = true;
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return any;
     }
 
@@ -251,6 +245,7 @@ public class Phone {
         }
         if (v.getGlobalVisibleRect(shown) && !shown.isEmpty()) {
             tap(v.getRootView(), v);
+            frames(v.getRootView(), 40);
         } else {
             // Out of reach: a tap then does what a click does.
             View target = v;
@@ -295,14 +290,19 @@ public class Phone {
             touch(root, v, t, t + i * 10, action, w * (fromX + (toX - fromX) * i / 10), h * (fromY + (toY - fromY) * i / 10));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        // The screen keeps drawing while the view scrolls on, which is what moves it.
+        frames(root, 60);
+        settle(QUIET_MS);
+        return true;
+    }
+
+    /** The screen keeps drawing while a view scrolls or slides on, which is what moves it. */
+    private static void frames(View root, int count) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
+        for (int frame = 0; frame < count; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.draw(screen);
         }
-        settle(QUIET_MS);
-        return true;
     }
 
     /** Gives the window a touch at (x, y) of the view: raw coordinates on the screen, the event's own in the window, as the screen does. */
