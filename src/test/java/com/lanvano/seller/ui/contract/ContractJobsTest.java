@@ -635,9 +635,9 @@ public class ContractJobsTest extends LoggedInTest {
     /** A clerk whose account lacks rights sees no button for them and is stopped where one is tapped. */
     @Test
     public void aClerkWithoutRightsIsStopped() throws Exception {
-        serve("seller_login/index.json", read("seller_login/index.json").replace("\"seller_kp&save\": false", "\"seller_contracts&contracts_detail\": true, "
-                + "\"seller_contracts&contracts_stop\": true, \"seller_contracts&add_contracts\": true, "
-                + "\"seller_contracts&change_credit\": true"));
+        serve("seller_login/index.json", read("seller_login/index.json").replace("\"seller_kp&save\": false",
+                "\"seller_contracts&contracts_detail\": true, \"seller_contracts&contracts_stop\": true, "
+                        + "\"seller_contracts&add_contracts\": true, \"seller_contracts&change_credit\": true"));
         click("iv_setting");
         click("btn_exit_login");
         click("确定");
@@ -660,7 +660,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertNull(phone.find("tv_change"));
     }
 
-    /** A shop that settles through the platform repays without bills: fewer fields, a last warning, other operations. */
+    /** A shop that settles through the platform repays without bills: fewer fields, a last warning, its own request. */
     @Test
     public void repaymentsThroughThePlatformAskLessAndWarn() throws Exception {
         serve("seller_contracts/recharge_list_info.json", "{\"code\":200,\"datas\":{\"is_lyzgs\":1}}");
@@ -692,6 +692,7 @@ public class ContractJobsTest extends LoggedInTest {
     }
 
     // ---- helpers
+
     /** A tap on what is shown by that id's name or text; the test stops if nothing is. */
     private void click(String what) throws Exception {
         assertTrue("nothing shown is called " + what, phone.click(what));
@@ -708,7 +709,6 @@ public class ContractJobsTest extends LoggedInTest {
     private void swipe(String what, boolean toLeft) throws Exception {
         assertTrue("nothing shown is called " + what, phone.swipe(what, toLeft));
     }
-
 
     private void menu(String item) throws Exception {
         click("common_iv_right");

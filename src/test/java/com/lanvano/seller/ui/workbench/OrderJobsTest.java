@@ -32,6 +32,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
@@ -110,6 +112,14 @@ public class OrderJobsTest extends LoggedInTest {
         return seen.toString("UTF-8");
     }
 
+    /** The value of a field in the last request printed, or null. */
+    private static String field(String sent, String name) {
+        Matcher m = Pattern.compile("[{ ]" + name + "=([^,}]*)").matcher(sent);
+        String value = null;
+        while (m.find()) value = m.group(1);
+        return value;
+    }
+
     private String text(String what) {
         return ((TextView) phone.find(what)).getText().toString();
     }
@@ -157,13 +167,16 @@ public class OrderJobsTest extends LoggedInTest {
         // A sort entry sorts up, the same entry again sorts down, and the default sort sends none.
         phone.click("ll_sort");
         sent = sentDuring(() -> phone.click("订单金额"));
-        assertTrue(sent.contains("gjz=3") && sent.contains("order=1"));
+        assertEquals("3", field(sent, "gjz"));
+        assertEquals("1", field(sent, "order"));
         phone.click("ll_sort");
         sent = sentDuring(() -> phone.click("订单金额"));
-        assertTrue(sent.contains("gjz=3") && sent.contains("order=2"));
+        assertEquals("3", field(sent, "gjz"));
+        assertEquals("2", field(sent, "order"));
         phone.click("ll_sort");
         sent = sentDuring(() -> phone.click("默认排序"));
-        assertTrue(sent.contains("gjz=,") && sent.contains("order=}"));
+        assertEquals("", field(sent, "gjz"));
+        assertEquals("", field(sent, "order"));
     }
 
     @Test
