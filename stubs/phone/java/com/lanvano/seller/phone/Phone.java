@@ -197,8 +197,10 @@ public class Phone {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
@@ -356,9 +358,10 @@ public class Phone {
 
     public void back() throws Exception {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) dialog = d;
         if (popup != null && popup.isShowing()) popup.dismiss();
-        else if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else if (dialog != null) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle(QUIET_MS);
     }
