@@ -106,10 +106,14 @@ public class PromotionJobsTest extends LoggedInTest {
         }
     }
 
+    /** The quota purchases that this test's own server takes as paid; the stand-in's own data leaves them unpaid. */
+    private static final String[] PAID = {"seller_promotion_xianshi/xianshi_quota_add_save", "seller_promotion_mansong/mansong_quota_add_save",
+            "seller_promotion_cou/cou_quota_add_save", "seller_promotion_bundling/bundling_quota_add", "seller_promotion_bundling/bundling_renew",
+            "seller_promotion_sole/sole_quota_add", "seller_promotion_sole/sole_renew", "seller_voucher/quotaadd", "seller_groupbuy/groupbuy_quota_add_save"};
+
     @Override
     protected File data() {
         String[] served = served();
-        if (served.length == 0) return super.data();
         try {
             Path from = super.data().toPath();
             Path to = tmp.newFolder("data").toPath();
@@ -119,6 +123,9 @@ public class PromotionJobsTest extends LoggedInTest {
                     if (Files.isDirectory(p)) Files.createDirectories(q);
                     else Files.copy(p, q);
                 }
+            }
+            for (String op : PAID) {
+                Files.write(to.resolve(op + ".json"), "{\"code\":200,\"datas\":1}".getBytes(StandardCharsets.UTF_8));
             }
             for (int i = 0; i < served.length; i += 2) {
                 Files.write(to.resolve(served[i]), served[i + 1].getBytes(StandardCharsets.UTF_8));
