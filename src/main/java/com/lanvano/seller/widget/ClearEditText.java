@@ -60,6 +60,11 @@ public class ClearEditText extends EditText {
     @Override
     protected void onFocusChanged(boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        // A list that lays out its rows takes the focus away and gives it back while the row is
+        // temporarily detached: that is no change of the seller's, as TextView treats it too.
+        if (isTemporarilyDetached()) {
+            return;
+        }
         hasFocus = focused;
         if (mClearDrawable != null) {
             setClearIconVisible(focused && getText().length() > 0);

@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -187,6 +188,9 @@ public class OrderJobsTest extends LoggedInTest {
         assertEquals("待发货", text("tv_state_desc"));
         assertEquals("张伟", text("tv_reciver_name"));
         assertEquals("zhangwei", text("tv_buyer_name"));
+        // Values stand beside their labels, with room to show.
+        assertEquals("请工作日上午送货", text("tv_order_message"));
+        assertTrue(phone.find("tv_order_message").getWidth() > 0 && phone.find("tv_invoice").getWidth() > 0);
         assertNotNull(phone.find("海螺 P.O42.5 普通硅酸盐水泥 50kg/袋"));
         assertNotNull(phone.find("东鹏 800x800 抛釉地砖"));
 
@@ -281,7 +285,9 @@ public class OrderJobsTest extends LoggedInTest {
         assertTrue(sent.contains("goods_price=110") && sent.contains("order_goods_id=5003"));
     }
 
+    /** Under native graphics, as a phone draws: a list row's field that lays itself out again on focus would hang. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editsAnItemsAttributesAndAnswersABuyersRequest() throws Exception {
         phone.click("实物订单");
         phone.click("8000000000300101");
@@ -293,10 +299,11 @@ public class OrderJobsTest extends LoggedInTest {
         phone.type("et_options", "");
         phone.click("btn_submit");
         assertEquals("请填写颜色", toast());
-        phone.type("et_options", "青灰");
+        phone.type("et_options:1", "白色");
+        phone.type("et_options:2", "52.5");
         String sent = sentDuring(() -> phone.click("btn_submit"));
         assertEquals("修改成功", toast());
-        assertTrue(sent.contains("define_attr_json=[{\"颜色\":\"青灰\",\"强度等级\":\"42.5\"}]"));
+        assertTrue(sent.contains("define_attr_json=[{\"颜色\":\"白色\",\"强度等级\":\"52.5\"}]"));
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         phone.back();
 

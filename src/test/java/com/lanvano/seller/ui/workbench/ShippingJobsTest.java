@@ -164,6 +164,8 @@ public class ShippingJobsTest extends LoggedInTest {
         phone.click("ll_consignor");
         phone.click("浙江省 湖州市 长兴县 雉城街道 2号仓库");
         assertTrue(text("tv_address").endsWith("2号仓库"));
+        // Values stand beside their labels, with room to show.
+        assertTrue(phone.find("tv_reciver").getWidth() > 0 && phone.find("tv_address").getWidth() > 0);
 
         phone.click("tv_contact");
         phone.click("btn_confirm");
@@ -240,6 +242,7 @@ public class ShippingJobsTest extends LoggedInTest {
         phone.back();
         assertTrue(phone.current() instanceof DelvModProdActivity);
         assertEquals("80", text("tv_mdg_adfee"));
+        assertTrue(phone.find("tv_mdg_adfee").getWidth() > 0);
     }
 
     @Test
