@@ -56,10 +56,10 @@ public class FileUtil {
     }
 
     /**
-     * Empties the app's cache folders (its image cache among them).
+     * Empties the app's cache folders (its HTTP and image caches among them).
      */
     public static void clearAllCache() {
-        deleteFile(BaseApplication.getAppContext().getCacheDir(), false);
+        deleteFile(new File(FilePaths.cachePath), false);
         File external = BaseApplication.getAppContext().getExternalCacheDir();
         if (external != null) {
             deleteFile(external, false);

@@ -5,7 +5,7 @@ import com.android.common.interceptor.ApiKeyInterceptor;
 import com.android.common.interceptor.CacheInterceptor;
 import com.android.common.interceptor.LoggingInterceptor;
 import com.android.common.json.GsonConverterFactory;
-import com.lanvano.seller.App;
+import com.android.common.utils.FilePaths;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class ApiManager {
                     .addInterceptor(new ApiKeyInterceptor())
                     .addInterceptor(new LoggingInterceptor())
                     .addInterceptor(new CacheInterceptor())
-                    .cache(new Cache(new File(App.getAppContext().getCacheDir(), "http_cache"), 10 * 1024 * 1024))
+                    .cache(new Cache(new File(FilePaths.cachePath, "http_cache"), 10 * 1024 * 1024))
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();

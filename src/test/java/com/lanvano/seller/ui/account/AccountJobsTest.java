@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.account.activity.AcGroupActivity;
 import com.lanvano.seller.ui.account.activity.AcListActivity;
 import com.lanvano.seller.ui.account.activity.AcListDtActivity;
@@ -18,22 +17,10 @@ import com.lanvano.seller.ui.account.activity.AcLogDtActivity;
 import com.lanvano.seller.ui.account.activity.NewAcActivity;
 import com.lanvano.seller.ui.common.activity.MainActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /**
  * Sub-accounts, account groups and the operation log, reached from the Mine tab's shortcuts as
@@ -41,51 +28,13 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName name = new TestName();
-
-    private File data;
-
-    /** A copy of the stand-in's data, so a test may change what the server answers. */
     @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to);
-                }
-            }
-            if (name.getMethodName().startsWith("aSubAccount")) {
-                answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"kefu001\",\"userid\":\"21\","
-                        + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\","
-                        + "\"key\":\"b4e2d0f1c8e35f7a9b6d2e3f4a5b6c7d\",\"no_right\":{\"seller_account&account_list\":true}}}");
-            }
-            return data;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+    protected void beforeLogIn() throws Exception {
+        if (name.getMethodName().startsWith("aSubAccount")) {
+            answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"kefu001\",\"userid\":\"21\","
+                    + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\","
+                    + "\"key\":\"b4e2d0f1c8e35f7a9b6d2e3f4a5b6c7d\",\"no_right\":{\"seller_account&account_list\":true}}}");
         }
-    }
-
-    private void answer(String actOp, String json) throws IOException {
-        Files.write(new File(data, actOp + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The server's list from now on, without the rows that hold the given text. */
-    private void drop(String actOp, String rowText) throws IOException {
-        File f = new File(data, actOp + ".json");
-        String json = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        int at = json.indexOf(rowText);
-        int start = json.lastIndexOf('{', at);
-        int end = json.indexOf('}', at) + 1;
-        String row = json.substring(start, end);
-        json = json.replace(row + ",", "").replace("," + row, "").replace(row, "");
-        answer(actOp, json.replaceAll(",\\s*]", "]"));
     }
 
     private String text(String what) {
@@ -218,15 +167,7 @@ public class AccountJobsTest extends LoggedInTest {
         drop("seller_log/log_list", "cangku003");
         drop("seller_log/log_list", "seller01");
         drop("seller_log/log_list", "caiwu002");
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(seen, true, "UTF-8"));
-        try {
-            phone.enter("et_input");
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(seen.toString("UTF-8").contains("log_content=退款"));
+        assertTrue(sentDuring(() -> phone.enter("et_input")).contains("log_content=退款"));
         assertNull(phone.find("发货，订单号：2026111500012"));
         phone.click("同意退款申请，退款编号：RF2026111601");
         assertTrue(phone.current() instanceof AcLogDtActivity);

@@ -20,30 +20,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
-import com.lanvano.seller.stub.ShopServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 /**
  * The seller's work with contracts: from the Mine tab's contract shortcuts, a contract's menu, the
@@ -51,55 +37,6 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest extends LoggedInTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private PrintStream console;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-    /** A copy of the stand-in's data, so that a test can make the server answer otherwise. */
-    @Override
-    protected File data() {
-        try {
-            data = folder.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) {
-                        Files.createDirectories(to);
-                    } else {
-                        Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
-                    }
-                }
-            }
-            return data;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The server prints each request it gets; keep a copy to see what the app sent. */
-    @Before
-    public void listen() {
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                synchronized (printed) {
-                    printed.write(b);
-                }
-            }
-        }, true));
-    }
-
-    @After
-    public void stopListening() {
-        System.setOut(console);
-    }
 
     // ---- job 1: browse contracts by state and buyer, search, sort, credit
 
@@ -587,14 +524,14 @@ public class ContractJobsTest extends LoggedInTest {
     /** What the server refuses reaches the seller as its own words. */
     @Test
     public void refusalsFromTheServerAreShown() throws Exception {
-        serve("seller_contracts/contracts_stop.json", "{\"code\":400,\"datas\":{\"error\":\"合同有未完成订单，不能停用\"}}");
-        serve("seller_contracts/contracts_cancel.json", "{\"code\":400,\"datas\":{\"error\":\"合同已终止\"}}");
-        serve("seller_contracts/save_contracts_define_temp.json", "{\"code\":200,\"datas\":0}");
-        String list = read("seller_contracts/contracts_list.json");
-        serve("seller_contracts/contracts_list.json", "{\"code\":500,\"datas\":{\"error\":\"系统繁忙\"}}");
+        answer("seller_contracts/contracts_stop", "{\"code\":400,\"datas\":{\"error\":\"合同有未完成订单，不能停用\"}}");
+        answer("seller_contracts/contracts_cancel", "{\"code\":400,\"datas\":{\"error\":\"合同已终止\"}}");
+        answer("seller_contracts/save_contracts_define_temp", "{\"code\":200,\"datas\":0}");
+        String list = read("seller_contracts/contracts_list");
+        answer("seller_contracts/contracts_list", "{\"code\":500,\"datas\":{\"error\":\"系统繁忙\"}}");
         click("合同管理:2");
         assertNull(phone.find("zhangwei"));
-        serve("seller_contracts/contracts_list.json", list);
+        answer("seller_contracts/contracts_list", list);
         click("加载失败，点击重试");
         assertShown("zhangwei");
         click("iv_setting");
@@ -635,7 +572,7 @@ public class ContractJobsTest extends LoggedInTest {
     /** A clerk whose account lacks rights sees no button for them and is stopped where one is tapped. */
     @Test
     public void aClerkWithoutRightsIsStopped() throws Exception {
-        serve("seller_login/index.json", read("seller_login/index.json").replace("\"seller_kp&save\": false",
+        answer("seller_login/index", read("seller_login/index").replace("\"seller_kp&save\": false",
                 "\"seller_contracts&contracts_detail\": true, \"seller_contracts&contracts_stop\": true, "
                         + "\"seller_contracts&add_contracts\": true, \"seller_contracts&change_credit\": true"));
         click("iv_setting");
@@ -663,7 +600,7 @@ public class ContractJobsTest extends LoggedInTest {
     /** A shop that settles through the platform repays without bills: fewer fields, a last warning, its own request. */
     @Test
     public void repaymentsThroughThePlatformAskLessAndWarn() throws Exception {
-        serve("seller_contracts/recharge_list_info.json", "{\"code\":200,\"datas\":{\"is_lyzgs\":1}}");
+        answer("seller_contracts/recharge_list_info", "{\"code\":200,\"datas\":{\"is_lyzgs\":1}}");
         click("合同管理:2");
         click("iv_setting");
         click("冲账");
@@ -741,14 +678,6 @@ public class ContractJobsTest extends LoggedInTest {
         phone.settle(500);
     }
 
-    private String read(String file) throws IOException {
-        return new String(Files.readAllBytes(new File(data, file).toPath()), StandardCharsets.UTF_8);
-    }
-
-    private void serve(String file, String json) throws IOException {
-        Files.write(new File(data, file).toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     private static String oneYearAfter(String date) {
         return (Integer.parseInt(date.substring(0, 4)) + 1) + date.substring(4);
     }
@@ -777,11 +706,7 @@ public class ContractJobsTest extends LoggedInTest {
 
     /** Some request the server got holds all these parts. */
     private void assertSent(String... parts) {
-        String all;
-        synchronized (printed) {
-            all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        }
-        for (String line : all.split("\n")) {
+        for (String line : sent().split("\n")) {
             boolean hasAll = line.startsWith("GET ") || line.startsWith("POST ");
             for (String part : parts) {
                 hasAll &= line.contains(part);

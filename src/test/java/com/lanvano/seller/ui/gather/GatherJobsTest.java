@@ -19,28 +19,15 @@ import com.lanvano.seller.LoggedInTest;
 import com.lanvano.seller.R;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 /**
  * Group buying and the supply centre (ui/gather), reached from the Mine tab: 更多, then the
@@ -48,85 +35,25 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatherJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName test = new TestName();
-
-    private PrintStream stdout;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
     /** The failing and empty answers are served to the one test about them. */
     @Override
-    protected File data() {
-        if (!test.getMethodName().equals("failedAndEmptyAnswersAreShown")) return super.data();
-        try {
-            Path from = super.data().toPath();
-            Path to = tmp.newFolder("data").toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path q = to.resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(q);
-                    else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-            write(to, "inquiry/get_inq_list.json", "{\"code\":400,\"datas\":{\"error\":\"服务器繁忙\"}}");
-            write(to, "seller_inquiry/supply_center.json", "{\"code\":200,\"page_total\":0,\"datas\":[]}");
-            return to.toFile();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+    protected void beforeLogIn() throws Exception {
+        if (name.getMethodName().equals("failedAndEmptyAnswersAreShown")) {
+            answer("inquiry/get_inq_list", "{\"code\":400,\"datas\":{\"error\":\"服务器繁忙\"}}");
+            answer("seller_inquiry/supply_center", "{\"code\":200,\"page_total\":0,\"datas\":[]}");
         }
-    }
-
-    private static void write(Path dir, String file, String json) throws Exception {
-        Files.write(dir.resolve(file), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** What the stand-in printed is kept, to read the fields of a request that it answers alike. */
-    @Before
-    public void keepPrinted() {
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                synchronized (printed) {
-                    stdout.write(b);
-                    printed.write(b);
-                }
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                synchronized (printed) {
-                    stdout.write(b, off, len);
-                    printed.write(b, off, len);
-                }
-            }
-        }, true));
     }
 
     /** Closes every screen, so that none of them hears the next test's events. */
     @After
     public void closeScreens() throws Exception {
-        System.setOut(stdout);
         ActivityStack.getInstance().finishAll();
         phone.settle(100);
     }
 
-    /** Forgets what was printed so far. */
-    private void forget() {
-        synchronized (printed) {
-            printed.reset();
-        }
-    }
-
     /** Whether a request for the op, printed since forget(), carried each of the fields (name=value). */
     private boolean sent(String op, String... fields) {
-        String all;
-        synchronized (printed) {
-            all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        }
-        for (String line : all.split("\n")) {
+        for (String line : sent().split("\n")) {
             if (!line.contains(" op=" + op + " ")) continue;
             boolean has = true;
             for (String f : fields) has &= line.matches(".*[{ ]" + Pattern.quote(f) + "[,}].*");

@@ -15,29 +15,16 @@ import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
 import com.lanvano.seller.R;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.message.activity.MsgMgmtActivity;
 import com.lanvano.seller.ui.message.activity.MsgMsgDtActivity;
 import com.lanvano.seller.ui.message.activity.MsgNoticeDtActivity;
 import com.lanvano.seller.ui.message.activity.MsgSetActivity;
 import com.lanvano.seller.ui.workbench.activity.RefundMgmtActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /**
  * The shop's messages and platform notices, and how each message type is received, reached from
@@ -48,51 +35,13 @@ public class MessageJobsTest extends LoggedInTest {
     private static final String REFUND_MSG = "买家 zhangwei 提交了售前退款申请，退款编号：RF2026111601。";
     private static final String RETURN_MSG = "买家 wangqiang 提交了售后退货申请，退货编号：RT2026111203。";
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName name = new TestName();
-
-    private File data;
-
-    /** A copy of the stand-in's data, so a test may change what the server answers. */
     @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to);
-                }
-            }
-            if (name.getMethodName().startsWith("aSubAccount")) {
-                answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"kefu001\",\"userid\":\"21\","
-                        + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\","
-                        + "\"key\":\"b4e2d0f1c8e35f7a9b6d2e3f4a5b6c7d\",\"no_right\":{}}}");
-            }
-            return data;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+    protected void beforeLogIn() throws Exception {
+        if (name.getMethodName().startsWith("aSubAccount")) {
+            answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"kefu001\",\"userid\":\"21\","
+                    + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\","
+                    + "\"key\":\"b4e2d0f1c8e35f7a9b6d2e3f4a5b6c7d\",\"no_right\":{}}}");
         }
-    }
-
-    private void answer(String actOp, String json) throws IOException {
-        Files.write(new File(data, actOp + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The server's list from now on, without the rows that hold the given text. */
-    private void drop(String actOp, String rowText) throws IOException {
-        File f = new File(data, actOp + ".json");
-        String json = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        int at = json.indexOf(rowText);
-        int start = json.lastIndexOf('{', at);
-        int end = json.indexOf('}', at) + 1;
-        String row = json.substring(start, end);
-        json = json.replace(row + ",", "").replace("," + row, "").replace(row, "");
-        answer(actOp, json.replaceAll(",\\s*]", "]"));
     }
 
     private String text(String what) {
@@ -211,16 +160,8 @@ public class MessageJobsTest extends LoggedInTest {
         assertTrue(((CheckBox) phone.find("cb_short")).isChecked());
         assertFalse(((CheckBox) phone.find("cb_mail")).isChecked());
         phone.click("cb_mail");
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(seen, true, "UTF-8"));
-        try {
-            phone.click("确定");
-        } finally {
-            System.setOut(out);
-        }
+        String saved = sentDuring(() -> phone.click("确定"));
         assertEquals("提交成功", toast());
-        String saved = seen.toString("UTF-8");
         assertTrue(saved, saved.contains("code=new_order") && saved.contains("mail_forced=1") && saved.contains("short_forced=1"));
         assertNull(phone.find("cb_mail"));
 
@@ -231,6 +172,16 @@ public class MessageJobsTest extends LoggedInTest {
         phone.click("iv_set:2");
         assertEquals("暂无设置", toast());
         assertNull(phone.find("cb_message"));
+
+        // A type that offers mail alone opens with its mail row.
+        answer("seller_msg/edit_msg_setting", read("seller_msg/edit_msg_setting").replace("\"smt_mail_switch\":\"0\"", "\"smt_mail_switch\":\"1\""));
+        phone.click("iv_set:2");
+        assertNull(phone.find("cb_message"));
+        assertNull(phone.find("cb_short"));
+        phone.click("cb_mail");
+        phone.type("et_mail_number", "shop@shop.example");
+        saved = sentDuring(() -> phone.click("确定"));
+        assertTrue(saved, saved.contains("mail_forced=1") && saved.contains("mail_number=shop@shop.example"));
     }
 
     @Test

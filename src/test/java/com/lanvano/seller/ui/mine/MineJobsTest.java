@@ -2,6 +2,7 @@ package com.lanvano.seller.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,9 @@ import android.widget.TextView;
 
 import com.android.common.manager.UserSession;
 import com.android.common.utils.FilePaths;
+import com.android.common.utils.FileUtil;
 import com.lanvano.seller.LoggedInTest;
 import com.lanvano.seller.R;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.common.activity.LoginActivity;
 import com.lanvano.seller.ui.mine.activity.AboutUsDetailsActivity;
 import com.lanvano.seller.ui.mine.activity.BindEmailActivity;
@@ -34,25 +35,16 @@ import com.lanvano.seller.ui.mine.activity.MoreActivity;
 import com.lanvano.seller.ui.mine.activity.SecuritySetActivity;
 import com.lanvano.seller.ui.mine.activity.SetActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * The Mine tab's jobs: the profile header and shortcut groups, a group's shortcuts and the
@@ -61,34 +53,6 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private File data;
-
-    /** A copy of the stand-in's data, so a test may change what the server answers. */
-    @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to);
-                }
-            }
-            return data;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private void answer(String actOp, String json) throws IOException {
-        Files.write(new File(data, actOp + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     private String text(String what) {
         return ((TextView) phone.find(what)).getText().toString();
     }
@@ -186,10 +150,7 @@ public class MineJobsTest extends LoggedInTest {
         phone.click(stateIcon("申请退货"));
         assertEquals("至少保留5个快捷导航", toast());
 
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(seen, true, "UTF-8"));
-        try {
+        String sent = sentDuring(() -> {
             phone.click(stateIcon("投诉管理"));
             assertEquals(6, favourites().size());
             phone.click(stateIcon("申请退货"));
@@ -197,12 +158,9 @@ public class MineJobsTest extends LoggedInTest {
             drag(tile("投诉管理"), tile("咨询管理"));
             assertEquals(List.of("投诉管理", "咨询管理", "申请退款", "账号列表", "活动管理"), favourites());
             phone.click("保存");
-        } finally {
-            System.setOut(out);
-        }
+        });
         assertEquals("编辑", text("common_tv_right"));
         // What the server printed: the favourites were sent in their new order.
-        String sent = seen.toString("UTF-8");
         int save = sent.indexOf("op=navigation_save");
         assertTrue(sent, save >= 0 && sent.indexOf("投诉管理", save) < sent.indexOf("咨询管理", save));
     }
@@ -217,19 +175,19 @@ public class MineJobsTest extends LoggedInTest {
 
     @Test
     public void settingsClearTheCacheAndLogOut() throws Exception {
-        File cached = new File(FilePaths.cachePath, "image/goods.jpg");
-        cached.getParentFile().mkdirs();
-        Files.write(cached.toPath(), new byte[2048]);
+        // The main screen's answers are in the app's HTTP cache by now.
+        File httpCache = new File(FilePaths.cachePath, "http_cache");
+        assertTrue(FileUtil.getFolderSize(httpCache) > 0);
 
         phone.click("iv_setting");
         assertTrue(phone.current() instanceof SetActivity);
-        assertEquals("已使用2.00KB", text("tv_cache"));
+        assertNotEquals("已使用0.00B", text("tv_cache"));
         phone.click("清除缓存");
         phone.click("确认");
         phone.settle(3000);
         assertEquals("清除成功", toast());
         assertEquals("已使用0.00B", text("tv_cache"));
-        assertFalse(cached.exists());
+        assertEquals(0, FileUtil.getFolderSize(httpCache));
 
         phone.click("退出登录");
         phone.click("确定");

@@ -44,28 +44,15 @@ import com.lanvano.seller.ui.promotion.activity.VoucherActivity;
 import com.lanvano.seller.ui.promotion.activity.VoucherCreateActivity;
 import com.lanvano.seller.ui.promotion.activity.VoucherDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /**
  * The promotion screens, each reached as a seller reaches it: Mine tab, a group's "更多", then the
@@ -74,30 +61,20 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class PromotionJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Rule
-    public TestName name = new TestName();
-
-    /** The stand-in's printed requests, from the end of the login on. */
-    private final ByteArrayOutputStream requests = new ByteArrayOutputStream();
-    private PrintStream realOut;
-
-    /** Answers that differ from the default data folder's, by test: act/op.json, then its JSON. */
+    /** Answers that differ from the default data folder's, by test: act/op, then its JSON. */
     private String[] served() {
         switch (name.getMethodName()) {
             case "discountRulesRefuseBadInputAndShowTheServersRefusal":
-                return new String[]{"seller_promotion_xianshi/xianshi_del.json",
+                return new String[]{"seller_promotion_xianshi/xianshi_del",
                         "{\"code\":400,\"datas\":{\"error\":\"活动已有订单，不能删除\"}}"};
             case "quotaMonthsAreCheckedAndAFailedPaymentKeepsTheScreen":
-                return new String[]{"seller_promotion_sole/sole_renew.json",
+                return new String[]{"seller_promotion_sole/sole_renew",
                         "{\"code\":400,\"datas\":{\"error\":\"账户余额不足\"}}"};
             case "aShopWithoutAQuotaBuysOneAndABlockedPromotionStaysShut":
-                return new String[]{"seller_promotion_bundling/bundling_list_info.json",
+                return new String[]{"seller_promotion_bundling/bundling_list_info",
                         "{\"code\":200,\"datas\":{\"promotion_bundling_price\":\"30\",\"isOwnShop\":0,"
                                 + "\"state_array\":[{\"code\":\"1\",\"name\":\"开启\"},{\"code\":\"0\",\"name\":\"关闭\"}]}}",
-                        "seller_login/index.json",
+                        "seller_login/index",
                         "{\"code\":200,\"datas\":{\"username\":\"seller01\",\"userid\":\"11\",\"admin_name\":\"seller01\","
                                 + "\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\",\"key\":\"a3f1c9e0b7d24e6f8a5c1d2e3f4a5b6c\","
                                 + "\"no_right\":{\"seller_promotion_xianshi&xianshi_list\":true}}}"};
@@ -112,51 +89,19 @@ public class PromotionJobsTest extends LoggedInTest {
             "seller_promotion_sole/sole_quota_add", "seller_promotion_sole/sole_renew", "seller_voucher/quotaadd", "seller_groupbuy/groupbuy_quota_add_save"};
 
     @Override
-    protected File data() {
-        String[] served = served();
-        try {
-            Path from = super.data().toPath();
-            Path to = tmp.newFolder("data").toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path q = to.resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(q);
-                    else Files.copy(p, q);
-                }
-            }
-            for (String op : PAID) {
-                Files.write(to.resolve(op + ".json"), "{\"code\":200,\"datas\":1}".getBytes(StandardCharsets.UTF_8));
-            }
-            for (int i = 0; i < served.length; i += 2) {
-                Files.write(to.resolve(served[i]), served[i + 1].getBytes(StandardCharsets.UTF_8));
-            }
-            return to.toFile();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    protected void beforeLogIn() throws Exception {
+        for (String op : PAID) {
+            answer(op, "{\"code\":200,\"datas\":1}");
         }
-    }
-
-    /** What the app sent is only printed by the stand-in, so its lines are kept to check a request's fields. */
-    @Before
-    public void keepRequests() {
-        realOut = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                realOut.write(b);
-                requests.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void restoreOut() {
-        System.setOut(realOut);
+        String[] served = served();
+        for (int i = 0; i < served.length; i += 2) {
+            answer(served[i], served[i + 1]);
+        }
     }
 
     /** The last request of that op, as the stand-in printed it. */
     private String sent(String op) {
-        String log = new String(requests.toByteArray(), Charset.defaultCharset());
+        String log = sent();
         int i = log.lastIndexOf(" op=" + op + " ");
         return i < 0 ? "" : log.substring(i, log.indexOf('\n', i));
     }
@@ -212,7 +157,7 @@ public class PromotionJobsTest extends LoggedInTest {
     }
 
     private int count(String op) {
-        String log = new String(requests.toByteArray(), Charset.defaultCharset());
+        String log = sent();
         int n = 0;
         for (int i = log.indexOf(" op=" + op + " "); i >= 0; i = log.indexOf(" op=" + op + " ", i + 1)) n++;
         return n;

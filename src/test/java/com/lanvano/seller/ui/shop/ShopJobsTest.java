@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvano.seller.LoggedInTest;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.common.activity.MainActivity;
 import com.lanvano.seller.ui.common.activity.WebViewActivity;
 import com.lanvano.seller.ui.mine.activity.MoreActivity;
@@ -45,22 +44,13 @@ import com.lanvano.seller.ui.shop.activity.StoreInfoActivity;
 import com.lanvano.seller.ui.shop.activity.SupplierActivity;
 import com.lanvano.seller.ui.shop.activity.VehicleManagesActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 /**
  * The store's home page, invoice requests, red packets, suppliers, drivers, salesmen and vehicles,
@@ -68,43 +58,12 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName name = new TestName();
-
-    private File data;
-
-    /** Each test gets its own copy of the stand-in's data, which it may change as the server's state changes. */
     @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-            if (name.getMethodName().equals("serverErrorsAndPermissionsStopTheInvoiceJobs")) {
-                // This seller's login marks seller_kp&save: no invoice requests of their own.
-                serve("seller_login/index", read("seller_login/index").replace("\"seller_kp&save\": false", "\"seller_kp&save\": true"));
-            }
-            return data;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+    protected void beforeLogIn() throws Exception {
+        if (name.getMethodName().equals("serverErrorsAndPermissionsStopTheInvoiceJobs")) {
+            // This seller's login marks seller_kp&save: no invoice requests of their own.
+            answer("seller_login/index", read("seller_login/index").replace("\"seller_kp&save\": false", "\"seller_kp&save\": true"));
         }
-    }
-
-    private String read(String file) throws Exception {
-        return new String(Files.readAllBytes(new File(data, file + ".json").toPath()), StandardCharsets.UTF_8);
-    }
-
-    /** What the server answers from now on for act/op. */
-    private void serve(String file, String json) throws Exception {
-        Files.write(new File(data, file + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     private String text(String id) {
@@ -270,7 +229,7 @@ public class ShopJobsTest extends LoggedInTest {
         assertTrue(phone.current() instanceof BillListActivity);
         assertNull(phone.find("common_iv_right"));
 
-        serve("seller_kp/limit_money_save", "{\"code\":400,\"datas\":{\"error\":\"包邮金额不能超过10000\"}}");
+        answer("seller_kp/limit_money_save", "{\"code\":400,\"datas\":{\"error\":\"包邮金额不能超过10000\"}}");
         phone.click("iv_setting");
         phone.type("edt_limit_money", "20000");
         phone.click("btn_confirm");
@@ -312,16 +271,16 @@ public class ShopJobsTest extends LoggedInTest {
 
         String list = read("seller_redpack/redpack_list");
         phone.click("tv_pause");
-        serve("seller_redpack/redpack_list", redpacksWithout(list, "双十一下单红包"));
+        answer("seller_redpack/redpack_list", redpacksWithout(list, "双十一下单红包"));
         phone.click("确定");
         assertNull(phone.find("双十一下单红包"));
         assertNotNull(phone.find("新客红包"));
 
-        serve("seller_redpack/redpack_list", list);
+        answer("seller_redpack/redpack_list", list);
         tab("已暂停");
         assertNotNull(phone.find("tv_enable:2"));
         phone.click("tv_enable:2");
-        serve("seller_redpack/redpack_list", redpacksWithout(list, "新客红包"));
+        answer("seller_redpack/redpack_list", redpacksWithout(list, "新客红包"));
         phone.click("确定");
         assertNull(phone.find("新客红包"));
 
@@ -420,10 +379,10 @@ public class ShopJobsTest extends LoggedInTest {
         assertEquals("无", text("tv_sup_man:2"));
         String list = read("seller_supplier/sup_list");
         phone.type("et_input", "永固");
-        serve("seller_supplier/sup_list", list.replaceFirst("(?s)\\{\\s*\"sup_id\": \"71\".*?\\},", ""));
+        answer("seller_supplier/sup_list", list.replaceFirst("(?s)\\{\\s*\"sup_id\": \"71\".*?\\},", ""));
         phone.enter("et_input");
         assertEquals("永固龙骨有限公司", text("tv_sup_name"));
-        serve("seller_supplier/sup_list", list);
+        answer("seller_supplier/sup_list", list);
 
         phone.click("common_iv_right");
         assertEquals("添加供货商信息", text("tv_title"));
@@ -457,11 +416,11 @@ public class ShopJobsTest extends LoggedInTest {
         String cars = read("seller_car/index");
         String withoutFirst = cars.replaceFirst("(?s)\\{\\s*\"car_id\": \"51\".*?\\},", "");
         phone.type("et_input", "沪B");
-        serve("seller_car/index", withoutFirst);
+        answer("seller_car/index", withoutFirst);
         phone.enter("et_input");
         assertEquals("沪B67890", text("tv_car_no"));
         assertNull(phone.find("沪A12345"));
-        serve("seller_car/index", cars);
+        answer("seller_car/index", cars);
 
         phone.click("common_iv_right");
         assertEquals("添加车辆信息", text("tv_title"));
@@ -480,7 +439,7 @@ public class ShopJobsTest extends LoggedInTest {
         assertEquals("编辑成功", toast());
 
         // The list is loaded again after a delete.
-        serve("seller_car/index", withoutFirst);
+        answer("seller_car/index", withoutFirst);
         phone.swipe("tv_car_no", true);
         phone.click("tv_delete");
         phone.click("确定");
@@ -498,11 +457,11 @@ public class ShopJobsTest extends LoggedInTest {
         phone.click("电话号码");
         assertEquals("电话号码", text("tv_pull_down"));
         phone.type("et_input", "13600136002");
-        serve("seller_driver/index", list.replaceFirst("(?s)\\{\\s*\"driver_id\": \"81\".*?\\},", ""));
+        answer("seller_driver/index", list.replaceFirst("(?s)\\{\\s*\"driver_id\": \"81\".*?\\},", ""));
         phone.enter("et_input");
         assertEquals("孙师傅", text("tv_driver_name"));
         assertNull(phone.find("赵师傅"));
-        serve("seller_driver/index", list);
+        answer("seller_driver/index", list);
 
         phone.click("common_iv_right");
         assertEquals("添加司机信息", text("tv_title"));
@@ -534,11 +493,11 @@ public class ShopJobsTest extends LoggedInTest {
         assertEquals("周敏", text("tv_salesman_name"));
         String salesmen = read("seller_salesman/index");
         phone.type("et_input", "吴涛");
-        serve("seller_salesman/index", salesmen.replaceFirst("(?s)\\{\\s*\"salesman_id\": \"91\".*?\\},", ""));
+        answer("seller_salesman/index", salesmen.replaceFirst("(?s)\\{\\s*\"salesman_id\": \"91\".*?\\},", ""));
         phone.enter("et_input");
         assertEquals("吴涛", text("tv_salesman_name"));
         assertNull(phone.find("周敏"));
-        serve("seller_salesman/index", salesmen);
+        answer("seller_salesman/index", salesmen);
 
         phone.click("common_iv_right");
         assertEquals("添加业务员信息", text("tv_title"));

@@ -33,24 +33,14 @@ import com.lanvano.seller.ui.workbench.activity.ReturnLogisticsActivity;
 import com.lanvano.seller.ui.workbench.activity.ReturnMgmtActivity;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 /**
  * After-sales (issue 11): refunds, returns, buyers' questions, complaints and reviews, each job run
@@ -58,78 +48,20 @@ import java.nio.file.StandardCopyOption;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName name = new TestName();
-
-    /** What the app sent: the stand-in prints each request with its fields. */
-    private final ByteArrayOutputStream requests = new ByteArrayOutputStream();
-    private PrintStream console;
-
     @Override
-    protected File data() {
-        try {
-            switch (name.getMethodName()) {
-                case "appealedComplaintGoesToArbitrationAfterTheChat":
-                    File dir = serve(null, null);
-                    File show = new File(dir, "store_complain/complain_show.json");
-                    String json = new String(Files.readAllBytes(show.toPath()), StandardCharsets.UTF_8);
-                    return serve("store_complain/complain_show.json", json.replace("\"complain_state\": \"20\"", "\"complain_state\": \"30\"")
-                            .replace("\"appeal_message\": \"\"", "\"appeal_message\": \"已安排补发\""));
-                case "missingRightsAndServerRefusalsStopTheJob":
-                    serve("seller_return/edit.json", "{\"code\":400,\"datas\":{\"error\":\"该退货已处理\"}}");
-                    return serve("seller_login/index.json", "{\"code\":200,\"datas\":{\"username\":\"seller01\",\"userid\":\"11\","
-                            + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\",\"key\":\"a3f1c9e0b7d24e6f8a5c1d2e3f4a5b6c\","
-                            + "\"no_right\":{\"seller_refund&view\":true}}}");
-                default:
-                    return super.data();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+    protected void beforeLogIn() throws Exception {
+        switch (name.getMethodName()) {
+            case "appealedComplaintGoesToArbitrationAfterTheChat":
+                answer("store_complain/complain_show", read("store_complain/complain_show").replace("\"complain_state\": \"20\"", "\"complain_state\": \"30\"")
+                        .replace("\"appeal_message\": \"\"", "\"appeal_message\": \"已安排补发\""));
+                break;
+            case "missingRightsAndServerRefusalsStopTheJob":
+                answer("seller_return/edit", "{\"code\":400,\"datas\":{\"error\":\"该退货已处理\"}}");
+                answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"seller01\",\"userid\":\"11\","
+                        + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\",\"key\":\"a3f1c9e0b7d24e6f8a5c1d2e3f4a5b6c\","
+                        + "\"no_right\":{\"seller_refund&view\":true}}}");
+                break;
         }
-    }
-
-    /** The default data, with one answer replaced when a file is named. */
-    private File serve(String file, String json) throws Exception {
-        File dir = new File(tmp.getRoot(), "data");
-        if (!dir.isDirectory()) {
-            copy(super.data(), dir);
-        }
-        if (file != null) {
-            Files.write(new File(dir, file).toPath(), json.getBytes(StandardCharsets.UTF_8));
-        }
-        return dir;
-    }
-
-    private static void copy(File from, File to) throws Exception {
-        to.mkdirs();
-        for (File f : from.listFiles()) {
-            if (f.isDirectory()) copy(f, new File(to, f.getName()));
-            else Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
-    @Before
-    public void listenToRequests() {
-        console = System.out;
-        final PrintStream both = new PrintStream(requests, true);
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                both.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void restoreConsole() {
-        System.setOut(console);
-    }
-
-    private String sent() {
-        return new String(requests.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private String text(String id) {

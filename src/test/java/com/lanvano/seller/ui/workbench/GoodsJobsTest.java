@@ -14,92 +14,25 @@ import com.lanvano.seller.ui.workbench.activity.SellEditorActivity;
 import com.lanvano.seller.ui.workbench.activity.SellSortActivity;
 import com.lanvano.seller.ui.workbench.activity.WarehouseActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 /**
  * Goods on sale, the warehouse and audit (issue 10), each job run from the Mine tab's shortcuts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    @Rule
-    public TestName name = new TestName();
-
-    /** What the app sent: the stand-in prints each request with its fields. */
-    private final ByteArrayOutputStream requests = new ByteArrayOutputStream();
-    private PrintStream console;
-
     @Override
-    protected File data() {
-        if (!name.getMethodName().equals("missingRightsHideButtonsAndServerRefusalsAreShown")) {
-            return super.data();
-        }
-        try {
-            serve("seller_goods/goods_unshow.json", "{\"code\":400,\"datas\":{\"error\":\"商品参与活动，不能下架\"}}");
-            return serve("seller_login/index.json", "{\"code\":200,\"datas\":{\"username\":\"seller01\",\"userid\":\"11\","
+    protected void beforeLogIn() throws Exception {
+        if (name.getMethodName().equals("missingRightsHideButtonsAndServerRefusalsAreShown")) {
+            answer("seller_goods/goods_unshow", "{\"code\":400,\"datas\":{\"error\":\"商品参与活动，不能下架\"}}");
+            answer("seller_login/index", "{\"code\":200,\"datas\":{\"username\":\"seller01\",\"userid\":\"11\","
                     + "\"admin_name\":\"seller01\",\"admin_id\":\"11\",\"store_name\":\"蓝瓦诺建材旗舰店\",\"key\":\"a3f1c9e0b7d24e6f8a5c1d2e3f4a5b6c\","
                     + "\"no_right\":{\"seller_goods&goods_drop\":true,\"seller_goods&update_price\":true}}}");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
-    }
-
-    /** The default data with one answer replaced. */
-    private File serve(String file, String json) throws Exception {
-        File dir = new File(tmp.getRoot(), "data");
-        if (!dir.isDirectory()) {
-            copy(super.data(), dir);
-        }
-        Files.write(new File(dir, file).toPath(), json.getBytes(StandardCharsets.UTF_8));
-        return dir;
-    }
-
-    private static void copy(File from, File to) throws Exception {
-        to.mkdirs();
-        for (File f : from.listFiles()) {
-            if (f.isDirectory()) copy(f, new File(to, f.getName()));
-            else Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
-    @Before
-    public void listenToRequests() {
-        console = System.out;
-        final PrintStream both = new PrintStream(requests, true);
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                both.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void restoreConsole() {
-        System.setOut(console);
-    }
-
-    private String sent() {
-        return new String(requests.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private String text(String id) {

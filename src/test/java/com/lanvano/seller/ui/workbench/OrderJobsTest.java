@@ -9,7 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.workbench.activity.ApplyAttrsActivity;
 import com.lanvano.seller.ui.workbench.activity.ModifyAttrsActivity;
 import com.lanvano.seller.ui.workbench.activity.OrderDetailsActivity;
@@ -17,25 +16,16 @@ import com.lanvano.seller.ui.workbench.activity.OrderListActivity;
 import com.lanvano.seller.ui.workbench.activity.OrderLogisticsActivity;
 import com.lanvano.seller.ui.workbench.activity.ShowModifyActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 /**
  * The seller's orders, reached from the Mine tab's order shortcuts: the list with its search,
@@ -46,45 +36,9 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private File data;
-
-    /** A copy of the stand-in's data, so a test may change what the server answers. */
-    @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to);
-                }
-            }
-            return data;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private void answer(String actOp, String json) throws IOException {
-        Files.write(new File(data, actOp + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The server's answer from now on, with the text of one field of one order changed. */
-    private void change(String actOp, String orderSn, String from, String to) throws IOException {
-        String json = new String(Files.readAllBytes(new File(data, actOp + ".json").toPath()), StandardCharsets.UTF_8);
-        int at = json.indexOf(from, json.indexOf("\"" + orderSn + "\""));
-        assertTrue(from, at >= 0);
-        answer(actOp, json.substring(0, at) + to + json.substring(at + from.length()));
-    }
-
     /** The server's order list from now on, with only the orders given. */
     private void keepOnly(String... orderIds) throws IOException {
-        String json = new String(Files.readAllBytes(new File(data, "seller_order/order_list.json").toPath()), StandardCharsets.UTF_8);
+        String json = read("seller_order/order_list");
         String head = json.substring(0, json.indexOf('[') + 1);
         StringBuilder rows = new StringBuilder();
         for (String id : orderIds) {
@@ -94,23 +48,6 @@ public class OrderJobsTest extends LoggedInTest {
             rows.append(rows.length() == 0 ? "" : ",").append(json.substring(start, end));
         }
         answer("seller_order/order_list", head + rows + "]}}");
-    }
-
-    interface Step {
-        void run() throws Exception;
-    }
-
-    /** What the app sent to the server during the step: the stand-in prints each request. */
-    private String sentDuring(Step step) throws Exception {
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(seen, true, "UTF-8"));
-        try {
-            step.run();
-        } finally {
-            System.setOut(out);
-        }
-        return seen.toString("UTF-8");
     }
 
     /** The value of a field in the last request printed, or null. */
@@ -211,15 +148,15 @@ public class OrderJobsTest extends LoggedInTest {
 
     @Test
     public void acceptsAnOrderAndConfirmsItsSample() throws Exception {
-        change("seller_order/show_order", "8000000000300101", "\"IsJiance\": 0", "\"IsJiance\": 1");
-        change("seller_order/show_order", "8000000000300101", "\"if_confirm_order\": false", "\"if_confirm_order\": true");
-        change("seller_order/show_order", "8000000000300101", "\"if_confirm_sample\": false", "\"if_confirm_sample\": true");
+        change("seller_order/show_order", "\"8000000000300101\"", "\"IsJiance\": 0", "\"IsJiance\": 1");
+        change("seller_order/show_order", "\"8000000000300101\"", "\"if_confirm_order\": false", "\"if_confirm_order\": true");
+        change("seller_order/show_order", "\"8000000000300101\"", "\"if_confirm_sample\": false", "\"if_confirm_sample\": true");
         phone.click("实物订单");
         phone.click("8000000000300101");
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         phone.click("btn_accept_order");
         assertEquals("确认该订单，等待样品。", text("tv_message"));
-        change("seller_order/order_list", "8000000000300101", "\"state_desc\": \"待发货\"", "\"state_desc\": \"已确认\"");
+        change("seller_order/order_list", "\"8000000000300101\"", "\"state_desc\": \"待发货\"", "\"state_desc\": \"已确认\"");
         phone.click("tv_confirm");
         assertEquals("订单受理成功", toast());
         // The details close, and the list shows the order's new state.
@@ -227,7 +164,7 @@ public class OrderJobsTest extends LoggedInTest {
         assertEquals("已确认", text("tv_order_state"));
 
         phone.click("btn_sample_confirm");
-        change("seller_order/order_list", "8000000000300301", "\"if_confirm_sample\": true", "\"if_confirm_sample\": false");
+        change("seller_order/order_list", "\"8000000000300301\"", "\"if_confirm_sample\": true", "\"if_confirm_sample\": false");
         phone.click("tv_confirm");
         assertEquals("样品确认成功", toast());
         assertNull(phone.find("btn_sample_confirm"));
@@ -252,7 +189,7 @@ public class OrderJobsTest extends LoggedInTest {
         phone.click("btn_cancel_order");
         phone.click("买家主动要求");
         answer("seller_order/change_state", "{\"code\":200,\"datas\":1}");
-        change("seller_order/order_list", "8000000000300201", "\"state_desc\": \"待付款\"", "\"state_desc\": \"已取消\"");
+        change("seller_order/order_list", "\"8000000000300201\"", "\"state_desc\": \"待付款\"", "\"state_desc\": \"已取消\"");
         String sent = sentDuring(() -> phone.click("tv_confirm"));
         assertEquals("订单取消成功", toast());
         assertTrue(sent.contains("state_type=order_cancel") && sent.contains("reason_type=买家主动要求"));
@@ -269,7 +206,7 @@ public class OrderJobsTest extends LoggedInTest {
         phone.click("tv_confirm");
         assertEquals("请输入运费", toast());
         phone.type("et_freight", "30");
-        change("seller_order/order_list", "8000000000300201", "\"shipping_fee\": \"50.00\"", "\"shipping_fee\": \"30.00\"");
+        change("seller_order/order_list", "\"8000000000300201\"", "\"shipping_fee\": \"50.00\"", "\"shipping_fee\": \"30.00\"");
         phone.click("tv_confirm");
         assertEquals("修改成功", toast());
         assertNotNull(phone.find("（含运费¥30.00）"));

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvano.seller.LoggedInTest;
-import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.workbench.activity.ConsigneeActivity;
 import com.lanvano.seller.ui.workbench.activity.DeliveryMgmtActivity;
 import com.lanvano.seller.ui.workbench.activity.DeliverySetActivity;
@@ -29,22 +28,11 @@ import com.lanvano.seller.ui.workbench.activity.DepartSignEditorActivity;
 import com.lanvano.seller.ui.workbench.activity.NewDepartActivity;
 import com.lanvano.seller.ui.workbench.activity.NewDepartGoodsEditorActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /**
  * Shipping, reached from the Mine tab's delivery shortcuts and from an order's truck shipments:
@@ -55,57 +43,6 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ShippingJobsTest extends LoggedInTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private File data;
-
-    /** A copy of the stand-in's data, so a test may change what the server answers. */
-    @Override
-    protected File data() {
-        try {
-            data = tmp.newFolder("data");
-            Path from = new File(ShopServer.DEFAULT_DATA).toPath();
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    Path to = data.toPath().resolve(from.relativize(p).toString());
-                    if (Files.isDirectory(p)) Files.createDirectories(to);
-                    else Files.copy(p, to);
-                }
-            }
-            return data;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** The server's answer from now on, with one field's text changed after the given marker. */
-    private void change(String actOp, String after, String from, String to) throws IOException {
-        File f = new File(data, actOp + ".json");
-        String json = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        int at = json.indexOf(from, json.indexOf(after));
-        assertTrue(from, json.contains(after) && at >= 0);
-        json = json.substring(0, at) + to + json.substring(at + from.length());
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    interface Step {
-        void run() throws Exception;
-    }
-
-    /** What the app sent to the server during the step: the stand-in prints each request. */
-    private String sentDuring(Step step) throws Exception {
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(seen, true, "UTF-8"));
-        try {
-            step.run();
-        } finally {
-            System.setOut(out);
-        }
-        return seen.toString("UTF-8");
-    }
-
     private String text(String what) {
         return ((TextView) phone.find(what)).getText().toString();
     }

@@ -122,11 +122,11 @@ public class MsgSetActivity extends BaseActivity<MsgSetPresenter, MsgSetModel> i
 
     @Override
     public void showEditSettings(MsgSetEditEntity entity){
-        // If message switch, short switch and mail forced are all "0", the popup already opened is
+        // If the message, short and mail switches are all "0", the popup already opened is
         // hidden again and a notice is shown instead.
         if (entity.getDatas().getSmt_info().getSmt_message_switch().equals("0")
                 && entity.getDatas().getSmt_info().getSmt_short_switch().equals("0")
-                && entity.getDatas().getSmt_info().getSmt_mail_forced().equals("0")){
+                && entity.getDatas().getSmt_info().getSmt_mail_switch().equals("0")){
             settingPopup.hide();
             ToastUtils.show("暂无设置");
         } else{
