@@ -107,7 +107,7 @@ public class SellStatePopWin extends PopupWindow {
                 // Entry i is the query value sent for row i of mList. "不限" at index 0 sends an
                 // empty string.
                 String[] typeNameArray = new String[]{"", "state_quote", "state_bid", "state_choose", "state_withdraw", "state_return",
-                        "state_end", "state_reject"};
+                        "state_end", "state_reject", "state_draft", "state_win_confirm", "state_win", "state_close"};
                 listener.onSearchSelected(new SellSearch(mList.get(position).getTypeName(), typeNameArray[position]));
                 dismiss();
             }

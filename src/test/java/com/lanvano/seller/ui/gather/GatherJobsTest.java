@@ -296,6 +296,13 @@ public class GatherJobsTest extends LoggedInTest {
         phone.click("不限");
         assertEquals("项目类型", text("tv_project_type"));
         assertTrue(sent("supply_center", "inquiry_type=", "offer_state=state_bid"));
+
+        // The last rows of the status list, below the first screenful, send their own states.
+        phone.click("ll_project_status");
+        scrollTo("recyclerView", "项目关闭");
+        phone.click("项目关闭");
+        assertEquals("项目关闭", text("tv_project_status"));
+        assertTrue(sent("supply_center", "offer_state=state_close"));
     }
 
     @Test
@@ -305,6 +312,8 @@ public class GatherJobsTest extends LoggedInTest {
         assertEquals("GroupBuyBidDtActivity", phone.current().getClass().getSimpleName());
         assertEquals("招标详情", title());
         assertTrue(sent("inq_detail", "io_id=502", "inquiry_type=3"));
+        assertEquals("长沙某小区二期主体结构用钢筋", text("tv_inquiry_name"));
+        assertEquals("报价中", text("tv_status"));
         assertNull(phone.find("rv_header"));
         phone.click("ll_bid_goods");
         assertTrue(texts(phone.find("rv_header")).contains("采购数量"));

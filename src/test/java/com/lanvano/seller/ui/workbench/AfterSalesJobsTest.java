@@ -141,6 +141,15 @@ public class AfterSalesJobsTest extends LoggedInTest {
         phone.click("btn_confirm");
         assertEquals("处理成功", toast());
         assertTrue(screen() instanceof ReturnMgmtActivity);
+        // Once dealt, the detail shows the seller's state, marked when the buyer abandoned the goods.
+        change("seller_return/view", "\"refund_sn\"", "\"seller_state\": \"待审核\"", "\"seller_state\": \"同意\"");
+        phone.click("tv_goods_name");
+        assertEquals("同意", text("tv_seller_state"));
+        phone.back();
+        change("seller_return/view", "\"refund_sn\"", "\"is_abandon\": \"0\"", "\"is_abandon\": \"1\"");
+        phone.click("tv_goods_name");
+        assertEquals("同意（买家已弃货）", text("tv_seller_state"));
+        phone.back();
 
         phone.click("tv_delivery");
         assertTrue(screen() instanceof ReturnDelvConfActivity);

@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.lanvano.seller.R;
 
 /**
- * tv_business is stored as a field and also wired as a click target. The other click-only views
- * are not stored.
+ * tv_business, tv_status and tv_inquiry_name are stored as fields and also wired as click
+ * targets. The other click-only views are not stored.
  */
 public class GroupBuyBidDtActivity$$ViewBinder<T extends GroupBuyBidDtActivity> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -42,7 +42,8 @@ public class GroupBuyBidDtActivity$$ViewBinder<T extends GroupBuyBidDtActivity> 
         view = finder.findRequiredView(source, R.id.rv_content, "field 'mRvContent'");
         target.mRvContent = finder.castView(view, R.id.rv_content, "field 'mRvContent'");
         // Every click listener calls the same onClick, which dispatches on the view id.
-        view = finder.findRequiredView(source, R.id.tv_status, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_status, "field 'mTvStatus' and method 'onClick'");
+        target.mTvStatus = finder.castView(view, R.id.tv_status, "field 'mTvStatus'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View v
@@ -50,7 +51,8 @@ public class GroupBuyBidDtActivity$$ViewBinder<T extends GroupBuyBidDtActivity> 
                 target.onClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.id.tv_inquiry_name, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_inquiry_name, "field 'mTvInquiryName' and method 'onClick'");
+        target.mTvInquiryName = finder.castView(view, R.id.tv_inquiry_name, "field 'mTvInquiryName'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View v
@@ -104,6 +106,8 @@ public class GroupBuyBidDtActivity$$ViewBinder<T extends GroupBuyBidDtActivity> 
      * Only the stored fields are cleared. Click listeners stay attached to their views.
      */
     @Override public void unbind(T target) {
+        target.mTvInquiryName = null;
+        target.mTvStatus = null;
         target.mTvBusiness = null;
         target.mLlSupplierSon = null;
         target.mIvSupplier = null;

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -34,6 +35,10 @@ import java.util.Map;
  * 团购-询价列表-询价详情
  */
 public class GroupBuyBidDtActivity extends BaseActivity<InqDetailPresenter, GroupBuyBidDtModel> implements InqDetailContract.InqDetailView {
+    @Bind(R.id.tv_inquiry_name)
+    TextView mTvInquiryName;
+    @Bind(R.id.tv_status)
+    TextView mTvStatus;
     @Bind(R.id.tv_business)
     MTextView mTvBusiness;
     @Bind(R.id.iv_supplier)
@@ -160,7 +165,8 @@ public class GroupBuyBidDtActivity extends BaseActivity<InqDetailPresenter, Grou
 
     @Override
     public void showInqDetail(InqDetailEntity inquiryEntity) {
-
+        mTvInquiryName.setText(inquiryEntity.getDatas().getInquiry_name());
+        mTvStatus.setText(inquiryEntity.getDatas().getOffer_state_desc());
     }
 
     @Override

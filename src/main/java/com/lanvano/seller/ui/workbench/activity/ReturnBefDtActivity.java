@@ -292,11 +292,9 @@ public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBef
         mTvBuyerMessage.setText(detail.getBuyer_message());
 
         // is_abandon 为 1 时，卖家状态后追加标志
-        if (!TextUtils.isEmpty(detail.getIs_abandon())) {
-            if (detail.getIs_abandon().equals("1")) {
-                mTvSellerState.setText(detail.getSeller_state() +
-                        mContext.getResources().getString(R.string.seller_state));
-            }
+        if ("1".equals(detail.getIs_abandon())) {
+            mTvSellerState.setText(detail.getSeller_state() +
+                    mContext.getResources().getString(R.string.seller_state));
         } else {
             mTvSellerState.setText(detail.getSeller_state());
         }
