@@ -70,7 +70,13 @@ public final class LoggingInterceptor implements Interceptor {
         }
         //防止长度过长的时候被截断
         if (length != 0) {
-            String s = unescapeUnicode(buffer.clone().readString(charset));
+            String raw = buffer.clone().readString(charset);
+            String s;
+            try {
+                s = unescapeUnicode(raw);
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                s = raw;
+            }
             // A 4500-char body is logged as 3000 chars, then 1500.
             if (s.length() > maxLogLength) {
                 Log.d("HTTP", s.substring(0, maxLogLength));
