@@ -55,7 +55,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         MediaType mediaType = value.contentType();
         // UTF-8 is used when there is no content type.
         Charset charset = mediaType != null ? mediaType.charset(utf8) : utf8;
-        ByteArrayInputStream is = new ByteArrayInputStream(str.getBytes());
+        ByteArrayInputStream is = new ByteArrayInputStream(str.getBytes(charset));
         InputStreamReader in = new InputStreamReader(is, charset);
         JsonReader jsonReader = gson.newJsonReader(in);
         // finally closes the body even when the adapter throws.
