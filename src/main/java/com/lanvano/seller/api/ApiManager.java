@@ -22,6 +22,7 @@ public class ApiManager {
 
     private static SellerApi sellerApi;
     private static String apiBaseUrl;
+    private static Cache httpCache;
 
     /**
      * Built on first use, and again when the base URL setting has changed since.
@@ -29,11 +30,14 @@ public class ApiManager {
     public static synchronized SellerApi gitApiService() {
         String baseUrl = AppConfig.getBaseUrl();
         if (sellerApi == null || !baseUrl.equals(apiBaseUrl)) {
+            if (httpCache == null) {
+                httpCache = new Cache(new File(FilePaths.cachePath, "http_cache"), 10 * 1024 * 1024);
+            }
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new ApiKeyInterceptor())
                     .addInterceptor(new LoggingInterceptor())
                     .addInterceptor(new CacheInterceptor())
-                    .cache(new Cache(new File(FilePaths.cachePath, "http_cache"), 10 * 1024 * 1024))
+                    .cache(httpCache)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
