@@ -24,7 +24,8 @@ import java.util.List;
  * Load-more: once a RequestLoadMoreListener is set and the list holds data, a load-more row ends
  * the list. When it is bound it asks the listener for the next page (once, until loadMoreComplete).
  * loadMoreEnd shows "no more" and stops asking; setEnableLoadMore(false) removes the row until it
- * is enabled again; setNewData starts over.
+ * is enabled again; loadMoreFail shows the failure and asks again when the row is tapped;
+ * setNewData starts over.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -35,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
     private static final int STATUS_END = 3;
+    private static final int STATUS_FAIL = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -294,6 +296,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for failed: the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private void autoLoadMore(View loadMoreView) {
         if (getLoadMoreViewCount() == 0 || mLoadMoreStatus != STATUS_DEFAULT || mLoading) {
             return;
@@ -311,10 +323,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         });
     }
 
-    private void bindLoadMoreView(TextView view) {
+    private void bindLoadMoreView(final TextView view) {
+        view.setOnClickListener(null);
         switch (mLoadMoreStatus) {
             case STATUS_END:
                 view.setText(R.string.stubs_load_more_end);
+                break;
+            case STATUS_FAIL:
+                view.setText(R.string.stubs_load_more_fail);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mLoadMoreStatus = STATUS_DEFAULT;
+                        bindLoadMoreView(view);
+                        autoLoadMore(view);
+                    }
+                });
                 break;
             default:
                 view.setText(R.string.stubs_load_more_loading);

@@ -166,6 +166,13 @@ public class AcListActivity extends BaseActivity<AccountPresenter, AcListModel> 
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        adapter.setEnableLoadMore(true);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
