@@ -190,6 +190,14 @@ public class AcLogActivity extends BaseActivity<AcLogPresenter, AcLogModel> impl
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
     }
 
     /**
