@@ -320,10 +320,12 @@ public class NewAcActivity extends BaseActivity<AccountEditPresenter, NewAcModel
         }
 
         String group = "";
-        for (AccountInfo.DatasBean.SellerGroupListBean bean:groups) {
-            // The selected ids are joined with a trailing comma. For example, 3 and 7 give "3,7,".
-            // An empty string means nothing is selected.
-            group = bean.isSelect() ? group + bean.getGroup_id() + "," : group;
+        if (groups != null) {
+            for (AccountInfo.DatasBean.SellerGroupListBean bean:groups) {
+                // The selected ids are joined with a trailing comma. For example, 3 and 7 give "3,7,".
+                // An empty string means nothing is selected.
+                group = bean.isSelect() ? group + bean.getGroup_id() + "," : group;
+            }
         }
         // At least one group is required. The address list after it may be empty.
         if (TextUtils.isEmpty(group)) {
@@ -332,8 +334,10 @@ public class NewAcActivity extends BaseActivity<AccountEditPresenter, NewAcModel
         }
 
         String address = "";
-        for (AccountInfo.DatasBean.DaddressListBean bean:addresses) {
-            address = bean.isSelect() ? address + bean.getAddress_id() + "," : address;
+        if (addresses != null) {
+            for (AccountInfo.DatasBean.DaddressListBean bean:addresses) {
+                address = bean.isSelect() ? address + bean.getAddress_id() + "," : address;
+            }
         }
 
         Map<String, String> params = new HashMap<>();
