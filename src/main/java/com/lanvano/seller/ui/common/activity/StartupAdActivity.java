@@ -79,6 +79,12 @@ public class StartupAdActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
+
     private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
