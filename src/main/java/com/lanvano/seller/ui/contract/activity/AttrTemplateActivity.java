@@ -124,7 +124,6 @@ public class AttrTemplateActivity extends BaseActivity<AttrTemplatePresenterImpl
 
     @Override
     public void onReload() {
-        mPresenter.loadAttrTemplate();
         loadTemplates();
     }
 
