@@ -231,8 +231,9 @@ public class ContrAddRepActivity extends BaseActivity<RechargePresenterImpl,Cont
 
     @Override
     public void showRechargeTypes(RechTypeEntity paySchemeList) {
-        // Each call appends to rechargeTypes. In edit mode, the label shown is the value whose
+        // Each call refills rechargeTypes. In edit mode, the label shown is the value whose
         // name matches the saved recharge_type.
+        rechargeTypes.clear();
         for (int i = 0; i < paySchemeList.getDatas().size(); i++) {
             String key=paySchemeList.getDatas().get(i).getName();
             String value=paySchemeList.getDatas().get(i).getValue();
