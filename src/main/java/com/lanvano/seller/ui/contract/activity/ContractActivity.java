@@ -147,6 +147,12 @@ public class ContractActivity extends BaseActivity {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             try {
                 Fragment findFragmentByTag = fragmentManager.findFragmentByTag(tag);
+                for (String otherTag : new String[]{"Contract", "Template", "TradingRecord"}) {
+                    Fragment other = fragmentManager.findFragmentByTag(otherTag);
+                    if (other != null && !otherTag.equals(tag)) {
+                        transaction.hide(other);
+                    }
+                }
                 if (findFragmentByTag != null) {
                     // commitAllowingStateLoss lets the switch run even after the state has been
                     // saved, at the cost of losing it if the activity is restored.
