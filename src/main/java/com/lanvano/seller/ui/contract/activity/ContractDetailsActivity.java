@@ -460,6 +460,8 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
                 goodsAdapter.addData(model.getDatas().getGoods_list());
             }
             goodsAdapter.notifyDataSetChanged();
+        } else if (page == 1) {
+            goodsAdapter.setNewData(new ArrayList<ContractGoods.DatasBean.GoodsListBean>());
         }
         // Pull-to-refresh is turned off while a load-more is pending in onLoadMoreRequested and is
         // turned back on here once any page arrives.
@@ -481,7 +483,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPresent
             goodsAdapter.getData().clear();
             goodsAdapter.notifyDataSetChanged();
         } else {
-            if (goodsAdapter.getItemCount() == 0) {
+            if (goodsAdapter.getData().isEmpty()) {
                 llNoGoods.setVisibility(View.VISIBLE);
             } else {
                 llNoGoods.setVisibility(View.GONE);
