@@ -606,9 +606,10 @@ public class NewContractActivity extends BaseActivity<ContractEditPresenter, New
 
     @Override
     public void showContractGoods(ContractGoods data) {
-        // Goods are appended to the adapter's current list, not swapped in.
+        // A non-empty goods list replaces the adapter's current list.
         List<ContractGoods.DatasBean.GoodsListBean> list = data.getDatas().getGoods_list();
         if (!ListUtils.isEmpty(list)) {
+            goodsAdapter.getList().clear();
             for (ContractGoods.DatasBean.GoodsListBean bean : list) {
                 SelectGoods.DatasBean goods = new SelectGoods.DatasBean();
                 goods.setGoods_id(bean.getGoods_id());
