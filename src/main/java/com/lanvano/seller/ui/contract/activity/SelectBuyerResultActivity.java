@@ -192,6 +192,12 @@ public class SelectBuyerResultActivity extends BaseActivity<MemberPresenter, Sel
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setRefreshing(false);
+        mSwipeLayout.setEnabled(true);
+        if (curPage > 1){
+            curPage --;
+            adapter.loadMoreFail();
+        }
     }
 
 
