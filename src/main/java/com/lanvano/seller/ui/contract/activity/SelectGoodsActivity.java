@@ -149,9 +149,8 @@ public class SelectGoodsActivity extends BaseActivity<StoreGoodsPresenter, Selec
         goodsAdapter.addData(datas);
         goodsAdapter.notifyDataSetChanged();
 
-        // Pull-to-refresh is switched off after every result, and this class never turns it back
-        // on.
-        mSwipeLayout.setEnabled(false);
+        // Pull-to-refresh is switched back on after every result, and its spinner is stopped.
+        mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);
         // Paging ends once the current page reaches the server's page total. This also covers a
         // total of 0.
