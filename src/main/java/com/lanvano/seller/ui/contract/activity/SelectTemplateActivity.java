@@ -132,5 +132,7 @@ public class SelectTemplateActivity extends BaseActivity<TemplateListPresenter,S
     public void showErrorTip(String s) {
         // Only the error state is shown; the message s is not displayed.
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
     }
 }
