@@ -101,11 +101,10 @@ public class SelectTemplateDetailsActivity extends BaseActivity {
                             mTvCtContent.setText(Html.fromHtml(datas.getCt_content()));
                                     /*webview*/
                             mWebContent.getSettings().setDefaultTextEncodingName("UTF-8");
-                            // Html.fromHtml returns a Spanned, and string concatenation uses its
-                            // toString, so the WebView gets the converted text rather than the raw
-                            // ct_content markup.
-                            mWebContent.loadData(htmlHeader + Html.fromHtml(datas.getCt_content()) + "</body></html>",
-                                    "text/html;charset=UTF-8", null);
+                            // The WebView gets the raw ct_content markup, loaded so that characters
+                            // such as % and # are kept as they are.
+                            mWebContent.loadDataWithBaseURL(null, htmlHeader + datas.getCt_content() + "</body></html>",
+                                    "text/html", "UTF-8", null);
                             mTvCtDesc.setText(datas.getCt_desc());
                         } else {
                             mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
