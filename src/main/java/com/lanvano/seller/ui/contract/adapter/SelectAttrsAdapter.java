@@ -94,6 +94,7 @@ public class SelectAttrsAdapter extends BaseListAdapter<Attribute> {
         if(a.getAttr_typename().equals("1") || a.getAttr_typename().equals("5")) {
             etOptions.setVisibility(View.VISIBLE);
             etOptions.setInputType(InputType.TYPE_CLASS_TEXT);
+            etOptions.setFilters(new InputFilter[0]);
             etOptions.setOnFocusChangeListener(focusListener);
             // The tag carries this row's position. AttrFocusListener reads it to point the shared
             // watcher at the right item.
@@ -130,6 +131,7 @@ public class SelectAttrsAdapter extends BaseListAdapter<Attribute> {
             }
             // For type "3", typecontent is the number of decimal places. "0" asks for an integer.
             final String typeContent = a.getAttr_typecontent();
+            etOptions.setHint("请填写"+a.getAttr_name());
             if(!TextUtils.isEmpty(typeContent)) {
                 if("0".equals(typeContent)) {
                     etOptions.setHint("请填写整数位的"+a.getAttr_name());
@@ -167,7 +169,7 @@ public class SelectAttrsAdapter extends BaseListAdapter<Attribute> {
                                 // the fraction is "34" and x = 2 + 1 - 2 = 1. The input is cut to
                                 // source[start, end-1], which is empty, so the digit is dropped.
                                 String[] str = dest.toString().split("\\.");
-                                if (str.length > 1) {
+                                if (str.length > 1 && dstart > dest.toString().indexOf('.')) {
                                     //小数位数
                                     int x = str[1].length() + 1 - Integer.valueOf(typeContent);
                                     if (x > 0) {
@@ -180,6 +182,7 @@ public class SelectAttrsAdapter extends BaseListAdapter<Attribute> {
                 });
             }else {
                 //整数验证
+                etOptions.setFilters(new InputFilter[0]);
                 etOptions.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
             }
             etOptions.addTextChangedListener(textWatcher);
