@@ -38,6 +38,7 @@ public class TempContentAdapter extends BaseListAdapter<TempContent> {
 
         TempContent item = list.get(position);
         tvTitle.setText(item.getName());
+        tvContent.setText("");
         if(!TextUtils.isEmpty(item.getTypename())){
 
             // Type "4" is the date type, and its content code is shown as a label instead of the
