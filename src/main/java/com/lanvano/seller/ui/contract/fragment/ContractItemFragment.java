@@ -320,6 +320,7 @@ public class ContractItemFragment extends BaseFragment<ContractListPresenter, Co
         // Load-more is switched off after an error. A later successful load turns it back on if
         // more pages remain.
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);
         contractAdapter.setEnableLoadMore(false);
     }
