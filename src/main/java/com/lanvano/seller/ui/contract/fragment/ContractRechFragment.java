@@ -119,21 +119,22 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tv_del: // 删除
+                        final ContractRechEntity.DatasBean delItem = (ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position);
 
                         new ConfirmDialog.Builder(mContext)
                                 .setTitle("提示").setMessage("是否删除充值")
                                 .setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm(Dialog dialog, int which) {
-                                        // The item is read when the user confirms, not when the
-                                        // dialog opens.
-                                        deletingId = ((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getId();
+                                        // The item is read when the dialog opens, not when the
+                                        // user confirms.
+                                        deletingId = delItem.getId();
                                         Map<String, String> params = new HashMap<String, String>();
                                         params.put("id", deletingId);
                                         // An empty is_lyzgs flag selects deleteRecharge; any other
                                         // value selects removeRecharge. Submit below follows the
                                         // same rule.
-                                        if (TextUtils.isEmpty(((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getIs_lyzgs())) {
+                                        if (TextUtils.isEmpty(delItem.getIs_lyzgs())) {
                                             mPresenter.deleteRecharge(params);
                                         } else {
                                             mPresenter.removeRecharge(params);
@@ -142,14 +143,15 @@ public class ContractRechFragment extends BaseFragment<RechargeListPresenter, Co
                                 }).show();
                         break;
                     case R.id.tv_submit: // 提交
+                        final ContractRechEntity.DatasBean submitItem = (ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position);
                         new ConfirmDialog.Builder(mContext)
                                 .setTitle("提示").setMessage("是否提交充值")
                                 .setCancelable(true).setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm(Dialog dialog, int which) {
                                         Map<String, String> params = new HashMap<String, String>();
-                                        params.put("id", ((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getId());
-                                        if (TextUtils.isEmpty(((ContractRechEntity.DatasBean) ContractRechFragment.this.adapter.getItem(position)).getIs_lyzgs())) {
+                                        params.put("id", submitItem.getId());
+                                        if (TextUtils.isEmpty(submitItem.getIs_lyzgs())) {
                                             mPresenter.submitRecharge(params);
                                         } else {
                                             mPresenter.submitLyRecharge(params);
