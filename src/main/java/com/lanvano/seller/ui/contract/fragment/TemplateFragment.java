@@ -62,6 +62,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter, TemplateMo
      */
     private String searchField = "ct_name";
     private String searchKey = "";
+    private Runnable pendingLoadMore;
 
     @Override
     protected int getLayoutResource() {
@@ -180,6 +181,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter, TemplateMo
     @Override
     public void onRefresh() {
         adapter.setEnableLoadMore(false);
+        mRecyclerView.removeCallbacks(pendingLoadMore);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -193,7 +195,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter, TemplateMo
     public void onLoadMoreRequested() {
         // Stops the refresh spinner, but swipe stays enabled during load-more.
         mSwipeLayout.setRefreshing(false);
-        mRecyclerView.postDelayed(new Runnable() {
+        mRecyclerView.postDelayed(pendingLoadMore = new Runnable() {
             @Override
             public void run() {
                 // The page advances only after the 1 s delay.
