@@ -131,6 +131,7 @@ public class TradeRecordFragment extends BaseFragment<TradeRecordPresenter, Reco
 
     @Override
     public void onReload() {
+        page = 1;
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
         loadRecords();
     }
@@ -218,6 +219,10 @@ public class TradeRecordFragment extends BaseFragment<TradeRecordPresenter, Reco
 
     @Override
     public void showErrorTip(String msg) {
+        if (page > 1)
+            page--;
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
     }
 
