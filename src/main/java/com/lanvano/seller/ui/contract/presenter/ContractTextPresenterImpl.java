@@ -43,7 +43,7 @@ public class ContractTextPresenterImpl extends ContractsTextContract.ContractsTe
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
                     @Override
                     protected void onSuccess(BaseSuccess success) {
-                        if(success != null) {
+                        if(success != null && success.getDatas() == 1) {
                             ToastUtils.show("确认成功");
                             // The event carries the same text so other subscribers to
                             // "confirm_text" can update. The view is notified after posting.
