@@ -64,9 +64,9 @@ public class RechargePresenterImpl extends RechargeContract.RechargePresenter {
                 .subscribe(new ProgressSubscriber<RechTypeEntity>(mContext, false) {
                     @Override
                     protected void onSuccess(RechTypeEntity entity) {
-                        // Only the list is checked, not entity itself. An empty list is reported
+                        // Both entity and its list are checked. A null entity or an empty list is reported
                         // through showErrorTip with an empty message.
-                        if(!ListUtils.isEmpty(entity.getDatas())) {
+                        if(entity != null && !ListUtils.isEmpty(entity.getDatas())) {
                             mView.showRechargeTypes(entity);
                         }else {
                             mView.showErrorTip("");
