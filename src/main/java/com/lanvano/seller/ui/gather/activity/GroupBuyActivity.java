@@ -126,11 +126,11 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyHomePresenter, GroupB
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // atTop changes only when the bar is fully expanded or fully collapsed. Partial
-                // offsets keep the previous value.
+                // atTop is true only when the bar is fully expanded. Any partial or full collapse
+                // clears it.
                 if (verticalOffset == 0) {
                     atTop = true;
-                } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
+                } else {
                     atTop = false;
                 }
                 refreshEnabledState();
