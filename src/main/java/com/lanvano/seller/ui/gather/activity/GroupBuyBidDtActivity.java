@@ -86,8 +86,8 @@ public class GroupBuyBidDtActivity extends BaseActivity<InqDetailPresenter, Grou
     @Override
     public void initView() {
         mTitleBar.setFocusableInTouchMode(true);
-        // setFlags replaces the paint's flags, so underline is the only flag left set.
-        mTvBusiness.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint's existing flags.
+        mTvBusiness.getPaint().setFlags(mTvBusiness.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ioId = getIntent().getStringExtra(ioIdKey);
         inquiryType = getIntent().getStringExtra(inquiryTypeKey);
         switch (inquiryType) {
