@@ -125,6 +125,14 @@ public class GroupBuyBusinessActivity extends BaseActivity<RedpackListPresenter,
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if(page > 1){
+            page--;
+            adapter.loadMoreFail();
+        }else{
+            adapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
