@@ -156,6 +156,10 @@ public class GroupBuyInquiryListActivity extends BaseActivity<RedpackListPresent
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
