@@ -188,7 +188,6 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
                         mTvType.setText(searchResult.getTypeName());
                         setConditionStyle(mTvType, true);
                     }
-                    reloadFirstPage();
                     requestClassFilter();
 
                     classId1 = "";
@@ -408,6 +407,17 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
         // The category data goes in through the constructor, so each result builds a new popup
         // that replaces the old instance.
         sortPopup = new GroupTypePopWin(mContext, inquiryClass.getDatas(), this);
+        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setConditionIcon(mTvSort, false);
+                if (mTvSort.getText().toString().equals("采招分类")) {
+                    setConditionStyle(mTvSort, false);
+                } else {
+                    setConditionStyle(mTvSort, true);
+                }
+            }
+        });
     }
 
     @Override
