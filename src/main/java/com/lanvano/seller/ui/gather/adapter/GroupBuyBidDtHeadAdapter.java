@@ -28,7 +28,7 @@ public class GroupBuyBidDtHeadAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_name,businessEntity.getName());
         View tv_line =  holder.getView(R.id.tv_line);
         // The divider is made visible only when this holder sits at the last adapter position.
-        if (holder.getAdapterPosition()==this.getItemCount()-1) tv_line.setVisibility(View.VISIBLE);
+        tv_line.setVisibility(holder.getAdapterPosition()==this.getItemCount()-1 ? View.VISIBLE : View.GONE);
 
     }
 }
