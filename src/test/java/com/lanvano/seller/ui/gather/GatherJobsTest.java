@@ -348,7 +348,7 @@ public class GatherJobsTest extends LoggedInTest {
     @Test
     public void failedAndEmptyAnswersAreShown() throws Exception {
         openShortcut("集采");
-        assertEquals("网络不给力，请稍后重试", text("tv_tips"));
+        assertEquals("服务器繁忙", text("tv_tips"));
         assertEquals("重新加载", text("bt_operate"));
         phone.back();
         openShortcut("投标");

@@ -54,6 +54,7 @@ public class GroupBuyFragment extends BaseFragment<GroupBuyItemPresenter, GroupB
     private TextView tipText;
     private Button operateButton;
     private String errorMessage;
+    private Runnable loadMoreRunnable;
 
     /**
      * Loading needs both visibleToUser and readyToLoad. initView sets readyToLoad and loadData
@@ -124,6 +125,7 @@ public class GroupBuyFragment extends BaseFragment<GroupBuyItemPresenter, GroupB
                 // Tabs that have never loaded ignore the event and pick up the current filters on
                 // their first showing.
                 if (hasRequested) {
+                    mRecyclerView.removeCallbacks(loadMoreRunnable);
                     currentPage = 1;
                     mRecyclerView.scrollToPosition(0);
                     loadData();
@@ -138,6 +140,7 @@ public class GroupBuyFragment extends BaseFragment<GroupBuyItemPresenter, GroupB
 
             public void refreshList(GetAreaEntity.DatasBean.ProvinceBean provinceBean) {
                 if (hasRequested) {
+                    mRecyclerView.removeCallbacks(loadMoreRunnable);
                     currentPage = 1;
                     mRecyclerView.scrollToPosition(0);
                     loadData();
@@ -213,13 +216,14 @@ public class GroupBuyFragment extends BaseFragment<GroupBuyItemPresenter, GroupB
     @Override
     public void onLoadMoreRequested() {
         // The page counter is bumped only inside this runnable, 1000 ms after the adapter asks.
-        mRecyclerView.postDelayed(new Runnable() {
+        loadMoreRunnable = new Runnable() {
             @Override
             public void run() {
                 currentPage++;
                 loadData();
             }
-        }, 1000L);
+        };
+        mRecyclerView.postDelayed(loadMoreRunnable, 1000L);
     }
 
     private void bindViews() {
@@ -298,6 +302,7 @@ public class GroupBuyFragment extends BaseFragment<GroupBuyItemPresenter, GroupB
 
     @Override
     public void showErrorTip(String msg) {
+        errorMessage = msg;
         setLoadingState(LoadingTip.LoadingState.error);
     }
 
