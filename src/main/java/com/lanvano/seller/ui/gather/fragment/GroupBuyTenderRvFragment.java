@@ -289,6 +289,12 @@ public class GroupBuyTenderRvFragment extends BaseFragment<SupplyCenterPresenter
     @Override
     public void showErrorTip(String error) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
