@@ -144,7 +144,7 @@ public class MessageJobsTest extends LoggedInTest {
         assertTrue(phone.current() instanceof MsgNoticeDtActivity);
         assertEquals("平台服务费调整公告", text("common_tv_title"));
         WebView web = (WebView) phone.find("web_content");
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("服务费调整为 2%"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("服务费调整为 2%"));
     }
 
     @Test

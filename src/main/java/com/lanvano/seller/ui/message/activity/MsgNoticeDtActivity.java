@@ -46,8 +46,8 @@ public class MsgNoticeDtActivity extends BaseActivity{
         mTitleBar.setTitleText(articleTitle);
         WebSettings settings = mWebContent.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");
-        // The UTF-8 charset in the MIME type and the UTF-8 default encoding are both set so
+        // The UTF-8 encoding argument and the UTF-8 default encoding are both set so
         // non-ASCII article text renders correctly.
-        mWebContent.loadData(articleContent, "text/html;charset=UTF-8", null);
+        mWebContent.loadDataWithBaseURL(null, articleContent, "text/html", "UTF-8", null);
     }
 }
