@@ -366,6 +366,7 @@ public class MsgMsgFragment extends BaseFragment<MsgPresenter, MsgMsgModel> impl
                     }
                 }
                 if (!TextUtils.isEmpty(Ids)) {
+                    selectedPosition = -1;
                     Map<String, String> map = new HashMap<>();
                     map.put("smids", Ids.substring(0, Ids.length() - 1));
                     mPresenter.markAsRead(map, true);
