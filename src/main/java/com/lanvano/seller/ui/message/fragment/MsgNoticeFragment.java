@@ -108,11 +108,24 @@ public class MsgNoticeFragment extends BaseFragment<SysPresenter, MsgNoticeModel
 
     @Override
     public void showEmptyTip() {
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            adapter.loadMoreEnd();
+            return;
+        }
+        adapter.setNewData(new ArrayList<>());
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
     }
 
     @Override
     public void showErrorTip(String msg) {
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
+        adapter.setEnableLoadMore(true);
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
     }
 
