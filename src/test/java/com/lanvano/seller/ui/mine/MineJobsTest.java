@@ -321,7 +321,7 @@ public class MineJobsTest extends LoggedInTest {
         phone.click("联系我们");
         assertTrue(phone.current() instanceof AboutUsDetailsActivity);
         assertEquals("联系我们", text("common_tv_title"));
-        assertTrue(shadowOf((WebView) phone.find("web_content")).getLastLoadData().data.contains("400-000-0000"));
+        assertTrue(shadowOf((WebView) phone.find("web_content")).getLastLoadDataWithBaseURL().data.contains("400-000-0000"));
         phone.back();
         phone.back();
 

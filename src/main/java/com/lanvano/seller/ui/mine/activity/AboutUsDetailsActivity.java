@@ -44,7 +44,7 @@ public class AboutUsDetailsActivity extends BaseActivity {
 		mWebContent.getSettings().setDefaultTextEncodingName("UTF-8");
 		// The content is HTML text, not a URL. The MIME type states UTF-8 to match the default
 		// encoding set above.
-		mWebContent.loadData(content, "text/html;charset=UTF-8", null);
+		mWebContent.loadDataWithBaseURL(null, content, "text/html;charset=UTF-8", "UTF-8", null);
 	}
 
 }
