@@ -59,19 +59,20 @@ public class CustomerBarAdapter extends BaseListAdapter<CustomerBar> {
         }
 
         // smenu_code must be non-null here. The KJ_038 override writes into the model after
-        // menuName was already built. This bind still shows the old name, and the new one appears
-        // on the next bind of the same item. The enable value is set before the badge check below,
+        // menuName was already built, so the label is replaced here as well and this bind shows
+        // the new name. The enable value is set before the badge check below,
         // so the badge is hidden now.
         if (bar.getSmenu_code().equals("KJ_038")) {
             bar.setMenu_name("合同冲账");
+            menuName = "合同冲账";
             bar.setEnable("1");
         }
 
         tvName.setText(menuName);
         PermissionHelper.loadPermissionImage(mContext, ivIcon, tvName, bar.getImage_url(), bar.getSmenu_code());
 
-        // Long press only offers to open the edit screen for this group. It returns false, so the
-        // long press is not consumed.
+        // Long press only offers to open the edit screen for this group. It returns true, so the
+        // long press is consumed and no click follows.
         llMenu.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -84,7 +85,7 @@ public class CustomerBarAdapter extends BaseListAdapter<CustomerBar> {
                                 MoreActivity.startEdit(mContext, title);
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
 
