@@ -49,6 +49,11 @@ public class MoreTitleAdapter extends BaseQuickAdapter<CustomerBarTitle, BaseVie
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
         MoreAdapter adapter = new MoreAdapter(title.getChild());
+        ItemTouchHelper oldHelper = (ItemTouchHelper) recyclerView.getTag(R.id.recyclerView);
+        if (oldHelper != null) {
+            oldHelper.attachToRecyclerView(null);
+            recyclerView.setTag(R.id.recyclerView, null);
+        }
 
         // indexOf uses equals, so a later title equal to the first also counts as index 0. Only
         // that first group is removable, and it is draggable only while editable.
@@ -78,6 +83,7 @@ public class MoreTitleAdapter extends BaseQuickAdapter<CustomerBarTitle, BaseVie
                 ItemDragAndSwipeCallback callback = new ItemDragAndSwipeCallback(adapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
                 itemTouchHelper.attachToRecyclerView(recyclerView);
+                recyclerView.setTag(R.id.recyclerView, itemTouchHelper);
                 // Swipe flags are set here as well as drag, so items can also be swiped left or
                 // right.
                 callback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);
@@ -102,8 +108,8 @@ public class MoreTitleAdapter extends BaseQuickAdapter<CustomerBarTitle, BaseVie
      * back and forth twice within the 500 ms.
      */
     public void shakeView(View view) {
-        float x = view.getX();
-        float y = view.getY();
+        float x = 0f;
+        float y = 0f;
         TranslateAnimation mTranslateAnimationRight = new TranslateAnimation(x, x + 10.0f, y, y);
 
         TranslateAnimation mTranslateAnimationLeft = new TranslateAnimation(x, x - 15.0f, y, y);
