@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Reply of the member info request: the signed-in seller, its group and store, and
- * is_unread_msg 0 when messages wait unread.
+ * is_unread_msg non-zero when messages wait unread.
  */
 public class GetMemberInfoEntity {
 

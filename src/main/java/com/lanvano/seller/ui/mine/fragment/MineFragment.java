@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment<NavigationPresenter, MineModel>
         mTvStoreName.setText(memberData.getStore_name());
         mTvAuthority.setText(memberData.getSeller_group_name());
 
-        if (memberData.getIs_unread_msg() == 0) {
+        if (memberData.getIs_unread_msg() != 0) {
             mIvMsg.setImageResource(R.mipmap.ic_message_unread);
         } else {
             mIvMsg.setImageResource(R.mipmap.ic_message);
