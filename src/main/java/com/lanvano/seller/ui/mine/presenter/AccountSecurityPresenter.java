@@ -82,7 +82,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
 
                     @Override
                     protected void onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 }));
     }
@@ -104,6 +104,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
 
                     @Override
                     protected void onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 }));
     }
@@ -161,6 +162,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.AccountSec
 
                     @Override
                     protected void onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 }));
     }
