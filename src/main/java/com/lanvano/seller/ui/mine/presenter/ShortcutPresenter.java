@@ -45,14 +45,14 @@ public class ShortcutPresenter extends NavigationMenuContract.NavigationMenuPres
     }
 
     /**
-     * Saves the shortcut layout. The first five children become the centre entries and all
+     * Saves the shortcut layout. Up to the first five children become the centre entries and all
      * children become the menu, and both go out as JSON.
      */
     public void saveNavigation(CustomerBarTitle customerBarTitle, String navigationFlag, String navigationId) {
-        // subList(0, 5) needs at least five children and throws IndexOutOfBoundsException with
-        // fewer, before any request is sent. With seven children, nav_center holds entries 0 to 4
+        // nav_center takes at most five children; with fewer, it holds all of them. With seven
+        // children, nav_center holds entries 0 to 4
         // and nav_menu holds all seven.
-        String nav_center=JsonUtils.toJson(customerBarTitle.getChild().subList(0,5));
+        String nav_center=JsonUtils.toJson(customerBarTitle.getChild().subList(0,Math.min(5,customerBarTitle.getChild().size())));
         String nav_menu=JsonUtils.toJson(customerBarTitle.getChild());
         mRxManager.add(mModel.navigationSave(nav_center,nav_menu,navigationFlag,navigationId)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext) {
