@@ -131,8 +131,8 @@ public class DiscountManageGoodsActivity extends BaseActivity<DiscountGoodsPrese
         }
         goodsAdapter.addData(removeSelected(list));
         goodsAdapter.notifyDataSetChanged();
-        // Pull-to-refresh is turned off once results arrive.
-        mSwipeLayout.setEnabled(false);
+        // Pull-to-refresh is turned back on once results arrive.
+        mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);
         // Once page reaches page_total, the footer shows the end state and load-more stops.
         if (page >= goods.getPage_total()) {
