@@ -180,7 +180,7 @@ public class FarePurchaseGoodsActivity extends BaseActivity<FarePurchaseGoodsPre
 
         goodsAdapter.notifyDataSetChanged();
 
-        mSwipeLayout.setEnabled(false);
+        mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);
 
         // Once pageIndex reaches page_total, load-more ends. For example, page 3 of 3 stops it.
@@ -273,6 +273,7 @@ public class FarePurchaseGoodsActivity extends BaseActivity<FarePurchaseGoodsPre
             @Override
             public void run() {
                 pageIndex = 1;
+                collectSelected();
                 loadGoods();
             }
         }, 1000);
