@@ -347,6 +347,12 @@ public class FullFreeActivity extends BaseActivity<MansongPresenter, FullFreeMod
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        // Swipe refresh is disabled only while a load-more is pending, so its page is undone here.
+        if (!mSwipeLayout.isEnabled()) {
+            pageIndex = pageIndex - 1;
+            mSwipeLayout.setEnabled(true);
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
