@@ -61,6 +61,10 @@ public class FullFreeGoodsActivity extends BaseActivity<FullFreeGoodsPresenter, 
      * the last submitted search, not the live contents of the input.
      */
     private String goodsName = "";
+    /**
+     * The pending load-more request, removed when a search or refresh resets the page.
+     */
+    private Runnable loadMoreTask;
 
 
     /**
@@ -160,6 +164,7 @@ public class FullFreeGoodsActivity extends BaseActivity<FullFreeGoodsPresenter, 
     private void searchGoods() {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
         mRecyclerView.scrollToPosition(0);
+        mRecyclerView.removeCallbacks(loadMoreTask);
         // Resetting to page 1 makes the response replace the old results instead of being appended
         // after them.
         currentPage = 1;
@@ -171,9 +176,11 @@ public class FullFreeGoodsActivity extends BaseActivity<FullFreeGoodsPresenter, 
         // Load-more is turned off during the refresh so the page counter cannot be advanced while
         // it is being reset. showFullFreeGoods turns it back on.
         adapter.setEnableLoadMore(false);
+        mRecyclerView.removeCallbacks(loadMoreTask);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                mRecyclerView.removeCallbacks(loadMoreTask);
                 currentPage = 1;
                 requestGoods();
             }
@@ -183,7 +190,7 @@ public class FullFreeGoodsActivity extends BaseActivity<FullFreeGoodsPresenter, 
     @Override
     public void onLoadMoreRequested() {
         mSwipeLayout.setEnabled(false);
-        mRecyclerView.postDelayed(new Runnable() {
+        mRecyclerView.postDelayed(loadMoreTask = new Runnable() {
             @Override
             public void run() {
                 // The counter advances before the request, so the response is treated as the next
@@ -206,6 +213,12 @@ public class FullFreeGoodsActivity extends BaseActivity<FullFreeGoodsPresenter, 
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
     }
 
 
