@@ -83,6 +83,6 @@ public class GrouponDetailsActivity extends BaseActivity {
         mTvGoodsPrice.setText("¥" + mGroupon.getGoods_price());
         // Strikes through the original price so it reads apart from the group price shown above
         // it.
-        mTvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvGoodsPrice.getPaint().setFlags(mTvGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
