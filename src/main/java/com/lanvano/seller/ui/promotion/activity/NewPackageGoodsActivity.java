@@ -144,7 +144,7 @@ public class NewPackageGoodsActivity extends BaseActivity<PackageGoodsPresenter,
         }
         adapter.addData(removeSelected(newData));
         adapter.notifyDataSetChanged();
-        mSwipeLayout.setEnabled(false);
+        mSwipeLayout.setEnabled(true);
         mSwipeLayout.setRefreshing(false);
 
         // Load-more stops once pageIndex reaches page_total, e.g. after page 3 of 3.
@@ -265,6 +265,12 @@ public class NewPackageGoodsActivity extends BaseActivity<PackageGoodsPresenter,
 
     @Override
     public void showErrorTip(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
+        mSwipeLayout.setRefreshing(false);
+        mSwipeLayout.setEnabled(true);
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
     }
 }
