@@ -428,6 +428,14 @@ public class NewVoucherActivity extends BaseActivity<VoucherPresenter, NewVouche
       ToastUtils.show("请选择领取方式");
       return;
     }
+    if (selectedPrice == null) {
+      ToastUtils.show("请选择面额");
+      return;
+    }
+    if (!selectedGetType.getEng_name().equals("pwd") && selectedGrade == null) {
+      ToastUtils.show("请选择会员等级");
+      return;
+    }
 
     // "请选择" is the placeholder for no date chosen; it is sent as an empty end date.
     String endDate = mTvDate.getText().toString();
