@@ -296,5 +296,13 @@ public class PhoneExclusiveActivity extends BaseActivity<PhoneExclusivePresenter
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 }
