@@ -200,6 +200,12 @@ public class PhoneGoodsActivity extends BaseActivity<PhoneSoleGoodsPresenter, Ph
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.ib_back)
