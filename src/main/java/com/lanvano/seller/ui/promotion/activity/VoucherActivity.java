@@ -175,8 +175,9 @@ public class VoucherActivity extends BaseActivity {
                     protected void onSuccess(VoucherInfo data) {
                         // Stored before the menu and dialog are built, because buildMenuItems,
                         // isQuotaActive and getQuotaEndTime read this field.
-                        voucherDatas = data.getDatas();
-                        if (voucherDatas != null) {
+                        VoucherInfo.DatasBean datas = data.getDatas();
+                        if (datas != null) {
+                            voucherDatas = datas;
                             initTypePicker(voucherDatas.getGettype_arr());
                             moreMenu = new TypePopup(mContext, buildMenuItems(), new TypePopup.TypeItemListener() {
                                 @Override
