@@ -39,6 +39,7 @@ public class FarePurchaseRuleAdapter extends BaseListAdapter<FarePurchaseGoods.D
     @Override
     public View bindView(final int position, View convertView, ViewGroup parent) {
 
+        final boolean isNewView = convertView == null;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_fare_purchase_rule, null);
@@ -64,7 +65,9 @@ public class FarePurchaseRuleAdapter extends BaseListAdapter<FarePurchaseGoods.D
         et_discount.removeTextChangedListener(priceWatcher);
         et_discount.setText(item.getPrice());
         et_discount.addTextChangedListener(priceWatcher);
-        SellerUiUtils.addDecimalLimitWatcher(et_discount);
+        if (isNewView) {
+            SellerUiUtils.addDecimalLimitWatcher(et_discount);
+        }
 
         return convertView;
     }
