@@ -41,6 +41,11 @@ public class NewPackageAdapter extends BaseQuickAdapter<PackageNewGoods.DatasBea
         bindPackageGoods(helper,item);
     }
     protected void bindPackageGoods(final BaseViewHolder helper, final PackageNewGoods.DatasBean item){
+        EditText boundEdit = helper.getView(R.id.et_discount);
+        TextWatcher oldWatcher = (TextWatcher) boundEdit.getTag(R.id.et_discount);
+        if (oldWatcher != null) {
+            boundEdit.removeTextChangedListener(oldWatcher);
+        }
         helper.setText(R.id.tv_goods_name,item.getGoods_name())
                 .setText(R.id.tv_amount,"原价："+item.getGoods_price()+"元")
                 .setText(R.id.et_discount,item.getPrice())
@@ -51,7 +56,7 @@ public class NewPackageAdapter extends BaseQuickAdapter<PackageNewGoods.DatasBea
 
         // Trims input to two decimals and clears a lone point. Each setText inside runs this
         // watcher again with the shortened text.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,8 +86,8 @@ public class NewPackageAdapter extends BaseQuickAdapter<PackageNewGoods.DatasBea
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        editText.setText(s.subSequence(1, 2));
-                        editText.setSelection(1);
+                        editText.setText(s.subSequence(1, s.length()));
+                        editText.setSelection(editText.getText().length());
                     }
                 }
             }
@@ -93,7 +98,9 @@ public class NewPackageAdapter extends BaseQuickAdapter<PackageNewGoods.DatasBea
                 // row if it has moved.
                 listener.onEditableChanged(s,helper.getLayoutPosition());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_discount, watcher);
     }
 
     public void setListener(OnPriceChangeListener listener) {
