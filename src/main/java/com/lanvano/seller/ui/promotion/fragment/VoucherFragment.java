@@ -90,14 +90,15 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter2, VoucherMode
 								.getData().get(position));
 						break;
 					case R.id.tv_delete:
-						// position is read from the adapter again when the dialog is confirmed, so
-						// the id sent is whatever item sits there at that moment.
+						// The id is read when delete is tapped, so a list change while the dialog is
+						// open does not change which voucher is sent.
+						final String tid = ((Voucher.DatasBean) VoucherFragment.this.adapter.getData().get
+								(position)).getVoucher_t_id();
 						SellerUiUtils.showDeleteConfirmDialog(mContext, new ConfirmDialog.ConfirmListener() {
 							@Override
 							public void onConfirm(Dialog dialog, int which) {
 								Map<String, String> map = new HashMap<>();
-								map.put("tid", ((Voucher.DatasBean) VoucherFragment.this.adapter.getData().get
-										(position)).getVoucher_t_id());
+								map.put("tid", tid);
 								mPresenter.deleteVoucher(map);
 							}
 						});
