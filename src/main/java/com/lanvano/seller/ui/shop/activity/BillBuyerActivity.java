@@ -117,6 +117,7 @@ public class BillBuyerActivity extends BaseActivity<BuyerListPresenter, BillBuye
 
     @Override
     public void onReload() {
+        pageNum = 1;
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
         loadBuyers();
     }
@@ -193,6 +194,11 @@ public class BillBuyerActivity extends BaseActivity<BuyerListPresenter, BillBuye
 
     @Override
     public void showErrorTip(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
+        mSwipeLayout.setEnabled(true);
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
     }
 
