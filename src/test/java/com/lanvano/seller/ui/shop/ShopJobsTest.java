@@ -149,15 +149,15 @@ public class ShopJobsTest extends LoggedInTest {
         phone.type("edt_kp_money:2", "700");
         phone.click("btn_confirm");
         assertEquals("订单号8000000000300201开票金额不能大于可开票金额", toast());
-        // The order screen lets the refunded 50 through; the request's own check does not.
+        // The refunded 50 cannot be invoiced either.
         phone.type("edt_kp_money:2", "620");
+        phone.click("btn_confirm");
+        assertEquals("订单号8000000000300201开票金额不能大于可开票金额", toast());
+        phone.type("edt_kp_money:2", "600");
         phone.click("btn_confirm");
         assertTrue(phone.current() instanceof BillNewActivity);
         assertEquals("8000000000300201", text("tv_order_sn"));
-        assertEquals("620", text("edt_kp_money"));
-        phone.click("btn_confirm");
-        assertEquals("订单号8000000000300201开票金额不能大于可开票金额", toast());
-        phone.type("edt_kp_money", "600");
+        assertEquals("600", text("edt_kp_money"));
         phone.click("btn_confirm");
         assertEquals("提交成功", toast());
         assertTrue(phone.current() instanceof MainActivity);

@@ -442,11 +442,13 @@ public class BillOrderActivity extends BaseActivity<KpOrderListPresenter, BillOr
       {
         continue;
       }
-      // The cap here is modify_amount_diff + order_amount - kp_money, with no refund subtracted.
-      // Example: 5 + 100.00 - 30.00 = 75.00.
+      // The cap here is modify_amount_diff + order_amount - kp_money - refund_amount.
+      // Example: 5 + 100.00 - 30.00 - 20.00 = 55.00.
       String kpTotalMoney = ""
           + DecimalMath.add2(datasBean.getModify_amount_diff(),
-          "" + DecimalMath.subtract(datasBean.getOrder_amount(), datasBean.getKp_money()));
+          "" + DecimalMath.subtract(
+              "" + DecimalMath.subtract(datasBean.getOrder_amount(), datasBean.getKp_money()),
+              datasBean.getRefund_amount()));
       String kllbe = SellerUiUtils.normalizeAmount(kpTotalMoney);
       if (TextUtils.isEmpty(datasBean.getKpAmount()))
       {
