@@ -280,6 +280,17 @@ public class DriverActivity extends BaseActivity<DriverPresenter, DriverModel> i
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (!mSwipeLayout.isEnabled()) {
+            // A load-more request failed: step back so the same page is requested again.
+            if (page > 1) {
+                page--;
+            }
+            adapter.loadMoreFail();
+        } else if (mSwipeLayout.isRefreshing()) {
+            adapter.setEnableLoadMore(true);
+        }
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
     }
 
     /**
