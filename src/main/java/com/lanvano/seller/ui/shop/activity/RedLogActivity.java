@@ -86,8 +86,8 @@ public class RedLogActivity extends BaseActivity<RedpackLogPresenter, RedLogMode
 
     @Override
     protected void initView() {
-        // 设置可获得焦点
-        mTvPullDown.setFocusableInTouchMode(true);
+        // 设置触摸时不获取焦点，单击即可打开弹窗
+        mTvPullDown.setFocusableInTouchMode(false);
 
         mTitleBar.setTitleText("红包日志");
 
