@@ -443,12 +443,12 @@ public class RedNewActivity extends BaseActivity<RedpackEditPresenter, RedNewMod
                     } else {
                         //不能输入多个0
                         if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
-                            // With a leading zero not followed by a point, the field is replaced
-                            // by the second character alone, so "07" becomes "7". "0.5" is left as
+                            // With a leading zero not followed by a point, the leading zero is
+                            // dropped, so "07" becomes "7". "0.5" is left as
                             // it is.
                             if (!s.toString().substring(1, 2).equals(".")) {
-                                mEdtSendMoney.setText(s.subSequence(1, 2));
-                                mEdtSendMoney.setSelection(1);
+                                mEdtSendMoney.setText(s.subSequence(1, s.length()));
+                                mEdtSendMoney.setSelection(s.length() - 1);
                             }
                         }
 
@@ -601,6 +601,7 @@ public class RedNewActivity extends BaseActivity<RedpackEditPresenter, RedNewMod
                 }
 
                 // Every special-probability row needs a percentage from 0 to 100.
+                mSpecProbabilityMap.clear();
                 for (RedProbbEntity redProbbEntity : mProbbAdapter.getList()) {
                     if (!TextUtils.isEmpty(redProbbEntity.getPercentage())) {
                         if (DecimalMath.compare(redProbbEntity.getPercentage(), "100") == 1 || DecimalMath.compare(redProbbEntity.getPercentage(), "0") == -1) {
