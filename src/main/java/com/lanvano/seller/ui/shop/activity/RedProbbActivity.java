@@ -243,6 +243,7 @@ public class RedProbbActivity extends BaseActivity<OrderMemberPresenter, RedProb
                 for (int j = 0; j < entity.getDatas().size(); j++) {
                     if(selectedProbbs.get(i).getUserName().equals(entity.getDatas().get(j).getMember_name())){
                         entity.getDatas().remove(j);
+                        j--;
                     }
                 }
             }
