@@ -283,6 +283,14 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
     @Override
     public void showErrorTip(String error){
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 
 
