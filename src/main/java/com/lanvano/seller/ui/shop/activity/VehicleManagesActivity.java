@@ -218,6 +218,13 @@ public class VehicleManagesActivity extends BaseActivity<CarPresenter, VehicleMa
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        adapter.setEnableLoadMore(true);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
