@@ -33,6 +33,7 @@ public class RedProbbAdapter extends BaseListAdapter<RedProbbEntity> {
 
     @Override
     public View bindView(int position, View convertView, ViewGroup parent) {
+        boolean isNewView = convertView == null;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_red_probb_new, null);
         }
@@ -53,8 +54,10 @@ public class RedProbbAdapter extends BaseListAdapter<RedProbbEntity> {
         edt_percentage.setText(bean.getPercentage());
         edt_percentage.addTextChangedListener(percentWatcher);
 
-        // Passes "100" as the limit for the percentage field.
-        SellerUiUtils.addAmountLimitWatcher(edt_percentage, "100");
+        // Passes "100" as the limit for the percentage field, once per created row view.
+        if (isNewView) {
+            SellerUiUtils.addAmountLimitWatcher(edt_percentage, "100");
+        }
 
         return convertView;
     }
