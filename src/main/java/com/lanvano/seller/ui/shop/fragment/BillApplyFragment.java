@@ -116,15 +116,16 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tv_del:
-                        // The row is looked up by the tapped position when the user confirms, not
-                        // when the dialog opens.
+                        // The row's id is read when the dialog opens, so a reload while it is open
+                        // does not change which application is deleted.
+                        final String kpId = BillApplyFragment.this.adapter.getItem(position).getKp_id();
                         SellerUiUtils.showDeleteConfirmDialog(mContext, new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void onConfirm(Dialog dialog, int id) {
-                                pendingDeleteId = BillApplyFragment.this.adapter.getItem(position).getKp_id();
+                                pendingDeleteId = kpId;
 
                                 Map<String, String> params = new HashMap<>();
-                                params.put("kp_id", BillApplyFragment.this.adapter.getItem(position).getKp_id());
+                                params.put("kp_id", kpId);
                                 mPresenter.deleteKp(params);
                             }
                         });
@@ -257,6 +258,14 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
