@@ -295,6 +295,12 @@ public class RedRvFragment extends BaseFragment<RedpackListPresenter, RedModel> 
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
     }
 
     @Override
