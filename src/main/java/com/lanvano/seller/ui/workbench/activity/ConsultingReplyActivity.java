@@ -115,7 +115,7 @@ public class ConsultingReplyActivity extends BaseActivity<ReplyPresenter, Consul
 
         // Updates the entry from the field and posts it on "consulting_reply", so subscribers can
         // refresh without reloading. finish() comes only after the post.
-        consult.setConsult_reply(mEdtContent.getText().toString());
+        consult.setConsult_reply(SellerUiUtils.getTrimmedText(mEdtContent));
         mRxManager.post("consulting_reply", consult);
         finish();
     }
