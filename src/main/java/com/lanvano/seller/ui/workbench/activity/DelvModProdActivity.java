@@ -142,6 +142,7 @@ public class DelvModProdActivity extends BaseActivity {
                 temp.setDj_xm(c.getDj_xm());
                 temp.setSl_xm(c.getSl_xm());
                 temp.setXj_xm(c.getXj_xm());
+                temp.setIf_remove(c.getIf_remove());
                 tempJsonList.add(temp);
             }
         }
