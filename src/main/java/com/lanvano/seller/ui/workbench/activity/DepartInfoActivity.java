@@ -153,11 +153,24 @@ public class DepartInfoActivity extends BaseActivity<ShipmentCountPresenter, Dep
     @Override
     public void showEmptyTip() {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.empty);
+        resetLoadState();
+    }
+
+    private void resetLoadState() {
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        resetLoadState();
     }
 
     @Override
@@ -176,7 +189,7 @@ public class DepartInfoActivity extends BaseActivity<ShipmentCountPresenter, Dep
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh stays off until the next successful response re-enables it.
+        // Pull-to-refresh stays off until the next response, or its error or empty callback, re-enables it.
         mSwipeLayout.setEnabled(false);
         mRecyclerView.postDelayed(new Runnable() {
             @Override
