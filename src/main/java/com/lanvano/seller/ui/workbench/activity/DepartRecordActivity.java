@@ -300,6 +300,11 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -318,7 +323,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh stays off until the next successful response re-enables it.
+        // Pull-to-refresh stays off until the next response re-enables it.
         mSwipeLayout.setEnabled(false);
         mRecyclerView.postDelayed(new Runnable() {
             @Override
