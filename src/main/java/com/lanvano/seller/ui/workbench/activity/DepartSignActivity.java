@@ -225,6 +225,9 @@ public class DepartSignActivity extends BaseActivity<DepartSignPresenter,DepartS
     }
 
     private void submit() {
+        if (datas == null) {
+            return;
+        }
         for (DepartSign.DatasBean.ShipmentDetailBean detail : adapter.getData()) {
             // Every row needs a non-empty, non-negative signed quantity, and zero is accepted.
             // Checking stops at the first bad row, and the toast reports its position counted from
