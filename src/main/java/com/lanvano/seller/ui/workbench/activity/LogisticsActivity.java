@@ -142,6 +142,14 @@ public class LogisticsActivity extends BaseActivity<ExpressListPresenter, Logist
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
