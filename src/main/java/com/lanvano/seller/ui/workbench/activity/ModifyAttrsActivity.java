@@ -148,9 +148,8 @@ public class ModifyAttrsActivity extends BaseActivity<GoodsAttrsPresenter, Modif
 
 
         // last_goods_attr holds a one-element JSON array, and dropping its first and last
-        // characters leaves the object inside. It must be at least two characters long or
-        // substring throws.
-        String s = last_goods_attr.substring(1, last_goods_attr.length() - 1);
+        // characters leaves the object inside. A null or shorter value means no saved values.
+        String s = (last_goods_attr == null || last_goods_attr.length() < 2) ? "{}" : last_goods_attr.substring(1, last_goods_attr.length() - 1);
 
         try {
             JSONObject jsonObject = new JSONObject(s);
