@@ -375,9 +375,15 @@ public class NewDepartActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_car_no:
+                if (datas == null) {
+                    break;
+                }
                 NewDepartCarActivity.start(mContext, datas.getCar_no());
                 break;
             case R.id.iv_drivers:
+                if (datas == null) {
+                    break;
+                }
                 NewDepartDriverActivity.start(mContext, datas.getDrivers());
                 break;
             case R.id.tv_send_time:
@@ -394,6 +400,9 @@ public class NewDepartActivity
             case R.id.ll_select_goods:
                 // The current list and the full order goods list go to the picker. Its result
                 // comes back through "depart_goods".
+                if (datas == null) {
+                    break;
+                }
                 NewDepartGoodsActivity.start(mContext, goodsAdapter.getList(), datas.getOrder_goods());
                 break;
             case R.id.btn_send:
@@ -439,9 +448,9 @@ public class NewDepartActivity
                 return;
             }
 
-            // The basic number may have an optional leading sign followed by digits. Decimals fail
-            // here.
-            if (!Pattern.compile("^[-\\+]?[\\d]*$").matcher(goods.getSend_basic_num()).matches()) {
+            // The basic number may have an optional leading plus sign followed by at least one
+            // digit. Decimals fail here.
+            if (!Pattern.compile("^\\+?\\d+$").matcher(goods.getSend_basic_num()).matches()) {
                 ToastUtils.show("商品" + (goodsAdapter.getList().indexOf(goods) + 1) + "的基础发货数必须为整数");
                 return;
             }
