@@ -141,7 +141,7 @@ public class NewDepartGoodsEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtSendDisplayNum.setText(s.subSequence(1, 2));
+                        mEtSendDisplayNum.setText(s.subSequence(1, s.length()));
                         mEtSendDisplayNum.setSelection(1);
                     }
                 }
