@@ -49,6 +49,15 @@ public class RefundMgmtActivity extends BaseActivity {
     public void initView() {
         mBtnRefundBefore.setActivated(true);
         fragmentManager = getSupportFragmentManager();
+        // Fragments restored after recreation start hidden; the opening tab below shows its own.
+        FragmentTransaction restoreTransaction = fragmentManager.beginTransaction();
+        for (String restoredTag : new String[]{"refund_before", "refund_after"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(restoredTag);
+            if (restored != null) {
+                restoreTransaction.hide(restored);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
         // An empty placeholder serves as the first "from" fragment, so the first switch has
         // something to hide.
         currentFragment = new Fragment();
