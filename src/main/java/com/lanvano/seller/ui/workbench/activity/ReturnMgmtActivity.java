@@ -52,6 +52,14 @@ public class ReturnMgmtActivity extends BaseActivity {
         // This placeholder gives the first switchFragment a "from" to hide. It is never added to
         // the manager.
         currentFragment=new Fragment();
+        // After recreation the manager has restored the tabs, so the first switch must hide the
+        // one that is still visible instead of the placeholder.
+        for (String restoredTag : new String[]{"return_before","return_after"}){
+            Fragment restored=fragmentManager.findFragmentByTag(restoredTag);
+            if (restored!=null && !restored.isHidden()){
+                currentFragment=restored;
+            }
+        }
         // Callers must pass a non-null tag, because switching on a null String throws
         // NullPointerException.
         switch (getIntent().getStringExtra(EXTRA_TAG)){
