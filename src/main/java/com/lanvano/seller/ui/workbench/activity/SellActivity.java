@@ -410,12 +410,12 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
     public void onLoadMoreRequested() {
         // Swipe-refresh is off while the next page loads. showSellGoods turns it back on.
         mSwipeLayout.setEnabled(false);
+        // The page advances at once, so a reset to page 1 before the delayed request is kept.
+        pageNum++;
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The page only advances when the delayed request goes out, one second after the
-                // request for more.
-                pageNum++;
+                // The request goes out one second after the request for more.
                 loadGoods();
             }
         }, 1_000);
@@ -435,6 +435,14 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (!mSwipeLayout.isEnabled()) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            adapter.loadMoreFail();
+        }
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
     }
 
     /**
