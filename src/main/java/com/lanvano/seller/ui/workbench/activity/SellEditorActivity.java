@@ -89,13 +89,13 @@ public class SellEditorActivity extends BaseActivity {
                 if (charSequence.toString().trim().substring(0).equals(".")) {
                     mEtGoodsRepertory.setText("");
                 }
-                // Only the second character is kept, so "05" becomes "5", while "0.5" is left
+                // The leading zero is dropped, so "05" becomes "5", while "0.5" is left
                 // unchanged.
                 if (charSequence.toString().startsWith("0")
                         && charSequence.toString().trim().length() > 1) {
                     if (!charSequence.toString().substring(1, 2).equals(".")) {
-                        mEtGoodsRepertory.setText(charSequence.subSequence(1, 2));
-                        mEtGoodsRepertory.setSelection(1);
+                        mEtGoodsRepertory.setText(charSequence.subSequence(1, charSequence.length()));
+                        mEtGoodsRepertory.setSelection(charSequence.length() - 1);
                     }
                 }
             }
