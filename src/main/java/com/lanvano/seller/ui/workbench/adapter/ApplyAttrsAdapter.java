@@ -2,6 +2,7 @@ package com.lanvano.seller.ui.workbench.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +41,8 @@ public class ApplyAttrsAdapter extends BaseListAdapter<ApplyAttrs.DatasBean.Good
         tvNewAttr.setText(ga.getNewAttr());
 
         // A changed value is drawn red, and an equal one is reset to normal for reused views. A
-        // null old value throws.
-        if (!ga.getOldAttr().equals(ga.getNewAttr())) {
+        // null old value counts as changed.
+        if (!TextUtils.equals(ga.getOldAttr(), ga.getNewAttr())) {
             tvNewAttr.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         } else {
             tvNewAttr.setTextColor(ContextCompat.getColor(mContext, R.color.tv_normal));
