@@ -166,6 +166,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
         // A remark counts as empty when it is blank or, with whitespace removed, exactly "[{}]".
         // For example, "[ { } ]" is treated as empty.
         if (TextUtils.isEmpty(bean.getRemark()) || "[{}]".equals(SellerUiUtils.removeWhitespace(bean.getRemark()))) {
+            ivModifyAttr.setVisibility(View.GONE);
             tvGoodsRemark.setVisibility(View.GONE);
         } else {
             ivModifyAttr.setVisibility(canModifyAttr ? View.VISIBLE : View.GONE);//是否允许修改规格
@@ -235,6 +236,8 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
                     bean.getCommis_rate() + "%=" +
                     money.setScale(2, BigDecimal.ROUND_HALF_UP)
                     + "元");
+        } else {
+            tvManey.setVisibility(View.GONE);
         }
         // Any viewMode other than 0 blanks the commission text, even after it was computed above.
         if (viewMode != 0) {
