@@ -161,6 +161,7 @@ public class MatterGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, BaseVie
         // modify-attribute icon is only considered when a remark exists.
         if (TextUtils.isEmpty(SellerUiUtils.removeWhitespace(data.getRemark())) || "[{}]".equals(SellerUiUtils.removeWhitespace(data.getRemark()))) {
             tv_remark.setVisibility(View.GONE);
+            iv_modify_attr.setVisibility(View.GONE);
         } else {
             iv_modify_attr.setVisibility(ifModifyAttr ? View.VISIBLE : View.GONE);
             // For example, [{"size":"L"}] is displayed as size:L.
