@@ -93,19 +93,17 @@ public class SelectAttrsAdapter extends BaseListAdapter<GoodsAttrs.DatasBean.Goo
             tvStar.setVisibility(View.INVISIBLE);
         }
 
-        // "1" locks the inputs and greys them. Any other non-empty value enables them again.
-        if(!TextUtils.isEmpty(item.getAttr_type_ischange())){
-            if(item.getAttr_type_ischange().equals("1")){
-                etOption.setEnabled(false);
-                tvOption.setEnabled(false);
-                sp.setEnabled(false);
-                tvOption.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.btn_bg_grag));
-                etOption.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.btn_bg_grag));
-            }else{
-                etOption.setEnabled(true);
-                tvOption.setEnabled(true);
-                sp.setEnabled(true);
-            }
+        // "1" locks the inputs and greys them. Any other value, empty included, enables them again.
+        if("1".equals(item.getAttr_type_ischange())){
+            etOption.setEnabled(false);
+            tvOption.setEnabled(false);
+            sp.setEnabled(false);
+            tvOption.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.btn_bg_grag));
+            etOption.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.btn_bg_grag));
+        }else{
+            etOption.setEnabled(true);
+            tvOption.setEnabled(true);
+            sp.setEnabled(true);
         }
 
         // Rows are recycled, so every option widget is hidden first and only the one matching this
@@ -115,6 +113,8 @@ public class SelectAttrsAdapter extends BaseListAdapter<GoodsAttrs.DatasBean.Goo
         tvOption.setVisibility(View.GONE);
         tvTitle.setGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);//右对齐, 垂直居中
         ivDel.setVisibility(View.GONE);
+        etOption.setFilters(new InputFilter[0]);
+        tvOption.setOnClickListener(null);
 
         if(item.getAttr_typename().equals("1") ){//输入文字框 1
             //type:1为输入文字
@@ -203,10 +203,10 @@ public class SelectAttrsAdapter extends BaseListAdapter<GoodsAttrs.DatasBean.Goo
                         // An empty source is a deletion and is never trimmed.
                         if(!"".equals(source.toString())){
                             String[] split = dest.toString().split("\\.");
-                            if(split.length>1) {
+                            if(split.length>1 && dstart>split[0].length()) {
                                 int i = split[1].length() + 1 - Integer.valueOf(typeContent);
                                 if (i>0) {
-                                    result = source.subSequence(start, end-i);//截掉超出的小数位
+                                    result = source.subSequence(start, Math.max(start, end-i));//截掉超出的小数位
                                 }
                             }
                         }
