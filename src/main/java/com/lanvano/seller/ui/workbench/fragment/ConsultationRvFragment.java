@@ -110,6 +110,7 @@ public class ConsultationRvFragment extends BaseFragment<ConsultPresenter, Consu
                         }
                         break;
                     case R.id.tv_del:
+                        final String consultId = mAdapter.getItem(position).getConsult_id();
                         new ConfirmDialog.Builder(ConsultationRvFragment.this.mContext)
                                 .setTitle("提示")
                                 .setMessage("是否删除咨询")
@@ -117,9 +118,9 @@ public class ConsultationRvFragment extends BaseFragment<ConsultPresenter, Consu
                                 .setPositiveButton("确定", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm(Dialog dialog, int which) {
-                                        // The position is captured at click time, but the item is
-                                        // read when the user confirms.
-                                        mDeleteId = mAdapter.getItem(position).getConsult_id();
+                                        // The consultation id is captured at click time, so a
+                                        // reload while the dialog is open does not change it.
+                                        mDeleteId = consultId;
                                         deleteConsult(mDeleteId);
                                     }
                                 }).show();
