@@ -128,15 +128,15 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
                         break;
                     case R.id.tv_delay_delivery:
                         //申请延迟收货
+                        final DeliveryEntity.DatasBean.OrderListBean delayBean = (DeliveryEntity.DatasBean.OrderListBean) adapter.getItem(position);
                         new DelayDeliveryDialog().showDelayDialog(mContext,
-                                (DeliveryEntity.DatasBean.OrderListBean) adapter.getItem(position),
+                                delayBean,
                                 new DelayDeliveryDialog.DelayConfirmListener() {
                                     @Override
                                     public void onConfirm(String remark) {
-                                        // The item is read again at confirm time, so it is
-                                        // whatever row sits at this position when the dialog is
-                                        // confirmed.
-                                        mPresenter.delayReceive(((DeliveryEntity.DatasBean.OrderListBean) adapter.getItem(position)).getOrder_id() , remark);
+                                        // The item is the row that was clicked when the dialog
+                                        // was opened.
+                                        mPresenter.delayReceive(delayBean.getOrder_id() , remark);
                                     }
                                 }
                         );
@@ -310,6 +310,14 @@ public class DeliveryRvFragment extends BaseFragment<DeliveryPresenter, Delivery
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
