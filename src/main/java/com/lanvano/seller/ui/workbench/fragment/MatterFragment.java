@@ -158,13 +158,14 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                         break;
                     case R.id.btn_accept_order:
                         //确认订单
+                        final OrderListData acceptItem = (OrderListData) MatterFragment.this.adapter.getItem(position);
                         if (((OrderListData) MatterFragment.this.adapter.getItem(position)).getIf_confirm_sample()
                                 && ((OrderListData) MatterFragment.this.adapter.getItem(position)).getIsJiance() == 1) {
                             new OrderTipDialog().showOrderTipDialog(mContext, "订单确认", ((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_sn(),
                                     "确认该订单，等待样品。", new OrderTipDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            mPresenter.confirmOrder(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                            mPresenter.confirmOrder(acceptItem.getOrder_id());
                                         }
                                     });
                         } else {
@@ -172,18 +173,19 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
                                     "确认该订单，准备发货。", new OrderTipDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            mPresenter.confirmOrder(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                            mPresenter.confirmOrder(acceptItem.getOrder_id());
                                         }
                                     });
                         }
                         break;
                     case R.id.btn_cancel_order:
                         //取消订单
+                        final OrderListData cancelItem = (OrderListData) MatterFragment.this.adapter.getItem(position);
                         new OrderTipDialog().showCancelDialog(mContext, ((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_sn(),
                                 new OrderTipDialog.CancelReasonListener() {
                                     @Override
                                     public void onCancelReasonSelected(String remark, String requestName) {
-                                        mPresenter.cancelOrder(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id(),
+                                        mPresenter.cancelOrder(cancelItem.getOrder_id(),
                                                 remark, requestName);
                                     }
                                 });
@@ -191,13 +193,14 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
 
                     case R.id.btn_sample_confirm:
                         //样品确认
+                        final OrderListData sampleItem = (OrderListData) MatterFragment.this.adapter.getItem(position);
                         new OrderTipDialog().showOrderTipDialog(mContext, "样品确认",
                                 ((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_sn(),
                                 "确认样品已送达。\n(若未确认订单,点击确定后同时确认订单)",
                                 new OrderTipDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        mPresenter.confirmSample(((OrderListData) MatterFragment.this.adapter.getItem(position)).getOrder_id());
+                                        mPresenter.confirmSample(sampleItem.getOrder_id());
                                     }
                                 });
                         break;
@@ -431,5 +434,12 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        adapter.setEnableLoadMore(true);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 }
