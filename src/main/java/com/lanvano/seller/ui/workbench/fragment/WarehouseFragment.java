@@ -368,6 +368,12 @@ public class WarehouseFragment extends BaseFragment<WarehousePresenter, Warehous
     @Override
     public void showErrorTip(String s) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
 
