@@ -25,6 +25,7 @@ public class ReturnPresenter extends ReturnDetailContract.Presenter {
 
                     @Override
                     protected void onFailure(String msg) {
+                        mView.showErrorTip(msg);
                     }
                 }));
     }
