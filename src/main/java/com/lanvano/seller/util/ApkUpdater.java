@@ -18,6 +18,7 @@ import com.android.common.utils.ToastUtils;
 import com.lanvano.seller.widget.UpdateDialog;
 import com.lanvano.seller.widget.UpdateTipDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,6 +93,12 @@ public class ApkUpdater {
                                             progressDialog.dismiss();
                                             installApk();
                                             break;
+
+                                        case 3:
+                                            progressDialog.dismiss();
+                                            confirmDialog.show();
+                                            ToastUtils.show("下载失败，请重新下载");
+                                            break;
                                     }
                                 };
                             };
@@ -100,13 +107,16 @@ public class ApkUpdater {
 
                                       @Override
                                       public void run() {
+                                          HttpURLConnection con = null;
+                                          InputStream is = null;
+                                          FileOutputStream fos = null;
                                           try {
                                               URL url_link = new URL(url);
-                                              HttpURLConnection con = (HttpURLConnection) url_link
+                                              con = (HttpURLConnection) url_link
                                                       .openConnection();
                                               con.connect();
                                               int totalLength = con.getContentLength();
-                                              InputStream is = con.getInputStream();
+                                              is = con.getInputStream();
                                               File folder = new File(downloadDir);
                                               // mkdir creates only the last directory level, so
                                               // the parent of downloadDir has to exist already.
@@ -115,7 +125,7 @@ public class ApkUpdater {
                                               }
 
                                               File file = new File(apkPath);
-                                              FileOutputStream fos = new FileOutputStream(file);
+                                              fos = new FileOutputStream(file);
                                               byte[] buf = new byte[1024];
                                               int recv = 0;
                                               while (true) {
@@ -145,8 +155,16 @@ public class ApkUpdater {
                                               is.close();
                                           } catch (MalformedURLException e) {
                                               e.printStackTrace();
+                                              handler.sendEmptyMessage(3);
                                           } catch (IOException e) {
                                               e.printStackTrace();
+                                              handler.sendEmptyMessage(3);
+                                          } finally {
+                                              closeQuietly(fos);
+                                              closeQuietly(is);
+                                              if (con != null) {
+                                                  con.disconnect();
+                                              }
                                           }
                                       }
                                   };
@@ -248,6 +266,16 @@ public class ApkUpdater {
         }
 
         return fileSize;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void installApk() {
