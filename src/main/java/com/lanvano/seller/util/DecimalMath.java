@@ -136,7 +136,7 @@ public class DecimalMath {
         } catch (Exception e) {
             ToastUtils.show("输入有误，请重新输入");
             e.printStackTrace();
-            comp = c.compareTo(d);
+            comp = 0;
         }
         return comp;
     }
