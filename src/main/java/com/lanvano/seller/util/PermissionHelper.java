@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.lanvano.seller.App;
 import com.lanvano.seller.R;
 
@@ -163,14 +163,14 @@ public class PermissionHelper {
         }
 
         // A blocked icon is loaded into a custom target so the grey tint can be applied to the
-        // drawable once it arrives. The text turns grey only at that moment.
+        // drawable once it arrives. The text turns grey right away.
         if (hasPermission(menuIds)) {
-            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_image_loading).error(R.drawable.ic_empty_picture).into(new SimpleTarget<GlideDrawable>() {
+            tv.setTextColor(App.getAppContext().getResources().getColor(R.color.no_right_txt));
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_image_loading).error(R.drawable.ic_empty_picture).into(new GlideDrawableImageViewTarget(iv) {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                    iv.setImageDrawable(resource);
-                    tv.setTextColor(App.getAppContext().getResources().getColor(R.color.no_right_txt));
-                    iv.getDrawable().setColorFilter(App.getAppContext().getResources().getColor(R.color.no_right_txt), PorterDuff.Mode.SRC_ATOP);
+                    resource.setColorFilter(App.getAppContext().getResources().getColor(R.color.no_right_txt), PorterDuff.Mode.SRC_ATOP);
+                    super.onResourceReady(resource, glideAnimation);
 
                 }
             });
