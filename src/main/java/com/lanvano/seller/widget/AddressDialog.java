@@ -90,6 +90,8 @@ public class AddressDialog extends Dialog {
                     areaId = bean.getArea_id();
                     lastAreaId = bean.getArea_id();
                     areaNames[1] = bean.getArea_name();
+                    areaNames[2] = "";
+                    areaNames[3] = "";
                 }
             }
 
@@ -106,6 +108,7 @@ public class AddressDialog extends Dialog {
                 if (bean != null) {
                     lastAreaId = bean.getArea_id();
                     areaNames[2] = bean.getArea_name();
+                    areaNames[3] = "";
                     loadSpinner(streetSpinner, bean.getArea_id(), 3);
                 }
             }
