@@ -241,16 +241,15 @@ public class AttributeDialog {
                     Matcher matcherTemp = patternTemp.matcher(text);
                     text = matcherTemp.replaceAll("").trim();
 
+                    if (text.length() > 1) {
+                        text = lastText.matches("[0-4]?") ? lastText : "";
+                    }
+
                     // Rewrites only when something was removed, because setText fires this watcher
                     // again.
                     if (!optionsEdit.getText().toString().equals(text)) {
                         optionsEdit.setText(text);
                         optionsEdit.setSelection(text.length());
-                    }
-
-                    if (text.length() > 1) {
-                        optionsEdit.setText(lastText);
-                        optionsEdit.setSelection(1);
                     }
                 }
             }
@@ -272,11 +271,11 @@ public class AttributeDialog {
 
         if (attribute != null) {
             attrType = attribute.getAttr_typename();
+            sortEdit.setText(attribute.getAttr_sort());
             if (!TextUtils.isEmpty(attrType)) {
                 // attr_typename must be a number from 1 to the length of attribute_type, or the
                 // lookup throws.
                 sortText.setText(attrTypes[Integer.valueOf(attrType) - 1]);
-                sortEdit.setText(attribute.getAttr_sort());
 
                 if (attrType.equals("4")) {
                     timeType = attribute.getAttr_typecontent();
@@ -303,6 +302,8 @@ public class AttributeDialog {
                     optionsEdit.setVisibility(View.VISIBLE);
                     if (attrType.equals("3")) {
                         optionsEdit.setHint("请输入0为整数，1为一位小数，2为两位小数，3为三位小数，4为四位小数");
+                        optionsEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        decimalEnabled = true;
                     } else if (attrType.equals("2")) {
                         optionsEdit.setHint("请输入属性可选值，多个值用逗号隔开");
                     } else {
@@ -310,8 +311,8 @@ public class AttributeDialog {
                     }
                 }
             } else {
-                // With no type code, only the options text is restored. attrType stays empty, so
-                // save asks for a type.
+                // With no type code, only the sort and options text are restored. attrType stays
+                // empty, so save asks for a type.
                 optionsEdit.setText(attribute.getAttr_typecontent());
             }
 
@@ -370,7 +371,7 @@ public class AttributeDialog {
                                     selectState = "1";
                                 }
                                 // Same time-label mapping as in save.
-                                if (!TextUtils.isEmpty(attrType) && attrType.equals("4")) {
+                                if (!TextUtils.isEmpty(attrType) && attrType.equals("4") && timeType != null) {
                                     if (timeType.equals("仅时间")) {
                                         options = "rq_11";
                                     } else if (timeType.equals("仅日期")) {
