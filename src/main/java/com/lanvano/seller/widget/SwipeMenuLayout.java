@@ -175,6 +175,9 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (mCloseOnUp) {
+                    return true;
+                }
                 onDown(ev);
                 super.onTouchEvent(ev);
                 return true;
