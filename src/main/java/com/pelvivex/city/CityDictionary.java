@@ -52,7 +52,7 @@ class CityDictionary extends AbstractDict {
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
             InputStream input = loader.getResourceAsStream("tinypinyin/cncity.txt");
-            reader = new BufferedReader(new InputStreamReader(input));
+            reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
             String ln;
             while (null != (ln = reader.readLine())) {
                 // Lines must hold exactly two whitespace-separated fields; any other line is
