@@ -127,11 +127,11 @@ class SwipeMenuLayout2 extends ViewGroup {
             View childView = getChildAt(i);
             SwipeMenuItem swipeMenuItem = (SwipeMenuItem) (childView.getTag());
             if (swipeMenuItem.side == 1) {
-                childView.layout(mLeftEdge, t, mLeftEdge + swipeMenuItem.width, b);
+                childView.layout(mLeftEdge, 0, mLeftEdge + swipeMenuItem.width, b - t);
                 //set edge
                 mLeftEdge += swipeMenuItem.width;
             } else {
-                childView.layout(mRightEdge - swipeMenuItem.width, t, mRightEdge, b);
+                childView.layout(mRightEdge - swipeMenuItem.width, 0, mRightEdge, b - t);
                 //set edge
                 mRightEdge -= swipeMenuItem.width;
             }
