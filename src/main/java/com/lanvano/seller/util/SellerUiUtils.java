@@ -351,7 +351,7 @@ public class SellerUiUtils {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        editText.setText(s.subSequence(1, 2));
+                        editText.setText(s.subSequence(1, s.length()));
                         editText.setSelection(1);
                     }
                 }
@@ -396,7 +396,7 @@ public class SellerUiUtils {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        editText.setText(s.subSequence(1, 2));
+                        editText.setText(s.subSequence(1, s.length()));
                         editText.setSelection(1);
                     }
                 }

@@ -183,7 +183,7 @@ public class DepartSignEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtSignDisplayNum.setText(s.subSequence(1, 2));
+                        mEtSignDisplayNum.setText(s.subSequence(1, s.length()));
                         mEtSignDisplayNum.setSelection(1);
                     }
                 }
@@ -246,7 +246,7 @@ public class DepartSignEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtSignBasicNum.setText(s.subSequence(1, 2));
+                        mEtSignBasicNum.setText(s.subSequence(1, s.length()));
                         mEtSignBasicNum.setSelection(1);
                     }
                 }
@@ -299,7 +299,7 @@ public class DepartSignEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtDisplayDeductNum.setText(s.subSequence(1, 2));
+                        mEtDisplayDeductNum.setText(s.subSequence(1, s.length()));
                         mEtDisplayDeductNum.setSelection(1);
                     }
                 }
@@ -372,7 +372,7 @@ public class DepartSignEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtBasicDeductNum.setText(s.subSequence(1, 2));
+                        mEtBasicDeductNum.setText(s.subSequence(1, s.length()));
                         mEtBasicDeductNum.setSelection(1);
                     }
                 }
@@ -433,7 +433,7 @@ public class DepartSignEditorActivity extends BaseActivity {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtPrice.setText(s.subSequence(1, 2));
+                        mEtPrice.setText(s.subSequence(1, s.length()));
                         mEtPrice.setSelection(1);
                     }
                 }

@@ -203,7 +203,7 @@ public class NewDepartGoodsEditorActivity extends BaseActivity {
                 }
                 if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtSendBasicNum.setText(s.subSequence(1, 2));
+                        mEtSendBasicNum.setText(s.subSequence(1, s.length()));
                         mEtSendBasicNum.setSelection(1);
                     }
                 }
@@ -256,7 +256,7 @@ public class NewDepartGoodsEditorActivity extends BaseActivity {
                 }
                 if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        mEtGoodsPrice.setText(s.subSequence(1, 2));
+                        mEtGoodsPrice.setText(s.subSequence(1, s.length()));
                         mEtGoodsPrice.setSelection(1);
                     }
                 }
