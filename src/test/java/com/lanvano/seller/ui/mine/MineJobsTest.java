@@ -312,7 +312,7 @@ public class MineJobsTest extends LoggedInTest {
         phone.click("如何处理退款申请");
         assertTrue(phone.current() instanceof HelpContentActivity);
         assertEquals("如何处理退款申请", text("common_tv_title"));
-        assertTrue(shadowOf((WebView) phone.find("web_content")).getLastLoadData().data.contains("出售中"));
+        assertTrue(shadowOf((WebView) phone.find("web_content")).getLastLoadDataWithBaseURL().data.contains("出售中"));
         phone.back();
         phone.back();
 

@@ -99,10 +99,10 @@ public class ConfirmTextDetailsActivity extends BaseActivity<ContractTextPresent
     @Override
     public void showText(String ctText) {
         // ctText goes into the body as raw markup. The viewport meta fixes the scale at 0.56 and
-        // turns user scaling off, which overrides the zoom support set in initView. The null
-        // encoding argument means the data is not treated as base64.
-        mWebView.loadData("<!DOCTYPE HTML><html><body><meta name=\"viewport\" content=\"width=device-width,initial-scale=0.56, minimum-scale=0.56,maximum-scale=0.56, user-scalable=no\"/>"+ctText+"</body></html>",
-                "text/html;charset=UTF-8", null);
+        // turns user scaling off, which overrides the zoom support set in initView. The data is
+        // loaded as it is, so characters such as % and # are kept.
+        mWebView.loadDataWithBaseURL(null, "<!DOCTYPE HTML><html><body><meta name=\"viewport\" content=\"width=device-width,initial-scale=0.56, minimum-scale=0.56,maximum-scale=0.56, user-scalable=no\"/>"+ctText+"</body></html>",
+                "text/html", "UTF-8", null);
     }
 
     @Override

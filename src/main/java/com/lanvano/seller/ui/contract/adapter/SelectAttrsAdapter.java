@@ -173,7 +173,7 @@ public class SelectAttrsAdapter extends BaseListAdapter<Attribute> {
                                     //小数位数
                                     int x = str[1].length() + 1 - Integer.valueOf(typeContent);
                                     if (x > 0) {
-                                        return source.subSequence(start, end - x);
+                                        return source.subSequence(start, Math.max(start, end - x));
                                     }
                                 }
                                 return null;

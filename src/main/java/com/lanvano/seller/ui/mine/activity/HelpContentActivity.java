@@ -71,9 +71,9 @@ public class HelpContentActivity extends BaseActivity<HelpContentPresenter, Help
         // Only the first entry is shown. Concatenating the Spanned produces its plain text, so the
         // converted text is loaded, not the original markup.
         String content = "" + Html.fromHtml(helpContent.getDatas().get(0).getContent());
-        // The charset in the MIME type and the default encoding keep non-ASCII text intact. A null
-        // encoding means the data is not base64.
-        mWebContent.loadData(content, "text/html;charset=UTF-8", null);
+        // The UTF-8 encoding and the default encoding keep non-ASCII text intact, and characters
+        // such as % and # are kept as they are.
+        mWebContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     @Override

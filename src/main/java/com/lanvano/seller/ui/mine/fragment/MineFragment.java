@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<NavigationPresenter, MineModel>
         // Session values fill the header at once, so it is not blank before showMemberInfo
         // replaces them with the server's values.
         mTvName.setText(UserSession.getInstance().getUsername());
-        mTvStoreName.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        mTvStoreName.getPaint().setFlags(mTvStoreName.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         mTvStoreName.setText(UserSession.getInstance().getStoreName());
 
         SellerUiUtils.hideIfUnderDevelopmentB(mIvMsg);
