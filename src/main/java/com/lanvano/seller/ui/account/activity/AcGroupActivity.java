@@ -137,6 +137,12 @@ public class AcGroupActivity extends BaseActivity<AcGroupPresenter, AcGroupModel
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -196,5 +196,11 @@ public class ContractAllActivity extends BaseActivity<ContractsAllPresenterImpl,
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 }

@@ -175,6 +175,12 @@ public class SelectBuyerActivity extends BaseActivity<MemberPresenter, SelectBuy
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
 

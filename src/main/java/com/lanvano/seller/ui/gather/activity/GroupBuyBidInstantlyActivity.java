@@ -136,6 +136,10 @@ public class GroupBuyBidInstantlyActivity extends BaseActivity<RedpackListPresen
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -372,6 +372,12 @@ public class FarePurchaseActivity extends BaseActivity<FarePurchasePresenter, Fa
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            purchaseAdapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.tv_pull_down)

@@ -359,6 +359,12 @@ public class GrouponActivity extends BaseActivity<GrouponPresenter, GrouponModel
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @OnClick({ R.id.tv_pull_down })

@@ -219,6 +219,12 @@ public class StoreInfoActivity extends BaseActivity<StorePresenter, StoreInfoMod
     @Override
     public void showErrorTip(String error) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        mSwipeLayout.setEnabled(true);
+        mSwipeLayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
 

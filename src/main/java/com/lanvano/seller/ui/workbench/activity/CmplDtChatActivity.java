@@ -185,6 +185,10 @@ public class CmplDtChatActivity extends BaseActivity<ComplainTalkPresenter, Cmpl
     @Override
     public void showErrorTip(String msg) {
         mLoadingTip.setLoadingTip(LoadingTip.LoadingState.error);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
 
