@@ -62,7 +62,7 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
     private String keyword = "";
     private SalesManEditDialog addEditDialog;//添加或者编辑业务员的弹窗
     /**
-     * Set by onDelete and read in onSalesManSaved, because the row is only removed once the server
+     * Set by onDelete and read in onSalesManDeleted, because the row is only removed once the server
      * answers.
      */
     private int selectedPosition;//选中的业务员，用于删除业务员后的刷新
@@ -102,7 +102,7 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
 
             @Override
             public void onDelete(int position) {
-                // Saved now because the removal happens later, in onSalesManSaved.
+                // Saved now because the removal happens later, in onSalesManDeleted.
                 selectedPosition = position;
                 Map<String, String> map = new HashMap<>();
                 map.put("salesman_id",adapter.getItem(position).getSalesman_id());
@@ -246,7 +246,7 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
     }
 
     @Override
-    public void onSalesManSaved() {
+    public void onSalesManDeleted() {
         // Removes the row saved by onDelete without a reload. Once the last row is gone, the empty
         // tip shows.
         adapter.remove(selectedPosition);
@@ -256,7 +256,7 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
     }
 
     @Override
-    public void onSalesManDeleted() {
+    public void onSalesManEdited() {
         // Resets to page 1 and reloads, so the list reflects the server after the change.
         pageIndex = 1;
         mRecyclerView.smoothScrollToPosition(0);
@@ -265,7 +265,7 @@ public class SalesManActivity extends BaseActivity<SalesManPresenter, SalesManMo
     }
 
     @Override
-    public void onSalesManEdited() {
+    public void onSalesManAdded() {
         pageIndex = 1;
         mRecyclerView.smoothScrollToPosition(0);
         SalesManActivity.this.onReload();

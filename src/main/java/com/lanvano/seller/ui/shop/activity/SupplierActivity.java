@@ -56,12 +56,12 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter, SupplierMo
      */
     private String keyword = "";
     /**
-     * Empty for an add and the row's sup_id for an edit; onSupplierDeleted reads it to pick the
+     * Empty for an add and the row's sup_id for an edit; onSupplierSaved reads it to pick the
      * toast text.
      */
     private String editingSupId;
     /**
-     * Row index from the last delete request, read later by onSupplierSaved.
+     * Row index from the last delete request, read later by onSupplierDeleted.
      */
     private int selectedPosition;
 
@@ -194,7 +194,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter, SupplierMo
     }
 
     @Override
-    public void onSupplierSaved() {
+    public void onSupplierDeleted() {
         // Drops the row locally instead of reloading. If that leaves the list empty, the empty tip
         // is shown.
         adapter.remove(selectedPosition);
@@ -206,7 +206,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter, SupplierMo
     }
 
     @Override
-    public void onSupplierDeleted() {
+    public void onSupplierSaved() {
         // Rebuilds the list from the first page instead of patching the changed row.
         pageIndex = 1;
         mRecyclerView.smoothScrollToPosition(0);

@@ -180,7 +180,7 @@ public class VehicleManagesActivity extends BaseActivity<CarPresenter, VehicleMa
     }
 
     @Override
-    public void onCarSaved() {
+    public void onCarDeleted() {
         // All three change callbacks rebuild the list from page 1 and differ only in their toast
         // text.
         pageIndex = 1;
@@ -190,7 +190,7 @@ public class VehicleManagesActivity extends BaseActivity<CarPresenter, VehicleMa
     }
 
     @Override
-    public void onCarDeleted() {
+    public void onCarEdited() {
         pageIndex = 1;
         mRecyclerView.smoothScrollToPosition(0);
         onReload();
@@ -198,7 +198,7 @@ public class VehicleManagesActivity extends BaseActivity<CarPresenter, VehicleMa
     }
 
     @Override
-    public void onCarEdited() {
+    public void onCarAdded() {
         pageIndex = 1;
         mRecyclerView.smoothScrollToPosition(0);
         onReload();

@@ -21,17 +21,17 @@ public interface CarContract {
         Observable<BaseSuccess> carDel(Map<String, String> params);
         Observable<BaseSuccess> carAddSave(Map<String, String> params);
         /**
-         * carDel reports through onCarSaved, carEditSave through onCarDeleted and carAddSave
-         * through onCarEdited: the callbacks whose toasts tell of those jobs.
+         * carDel reports through onCarDeleted, carEditSave through onCarEdited and carAddSave
+         * through onCarAdded: the callbacks whose toasts tell of those jobs.
          */
         Observable<BaseSuccess> carEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {
         void showCarIndex(CarIndexEntity result);
-        void onCarDeleted();
-        void onCarSaved();
         void onCarEdited();
+        void onCarDeleted();
+        void onCarAdded();
     }
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void loadCars(Map<String, String> map);

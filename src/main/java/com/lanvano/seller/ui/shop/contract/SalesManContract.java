@@ -20,17 +20,17 @@ public interface SalesManContract {
         Observable<BaseSuccess> salesManDel(Map<String, String> params);
         Observable<BaseSuccess> salesManAddSave(Map<String, String> params);
         /**
-         * Delete reports through onSalesManSaved (which removes the row), edit through
-         * onSalesManDeleted and add through onSalesManEdited: the callbacks that do those jobs.
+         * Delete reports through onSalesManDeleted (which removes the row), edit through
+         * onSalesManEdited and add through onSalesManAdded: the callbacks that do those jobs.
          */
         Observable<BaseSuccess> salesManEditSave(Map<String, String> params);
     }
 
     interface View extends BaseView {
         void showSalesManIndex(SalesManIndexEntity result);
-        void onSalesManDeleted();
-        void onSalesManSaved();
         void onSalesManEdited();
+        void onSalesManDeleted();
+        void onSalesManAdded();
     }
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void loadSalesMen(Map<String, String> map);

@@ -23,8 +23,8 @@ public interface SupplierContract {
 
     interface View extends BaseView {
         void showSuppliers(SupplierEntity result);
-        void onSupplierDeleted();
         void onSupplierSaved();
+        void onSupplierDeleted();
     }
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void loadSuppliers(Map<String, String> map);

@@ -50,7 +50,7 @@ public class CarPresenter extends CarContract.Presenter{
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onCarSaved();
+                    mView.onCarDeleted();
                 }
             }
 
@@ -64,12 +64,12 @@ public class CarPresenter extends CarContract.Presenter{
 
     @Override
     public void editCar(Map<String, String> map) {
-        // onCarDeleted runs only for datas == 1, and a null response is ignored.
+        // onCarEdited runs only for datas == 1, and a null response is ignored.
         mRxManager.add(mModel.carEditSave(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){
-                    mView.onCarDeleted();
+                    mView.onCarEdited();
                 }
             }
 
@@ -82,13 +82,13 @@ public class CarPresenter extends CarContract.Presenter{
 
     @Override
     public void addCar(Map<String, String> map) {
-        // Add uses the same rule: onCarEdited runs only when datas is exactly 1.
+        // Add uses the same rule: onCarAdded runs only when datas is exactly 1.
         mRxManager.add(mModel.carAddSave(map)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
                     @Override
                     protected void onSuccess(BaseSuccess baseSuccess) {
                         if (baseSuccess != null && baseSuccess.getDatas()==1 ){
-                            mView.onCarEdited();
+                            mView.onCarAdded();
                         }
                     }
 

@@ -50,7 +50,7 @@ public class SalesManPresenter extends SalesManContract.Presenter {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onSalesManSaved();
+                    mView.onSalesManDeleted();
                 }
             }
 
@@ -64,13 +64,13 @@ public class SalesManPresenter extends SalesManContract.Presenter {
 
     @Override
     public void editSalesMan(Map<String, String> map) {
-        // Edit uses the same datas == 1 rule as delete. Any other result leaves onSalesManDeleted
+        // Edit uses the same datas == 1 rule as delete. Any other result leaves onSalesManEdited
         // uncalled.
         mRxManager.add(mModel.salesManEditSave(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onSalesManDeleted();
+                    mView.onSalesManEdited();
                 }
             }
 
@@ -83,13 +83,13 @@ public class SalesManPresenter extends SalesManContract.Presenter {
 
     @Override
     public void addSalesMan(Map<String, String> map) {
-        // Add follows the same rule: onSalesManEdited runs only when datas is exactly 1.
+        // Add follows the same rule: onSalesManAdded runs only when datas is exactly 1.
         mRxManager.add(mModel.salesManAddSave(map)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){
-                    mView.onSalesManEdited();
+                    mView.onSalesManAdded();
                 }
             }
 

@@ -45,13 +45,13 @@ public class SupplierPresenter extends SupplierContract.Presenter {
 
     @Override
     public void deleteSupplier(Map<String, String> map) {
-        // The delete result reaches the view only through onSupplierSaved. onError has no body,
+        // The delete result reaches the view only through onSupplierDeleted. onError has no body,
         // so a failure produces no view call.
         mRxManager.add(mModel.supDel(map).subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas() == 1) {
-                    mView.onSupplierSaved();
+                    mView.onSupplierDeleted();
                 }
             }
 
@@ -65,14 +65,14 @@ public class SupplierPresenter extends SupplierContract.Presenter {
 
     @Override
     public void addSupplier(Map<String, String> map) {
-        // Add uses the same rule: onSupplierDeleted runs only for datas == 1, and a null response is
+        // Add uses the same rule: onSupplierSaved runs only for datas == 1, and a null response is
         // ignored.
         mRxManager.add(mModel.supAddSave(map)
                 .subscribe(new ProgressSubscriber<BaseSuccess>(mContext,true) {
             @Override
             protected void onSuccess(BaseSuccess baseSuccess) {
                 if (baseSuccess != null && baseSuccess.getDatas()==1 ){
-                    mView.onSupplierDeleted();
+                    mView.onSupplierSaved();
                 }
             }
 
