@@ -253,4 +253,23 @@ public class OrderJobsTest extends LoggedInTest {
         assertEquals("修改成功", toast());
         assertTrue(phone.current() instanceof OrderListActivity);
     }
+
+    @Test
+    public void attributesOpenForAnItemWithNoSavedValuesAndForANewlyAddedOne() throws Exception {
+        change("seller_order/change_attr", "last_goods_attr", "\"[{\\\"颜色\\\":\\\"灰色\\\",\\\"强度等级\\\":\\\"42.5\\\"}]\"", "\"\"");
+        // the buyer's request adds 强度等级, which the item had no value for
+        change("seller_order/apply_change_attr", "now_attr", ",\\\"强度等级\\\":\\\"42.5\\\"", "");
+        phone.click("实物订单");
+        phone.click("8000000000300101");
+        phone.click("iv_modify_attr");
+        assertTrue(phone.current() instanceof ModifyAttrsActivity);
+        assertEquals("", text("et_options"));
+        phone.back();
+        phone.back();
+
+        phone.click("tv_apply_attr");
+        assertTrue(phone.current() instanceof ApplyAttrsActivity);
+        assertEquals("白色", text("tv_new_attr"));
+        assertEquals("52.5", text("tv_new_attr:2"));
+    }
 }
