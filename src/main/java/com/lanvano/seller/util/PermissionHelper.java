@@ -110,8 +110,8 @@ public class PermissionHelper {
      * 验证权限。为true时:  权限表中此项标记为true，需要显示无权限弹窗
      * 为false时：   允许操作
      */
-    public static boolean hasPermission(String menuIds) {
-        // Despite the name, true means "blocked". It holds only when a session key exists, the
+    public static boolean isForbidden(String menuIds) {
+        // True means "blocked". It holds only when a session key exists, the
         // permission map is non-empty, and its entry for menuIds is present and true. Any missing
         // piece yields false, which callers treat as allowed. The null check must stay before the
         // last get, which unboxes the Boolean and would throw on a missing entry.
@@ -124,7 +124,7 @@ public class PermissionHelper {
     public static boolean checkPermission(Context context, String menuIds) {
         // True means the "no permission" dialog was shown and the caller should stop. False means
         // go ahead.
-        if (hasPermission(menuIds)) {
+        if (isForbidden(menuIds)) {
             new ConfirmDialog.Builder(context).setTitle("提示").setMessage("没有操作权限").setCancelable(false).setPositiveButton("确定", null).show();
             return true;
         }
@@ -136,12 +136,12 @@ public class PermissionHelper {
      */
     public static boolean checkMenuPermission(Context context, String menuId) {
         // The shortcut code is first resolved through the app-level code-to-key map, so a code
-        // absent there reaches hasPermission as null.
+        // absent there reaches isForbidden as null.
         String menuIds = App.getInstance().getMenuIdMap().get(menuId);
         LogUtil.log("menuId:" + menuIds);
         LogUtil.log("all:" + JsonUtils.toJson(App.getInstance().getPermissionMap()));
 
-        if (hasPermission(menuIds)) {
+        if (isForbidden(menuIds)) {
             new ConfirmDialog.Builder(context).setTitle("提示").setMessage("没有操作权限").setCancelable(false).setPositiveButton("确定", null).show();
             return true;
         }
@@ -164,7 +164,7 @@ public class PermissionHelper {
 
         // A blocked icon is loaded into a custom target so the grey tint can be applied to the
         // drawable once it arrives. The text turns grey right away.
-        if (hasPermission(menuIds)) {
+        if (isForbidden(menuIds)) {
             tv.setTextColor(App.getAppContext().getResources().getColor(R.color.no_right_txt));
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_image_loading).error(R.drawable.ic_empty_picture).into(new GlideDrawableImageViewTarget(iv) {
                 @Override
@@ -187,7 +187,7 @@ public class PermissionHelper {
      */
     public static void applyPermissionStyle(String menuIds, ImageView iv, TextView tv) {
         // iv must already hold a drawable, since both branches call getDrawable() on it.
-        if (hasPermission(menuIds)) {
+        if (isForbidden(menuIds)) {
             tv.setTextColor(App.getAppContext().getResources().getColor(R.color.no_right_txt));
             // SRC_ATOP paints the colour over the icon's visible pixels only, keeping its shape
             // and transparency.

@@ -496,7 +496,7 @@ public class SellerUiUtils {
                     if (entity.isIf_order_arrive_money() && !entity.isIf_lock()) {
                         entity.getTextView().setText("金额确认");
                         entity.getTextView().setVisibility(View.VISIBLE);
-                        if (PermissionHelper.hasPermission("seller_order&send_money_save")) {
+                        if (PermissionHelper.isForbidden("seller_order&send_money_save")) {
                             entity.getTextView().setVisibility(View.GONE);
                         }
                     }

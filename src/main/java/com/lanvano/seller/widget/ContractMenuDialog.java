@@ -73,32 +73,32 @@ public class ContractMenuDialog {
         // 履历(4), 冲账(5), 编辑(6), 启用(8), 删除(9), 停用(7). With all eight present, the grid has two rows
         // of four.
         final ContractMenuAdapter menuAdapter = new ContractMenuAdapter(new ArrayList<ContractMenu>());
-        if (contractOp.isIf_stop() && !PermissionHelper.hasPermission("seller_contracts&contracts_stop")) {
+        if (contractOp.isIf_stop() && !PermissionHelper.isForbidden("seller_contracts&contracts_stop")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_stop, "停用", 7));
         }
         // Delete is offered under the same isIf_start condition as enable.
-        if (contractOp.isIf_start() && !PermissionHelper.hasPermission("seller_contracts&del_Contracts")) {
+        if (contractOp.isIf_start() && !PermissionHelper.isForbidden("seller_contracts&del_Contracts")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_del, "删除", 9));
         }
-        if (contractOp.isIf_start() && !PermissionHelper.hasPermission("seller_contracts&contracts_start")) {
+        if (contractOp.isIf_start() && !PermissionHelper.isForbidden("seller_contracts&contracts_start")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_start, "启用", 8));
         }
-        if (!PermissionHelper.hasPermission("seller_contracts&contracts_detail")) {
+        if (!PermissionHelper.isForbidden("seller_contracts&contracts_detail")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_editor, "编辑", 6));
         }
         // 冲账 also requires SellerUiUtils.underDevelopmentA to be false.
-        if (!PermissionHelper.hasPermission("seller_contracts&recharge_list") && !SellerUiUtils.underDevelopmentA) {
+        if (!PermissionHelper.isForbidden("seller_contracts&recharge_list") && !SellerUiUtils.underDevelopmentA) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_refund, "冲账", 5));
         }
-        if (!PermissionHelper.hasPermission("seller_contracts&contracts_text_list")) {
+        if (!PermissionHelper.isForbidden("seller_contracts&contracts_text_list")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_record, "履历", 4));
         }
-        if (!PermissionHelper.hasPermission("seller_kp&kp_list")) {
+        if (!PermissionHelper.isForbidden("seller_kp&kp_list")) {
         }
-        if (!PermissionHelper.hasPermission("seller_order&order_list")) {
+        if (!PermissionHelper.isForbidden("seller_order&order_list")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_order, "订单", 2));
         }
-        if (contractOp.isIf_cancel() && !PermissionHelper.hasPermission("seller_contracts&contracts_cancel")) {
+        if (contractOp.isIf_cancel() && !PermissionHelper.isForbidden("seller_contracts&contracts_cancel")) {
             menuAdapter.add(0, new ContractMenu(R.mipmap.ic_menu_end, "终止", 1));
         }
 

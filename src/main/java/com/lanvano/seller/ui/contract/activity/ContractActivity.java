@@ -90,7 +90,7 @@ public class ContractActivity extends BaseActivity {
                 // tab too. If a check blocks it, no tab is shown.
                 mBtnContract.performClick();
                 //判断权限 是否显示添加合同按钮
-                mTitleBar.setRightImagVisibility(PermissionHelper.hasPermission("seller_contracts&add_contracts")?false:true);
+                mTitleBar.setRightImagVisibility(PermissionHelper.isForbidden("seller_contracts&add_contracts")?false:true);
                 break;
             case 2:
                 mBtnTemplate.performClick();
@@ -116,7 +116,7 @@ public class ContractActivity extends BaseActivity {
                             ContractFragment.newInstance(typeState),
                             "Contract", mBtnContract);
                     //判断权限 是否显示添加合同按钮
-                    mTitleBar.setRightImagVisibility(PermissionHelper.hasPermission("seller_contracts&add_contracts")?false:true);
+                    mTitleBar.setRightImagVisibility(PermissionHelper.isForbidden("seller_contracts&add_contracts")?false:true);
                 }
                 break;
             case R.id.btn_template:

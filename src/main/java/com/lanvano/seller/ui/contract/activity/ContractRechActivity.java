@@ -79,8 +79,8 @@ public class ContractRechActivity extends BaseActivity {
         mTvPullDown.setText("合同编号");
 
         mTitleBar.setRightImagSrc(R.mipmap.ic_right_add);
-        // The add icon is hidden when hasPermission returns true.
-        mTitleBar.setRightImagVisibility(!PermissionHelper.hasPermission("seller_contracts&recharge_add"));
+        // The add icon is hidden when isForbidden returns true.
+        mTitleBar.setRightImagVisibility(!PermissionHelper.isForbidden("seller_contracts&recharge_add"));
 
         String[] mTitles = App.getAppContext().getResources().getStringArray(R.array.contrrech_tabs_name);
         String[] mIds = App.getAppContext().getResources().getStringArray(R.array.contrrech_tabs_id);

@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment<NavigationPresenter, MineModel>
 
         SellerUiUtils.hideIfUnderDevelopmentB(mIvMsg);
 
-        if (PermissionHelper.hasPermission("seller_msg&sys_list")) {
+        if (PermissionHelper.isForbidden("seller_msg&sys_list")) {
             mIvMsg.setVisibility(View.GONE);
         }
 

@@ -58,10 +58,10 @@ public class BillListActivity extends BaseActivity {
     public void initView() {
         mTitleBar.setTitleText("开票申请");
         mTitleBar.setRightImagSrc(R.mipmap.ic_right_add);
-        mTitleBar.setRightImagVisibility(!PermissionHelper.hasPermission("seller_kp&save"));
+        mTitleBar.setRightImagVisibility(!PermissionHelper.isForbidden("seller_kp&save"));
 
         // The settings icon is hidden when this permission is present.
-        if (PermissionHelper.hasPermission("seller_kp&limit_money_save")) {
+        if (PermissionHelper.isForbidden("seller_kp&limit_money_save")) {
             mIvSetting.setVisibility(View.GONE);
         }
 

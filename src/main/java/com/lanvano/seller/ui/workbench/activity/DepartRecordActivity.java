@@ -90,7 +90,7 @@ public class DepartRecordActivity extends BaseActivity<ShipmentListPresenter, De
                 }
             });
             // 工作台-发车-新增发车
-            mTitleBar.setRightImagVisibility(!(PermissionHelper.hasPermission("seller_shipment&step1_save")));
+            mTitleBar.setRightImagVisibility(!(PermissionHelper.isForbidden("seller_shipment&step1_save")));
         }
         mSwipeLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

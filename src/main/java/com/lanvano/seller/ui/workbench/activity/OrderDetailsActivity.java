@@ -488,7 +488,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
         // updateDeliveryHint decides the departure button's visibility first. The check below can
         // then only hide it again, never show it.
         SellerUiUtils.updateDeliveryHint(orderDetails.getOrder_state(),orderDetails.isIf_order_arrive_num(),mBtnDepartRecord);
-        if (mBtnDepartRecord.getVisibility()==View.VISIBLE && (PermissionHelper.hasPermission("seller_shipment&shipment_list")
+        if (mBtnDepartRecord.getVisibility()==View.VISIBLE && (PermissionHelper.isForbidden("seller_shipment&shipment_list")
                 || SellerUiUtils.isValidPassword(orderDetails.getShow_money_c())))
         {
             mBtnDepartRecord.setVisibility(View.GONE);
@@ -498,9 +498,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
         SellerUiUtils.hideIfUnderDevelopmentA(mBtnDepartRecord);
 
         // The change-log button needs the log flag, a false result from
-        // hasPermission("seller_order&show_modify") and an unmasked amount.
+        // isForbidden("seller_order&show_modify") and an unmasked amount.
         if (orderDetails.isIf_show_log()
-                && !PermissionHelper.hasPermission("seller_order&show_modify")
+                && !PermissionHelper.isForbidden("seller_order&show_modify")
                 && !SellerUiUtils.isValidPassword(orderDetails.getShow_money_c())
                 ) {
             mBtnChangeLogs.setVisibility(View.VISIBLE);
@@ -554,16 +554,16 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
 
         // These permission checks come after the per-flag decisions, so a true result hides the
         // buttons regardless of order state.
-        if (PermissionHelper.hasPermission("seller_order&change_state")){
+        if (PermissionHelper.isForbidden("seller_order&change_state")){
             mBtnAcceptOrder.setVisibility(View.GONE);
             mBtnSampleConfirm.setVisibility(View.GONE);
             mBtnCancelOrder.setVisibility(View.GONE);
         }
-        if (PermissionHelper.hasPermission("seller_order&order_deliver_send")){
+        if (PermissionHelper.isForbidden("seller_order&order_deliver_send")){
             mBtnStoreSend.setVisibility(View.GONE);
             mBtnArrivalGoods.setVisibility(View.GONE);
         }
-        if (PermissionHelper.hasPermission("seller_order&show_modify")){
+        if (PermissionHelper.isForbidden("seller_order&show_modify")){
             mBtnChangeLogs.setVisibility(View.GONE);
         }
 

@@ -332,7 +332,7 @@ public class RefundBefDtActivity extends BaseActivity<RefundPresenter, RefundBef
         }
 
         //控制button权限
-        if(PermissionHelper.hasPermission("seller_refund&edit")){
+        if(PermissionHelper.isForbidden("seller_refund&edit")){
             mLlSubmit.setVisibility(View.GONE);
         }
     }

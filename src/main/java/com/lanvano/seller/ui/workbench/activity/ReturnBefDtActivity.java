@@ -354,7 +354,7 @@ public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBef
         }
 
         // 商家退货鉴权
-        if (PermissionHelper.hasPermission("seller_return&edit")) {
+        if (PermissionHelper.isForbidden("seller_return&edit")) {
             mLlSubmit.setVisibility(View.GONE);
         }
     }

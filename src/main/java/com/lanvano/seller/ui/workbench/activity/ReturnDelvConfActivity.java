@@ -73,7 +73,7 @@ public class ReturnDelvConfActivity extends BaseActivity<ReturnReceivePresenter,
         returnId = getIntent().getStringExtra(returnIdKey);
         tag = getIntent().getStringExtra(tagKey);
         loadData();
-        if (PermissionHelper.hasPermission("seller_return&receive_save")) {
+        if (PermissionHelper.isForbidden("seller_return&receive_save")) {
             mLlSubmit.setVisibility(View.GONE);
         }
     }

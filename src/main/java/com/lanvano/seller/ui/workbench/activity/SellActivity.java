@@ -103,7 +103,7 @@ public class SellActivity extends BaseActivity<GoodsPresenter, SellModel> implem
 
     @Override
     public void initView() {
-        if (PermissionHelper.hasPermission("seller_goods&goods_drop")) {
+        if (PermissionHelper.isForbidden("seller_goods&goods_drop")) {
             mTvDelete.setVisibility(View.GONE);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

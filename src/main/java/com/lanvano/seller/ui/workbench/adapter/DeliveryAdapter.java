@@ -163,7 +163,7 @@ public class DeliveryAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.O
             }
 
             // 修改费用
-            if (PermissionHelper.hasPermission("seller_order&show_modify")) {
+            if (PermissionHelper.isForbidden("seller_order&show_modify")) {
                 // Like the checks below, this only ever hides a button, and it overrides what the
                 // switch set.
                 if (SellerUiUtils.isNonZero(bean.getShow_money_c())) {
@@ -172,12 +172,12 @@ public class DeliveryAdapter extends BaseQuickAdapter<DeliveryEntity.DatasBean.O
             }
 
             // 延迟收货
-            if (PermissionHelper.hasPermission("seller_order&delay_receive")) {
+            if (PermissionHelper.isForbidden("seller_order&delay_receive")) {
                 tvDelayDelivery.setVisibility(View.GONE);
             }
 
             // 设置送达
-            if (PermissionHelper.hasPermission("seller_order&order_deliver_send")) {
+            if (PermissionHelper.isForbidden("seller_order&order_deliver_send")) {
                 tvArrival.setVisibility(View.GONE);
                 tvSetDelivery.setVisibility(View.GONE);
             }

@@ -139,7 +139,7 @@ public class DepartRecordAdapter extends BaseQuickAdapter<DepartRecord.DatasBean
         // This runs after the switch and only touches the sign button when the status has made it
         // visible.
         if (tvSign.getVisibility() == View.VISIBLE) {//签收
-            tvSign.setVisibility(PermissionHelper.hasPermission("seller_shipment&step2_save")
+            tvSign.setVisibility(PermissionHelper.isForbidden("seller_shipment&step2_save")
                                  ? View.GONE : View.VISIBLE);
         }
 

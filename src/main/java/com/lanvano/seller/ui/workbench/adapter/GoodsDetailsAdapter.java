@@ -147,7 +147,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
         // while it is visible.
         tvApplyAttr.setVisibility(bean.isIs_apply_attr() ? View.VISIBLE : View.GONE);//是否允许申请修改规格
         if (tvApplyAttr.getVisibility() == View.VISIBLE) {
-            tvApplyAttr.setVisibility(PermissionHelper.hasPermission("seller_order&apply_change_attr_save")
+            tvApplyAttr.setVisibility(PermissionHelper.isForbidden("seller_order&apply_change_attr_save")
                                       ? View.GONE : View.VISIBLE);
         }
 
@@ -175,7 +175,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
             // The permission check only touches the modify icon once canModifyAttr has made it
             // visible.
             if (ivModifyAttr.getVisibility() == View.VISIBLE) {
-                ivModifyAttr.setVisibility(PermissionHelper.hasPermission("seller_order&chage_attr_save")
+                ivModifyAttr.setVisibility(PermissionHelper.isForbidden("seller_order&chage_attr_save")
                                            ? View.GONE : View.VISIBLE);
             }
         }

@@ -167,11 +167,11 @@ public class MatterAdapter extends BaseQuickAdapter<OrderListData, BaseViewHolde
                 data.getOrder_state(), data.isIf_order_arrive_num(), btn_depart_record);
         SellerUiUtils.hideIfUnderDevelopmentA(btn_depart_record);
         if (btn_depart_record.getVisibility() == View.VISIBLE &&
-                (PermissionHelper.hasPermission("seller_shipment&shipment_list") || SellerUiUtils.isNonZero(data.getShow_money_c()))) {
+                (PermissionHelper.isForbidden("seller_shipment&shipment_list") || SellerUiUtils.isNonZero(data.getShow_money_c()))) {
             btn_depart_record.setVisibility(View.GONE);
         }
 
-        if (data.getIf_show_log() && !PermissionHelper.hasPermission("seller_order&show_modify") && !SellerUiUtils.isNonZero(data.getShow_money_c())){
+        if (data.getIf_show_log() && !PermissionHelper.isForbidden("seller_order&show_modify") && !SellerUiUtils.isNonZero(data.getShow_money_c())){
             btn_change_logs.setVisibility(View.VISIBLE);
         }else {
             btn_change_logs.setVisibility(View.GONE);
@@ -210,18 +210,18 @@ public class MatterAdapter extends BaseQuickAdapter<OrderListData, BaseViewHolde
             btn_cancel_order.setVisibility(View.GONE);
         }
 
-        // These overrides run after the per-order flags, so they win. When hasPermission returns
+        // These overrides run after the per-order flags, so they win. When isForbidden returns
         // true for a key, the matching buttons are hidden whatever the order state.
-        if (PermissionHelper.hasPermission("seller_order&change_state")) {
+        if (PermissionHelper.isForbidden("seller_order&change_state")) {
             btn_accept_order.setVisibility(View.GONE);
             btn_sample_confirm.setVisibility(View.GONE);
             btn_cancel_order.setVisibility(View.GONE);
         }
-        if (PermissionHelper.hasPermission("seller_order&order_deliver_send")) {
+        if (PermissionHelper.isForbidden("seller_order&order_deliver_send")) {
             btn_store_send.setVisibility(View.GONE);
             btn_arrival_goods.setVisibility(View.GONE);
         }
-        if (PermissionHelper.hasPermission("seller_order&show_modify")) {
+        if (PermissionHelper.isForbidden("seller_order&show_modify")) {
             btn_change_logs.setVisibility(View.GONE);
         }
         // Reset before counting, and only the ib > 3 branch shows it again.

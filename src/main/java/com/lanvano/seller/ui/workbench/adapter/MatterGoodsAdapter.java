@@ -122,10 +122,10 @@ public class MatterGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, BaseVie
         });
         tvApplyAttr.setVisibility(data.getIs_apply_attr() ? View.VISIBLE : View.GONE);
 
-        // When hasPermission returns true for the apply key, the apply-attribute entry is hidden
+        // When isForbidden returns true for the apply key, the apply-attribute entry is hidden
         // even if the goods allows it.
         if (tvApplyAttr.getVisibility() == View.VISIBLE) {
-            if (PermissionHelper.hasPermission("seller_order&apply_change_attr_save")) {
+            if (PermissionHelper.isForbidden("seller_order&apply_change_attr_save")) {
                 tvApplyAttr.setVisibility(View.GONE);
             } else {
                 tvApplyAttr.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class MatterGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, BaseVie
                     .replace("[","").replace("{","")
                     .replace("]","").replace("}",""));
             if (iv_modify_attr.getVisibility() == View.VISIBLE) {
-                if (PermissionHelper.hasPermission("seller_order&chage_attr_save")) {
+                if (PermissionHelper.isForbidden("seller_order&chage_attr_save")) {
                     iv_modify_attr.setVisibility(View.GONE);
                 } else {
                     iv_modify_attr.setVisibility(View.VISIBLE);

@@ -38,10 +38,10 @@ public class ReturnBeforeAdapter extends BaseQuickAdapter<ReturnBeforeEntity.Dat
 
         LinearLayout ll_delivery = helper.getView(R.id.ll_delivery);
         // The delivery row needs seller_state, return_type and goods_state all equal to "2". It is
-        // hidden again when hasPermission returns true for the receive key.
+        // hidden again when isForbidden returns true for the receive key.
         if (data.getSeller_state().equals("2") && data.getReturn_type().equals("2") && data.getGoods_state().equals("2")) {
             ll_delivery.setVisibility(View.VISIBLE);
-            if (PermissionHelper.hasPermission("seller_return&receive")) {
+            if (PermissionHelper.isForbidden("seller_return&receive")) {
                 ll_delivery.setVisibility(View.GONE);
             }
         } else {

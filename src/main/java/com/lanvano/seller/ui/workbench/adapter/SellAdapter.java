@@ -77,12 +77,12 @@ public class SellAdapter extends BaseQuickAdapter<SellGoods.DatasBean.GoodsListB
             tvUnShow.setVisibility(View.VISIBLE);
             tvDelete.setVisibility(View.VISIBLE);
 
-            if (PermissionHelper.hasPermission("seller_goods&goods_drop")) {
+            if (PermissionHelper.isForbidden("seller_goods&goods_drop")) {
                 tvDelete.setVisibility(View.GONE);
             }
         }
 
-        if (PermissionHelper.hasPermission("seller_goods&update_price")) {
+        if (PermissionHelper.isForbidden("seller_goods&update_price")) {
             ivModify.setVisibility(View.GONE);
         }
 
