@@ -284,7 +284,7 @@ public class SellerUiUtils {
         return s;
     }
 
-    public static void maskPriceIfZero(int isCheck, TextView textView) {
+    public static void maskPriceIfNonZero(int isCheck, TextView textView) {
         // This masks whenever isCheck is not 0. Otherwise the text is left as it is, so the caller
         // sets the real price first.
         if (isCheck != 0) {

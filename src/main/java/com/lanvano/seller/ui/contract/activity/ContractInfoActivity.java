@@ -85,15 +85,15 @@ public class ContractInfoActivity extends BaseActivity<ContractCreditPresenter, 
             mTvChange.setVisibility(View.INVISIBLE);
         }
         mTvYse.setText("¥" + SellerUiUtils.toTwoDecimalString(contract.getReceivable_sum()));
-        SellerUiUtils.maskPriceIfZero(contract.getShow_money_c(), mTvYse);
+        SellerUiUtils.maskPriceIfNonZero(contract.getShow_money_c(), mTvYse);
         mTvZhk.setText("¥" + SellerUiUtils.toTwoDecimalString(contract.getGoods_money_sum()));
-        SellerUiUtils.maskPriceIfZero(contract.getShow_money_c(), mTvZhk);
+        SellerUiUtils.maskPriceIfNonZero(contract.getShow_money_c(), mTvZhk);
         // The credit amount is shown as received, without two-decimal formatting, and in units of
         // 万元 rather than yuan.
         mTvXye.setText("¥" + contract.getCredit_amount() + "万元");
-        SellerUiUtils.maskPriceIfZero(contract.getShow_money_c(), mTvXye);
+        SellerUiUtils.maskPriceIfNonZero(contract.getShow_money_c(), mTvXye);
         mTvHtye.setText("¥" + SellerUiUtils.toTwoDecimalString(contract.getCredit_available()));
-        SellerUiUtils.maskPriceIfZero(contract.getShow_money_c(), mTvHtye);
+        SellerUiUtils.maskPriceIfNonZero(contract.getShow_money_c(), mTvHtye);
         mTvXyb.setText(contract.getCredit_proportion());
         mTvSxb.setText(contract.getOn_credit());
 

@@ -58,7 +58,7 @@ public class RecordDetailsActivity extends BaseActivity {
         mTvDescribe.setText(trade.getCtg_desc());
         // Masking runs after the amounts are set, so it acts on the final "¥" text; if it were
         // done first, the setText calls above would overwrite it.
-        SellerUiUtils.maskPriceIfZero(trade.getShow_money_c(), mTvAvail);
-        SellerUiUtils.maskPriceIfZero(trade.getShow_money_c(), mTvFreeze);
+        SellerUiUtils.maskPriceIfNonZero(trade.getShow_money_c(), mTvAvail);
+        SellerUiUtils.maskPriceIfNonZero(trade.getShow_money_c(), mTvFreeze);
     }
 }

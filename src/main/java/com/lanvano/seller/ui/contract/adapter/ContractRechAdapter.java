@@ -54,7 +54,7 @@ public class ContractRechAdapter extends BaseQuickAdapter<ContractRechEntity.Dat
                 .addOnClickListener(R.id.tv_handle);
 
         TextView tvAmount = holder.getView(R.id.tv_amount);
-        SellerUiUtils.maskPriceIfZero(amountStyle, tvAmount);
+        SellerUiUtils.maskPriceIfNonZero(amountStyle, tvAmount);
         LinearLayout llRechBtn = holder.getView(R.id.ll_rech_btn);
         TextView tvAdminTitle = holder.getView(R.id.tv_admin_title);
         TextView tvContractTitle = holder.getView(R.id.tv_contract_title);

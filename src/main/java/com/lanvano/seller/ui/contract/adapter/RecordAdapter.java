@@ -36,8 +36,8 @@ public class RecordAdapter extends BaseQuickAdapter<Trade.DatasBean, BaseViewHol
                 .setText(R.id.tv_operation_time, SellerUiUtils.formatDateTime(item.getCtg_add_time()));
         TextView tvAvail = holder.getView(R.id.tv_avail);
         // Both amounts use the same show_money_c flag, and masking runs after their text is set.
-        SellerUiUtils.maskPriceIfZero(item.getShow_money_c(), tvAvail);
+        SellerUiUtils.maskPriceIfNonZero(item.getShow_money_c(), tvAvail);
         TextView tvFreeze = holder.getView(R.id.tv_freeze);
-        SellerUiUtils.maskPriceIfZero(item.getShow_money_c(), tvFreeze);
+        SellerUiUtils.maskPriceIfNonZero(item.getShow_money_c(), tvFreeze);
     }
 }

@@ -314,10 +314,10 @@ public class ComplaintDetailsActivity extends BaseActivity<ComplainDetailPresent
         // 手工增减
         SellerUiUtils.showRefundOrDeductionInfo(extendOrder.getOrder_state(), extendOrder.getModify_amount_diff(), mLlModifyAmount, mTvModifyAmount);
         // 展示 or 隐藏
-        SellerUiUtils.maskPriceIfZero(this.complainDetail.getDatas().getShow_money_c(),  mTvOrderAmount);
-        SellerUiUtils.maskPriceIfZero(this.complainDetail.getDatas().getShow_money_c(),  mTvActualAmount);
-        SellerUiUtils.maskPriceIfZero(this.complainDetail.getDatas().getShow_money_c(),  mTvOrderRefundAmount);
-        SellerUiUtils.maskPriceIfZero(this.complainDetail.getDatas().getShow_money_c(),  mTvModifyAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.complainDetail.getDatas().getShow_money_c(),  mTvOrderAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.complainDetail.getDatas().getShow_money_c(),  mTvActualAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.complainDetail.getDatas().getShow_money_c(),  mTvOrderRefundAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.complainDetail.getDatas().getShow_money_c(),  mTvModifyAmount);
 
         // 订单详情
         mTvOrderSn.setText(extendOrder.getOrder_sn());

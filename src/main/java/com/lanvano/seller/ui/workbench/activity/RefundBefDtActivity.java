@@ -284,10 +284,10 @@ public class RefundBefDtActivity extends BaseActivity<RefundPresenter, RefundBef
         // 显示调整金额
         SellerUiUtils.showRefundOrDeductionInfo(this.refundDetail.getOrder_state(), this.refundDetail.getModify_amount_diff(), mLlModifyAmount, mTvModifyAmount);
         // 按 show_money_c 控制金额显示
-        SellerUiUtils.maskPriceIfZero(this.refundDetail.getShow_money_c(), mTvOrderAmount);
-        SellerUiUtils.maskPriceIfZero(this.refundDetail.getShow_money_c(), mTvActualAmount);
-        SellerUiUtils.maskPriceIfZero(this.refundDetail.getShow_money_c(), mTvOrderRefundAmount);
-        SellerUiUtils.maskPriceIfZero(this.refundDetail.getShow_money_c(), mTvModifyAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.refundDetail.getShow_money_c(), mTvOrderAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.refundDetail.getShow_money_c(), mTvActualAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.refundDetail.getShow_money_c(), mTvOrderRefundAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.refundDetail.getShow_money_c(), mTvModifyAmount);
 
         mTvOrderSn.setText(this.refundDetail.getOrder_sn());
         mTvReciverName.setText(this.refundDetail.getReciver_name());
@@ -297,7 +297,7 @@ public class RefundBefDtActivity extends BaseActivity<RefundPresenter, RefundBef
         mTvRefundAmount.setText("¥" + SellerUiUtils.normalizeAmount(this.refundDetail.getRefund_amount()));
         // As with the amounts above, masking is applied after the amount text is set. Keep that
         // order.
-        SellerUiUtils.maskPriceIfZero(this.refundDetail.getShow_money_c(), mTvRefundAmount);
+        SellerUiUtils.maskPriceIfNonZero(this.refundDetail.getShow_money_c(), mTvRefundAmount);
         mTvBuyerMessage.setText(this.refundDetail.getBuyer_message());
         mTvSellerState.setText(this.refundDetail.getSeller_state());
         mTvSellerMessage.setText(this.refundDetail.getSeller_message());

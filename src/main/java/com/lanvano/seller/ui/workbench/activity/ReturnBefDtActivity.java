@@ -268,10 +268,10 @@ public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBef
                 mTvModifyAmount);
 
         // Masking runs after the amounts are set, so a later setText on these views would undo it.
-        SellerUiUtils.maskPriceIfZero(detail.getShow_money_c(), mTvOrderAmount);
-        SellerUiUtils.maskPriceIfZero(detail.getShow_money_c(), mTvActualAmount);
-        SellerUiUtils.maskPriceIfZero(detail.getShow_money_c(), mTvOrderRefundAmount);
-        SellerUiUtils.maskPriceIfZero(detail.getShow_money_c(), mTvModifyAmount);
+        SellerUiUtils.maskPriceIfNonZero(detail.getShow_money_c(), mTvOrderAmount);
+        SellerUiUtils.maskPriceIfNonZero(detail.getShow_money_c(), mTvActualAmount);
+        SellerUiUtils.maskPriceIfNonZero(detail.getShow_money_c(), mTvOrderRefundAmount);
+        SellerUiUtils.maskPriceIfNonZero(detail.getShow_money_c(), mTvModifyAmount);
 
         mTvOrderSn.setText(detail.getOrder_sn());
         mTvReciverName.setText(detail.getReciver_name());
@@ -279,7 +279,7 @@ public class ReturnBefDtActivity extends BaseActivity<ReturnPresenter, ReturnBef
         mTvBuyerName.setText(detail.getBuyer_name());
         mTvReasonInfo.setText(detail.getReason_info());
         mTvRefundAmount.setText("¥" + SellerUiUtils.normalizeAmount(detail.getRefund_amount()));
-        SellerUiUtils.maskPriceIfZero(detail.getShow_money_c(), mTvRefundAmount);
+        SellerUiUtils.maskPriceIfNonZero(detail.getShow_money_c(), mTvRefundAmount);
 
         // Overwritten just below with "无" when return_type is "1".
         mTvGoodsNum.setText(SellerUiUtils.normalizeAmount(detail.getGoods_num()));

@@ -47,7 +47,7 @@ public class DeliveryGoodsAdapter extends BaseQuickAdapter<DeliveryEntity.DatasB
 
         TextView tvPrice = holder.getView(R.id.tv_goods_price);// 商品单价
         // Runs after setText, so the masking decides what the price finally shows.
-        SellerUiUtils.maskPriceIfZero(showMoney, tvPrice);
+        SellerUiUtils.maskPriceIfNonZero(showMoney, tvPrice);
 
         TextView tvRemark = holder.getView(R.id.tv_goods_remark);// 商品备注
         if (TextUtils.isEmpty(bean.getRemark()) || "[{}]".equals(bean.getRemark())) {

@@ -71,7 +71,7 @@ public class GoodsDetailAdapter extends BaseListAdapter<DeliverySetEntity.DatasB
         ImageLoader.loadImage(mContext, iv_goods_image, data.getGoods_image_1());
         tv_goods_name.setText(data.getGoods_name());
         tv_goods_price.setText("¥" + SellerUiUtils.normalizeAmount(data.getGoods_price()));
-        SellerUiUtils.maskPriceIfZero(displayMode, tv_goods_price);
+        SellerUiUtils.maskPriceIfNonZero(displayMode, tv_goods_price);
         tv_goods_num.setText(SellerUiUtils.normalizeAmount(data.getGoods_num()));
         // With an empty fee the text ends at "¥" with no amount. The line is hidden in that case
         // further down.

@@ -108,7 +108,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
         //按查看模式处理价格显示
         TextView tvGoodPrice = holder.getView(R.id.tv_goods_price);//货物原价
         // This is called after the price text is set, so it works on the final text.
-        SellerUiUtils.maskPriceIfZero(viewMode, tvGoodPrice);
+        SellerUiUtils.maskPriceIfNonZero(viewMode, tvGoodPrice);
 
         //修改价格
         ivChangePrice.setOnClickListener(new View.OnClickListener() {

@@ -76,7 +76,7 @@ public class MatterAdapter extends BaseQuickAdapter<OrderListData, BaseViewHolde
             tvTotal.setTextColor(mContext.getResources().getColor(R.color.tv_default));
         }
         // This runs after both branches, so it acts on whichever amount was just written.
-        SellerUiUtils.maskPriceIfZero(data.getShow_money_c(), tvTotal);
+        SellerUiUtils.maskPriceIfNonZero(data.getShow_money_c(), tvTotal);
         TextView tvFreight = helper.getView(R.id.tv_freight);
         // A fee that compares equal to "0" shows the free-shipping text, as an empty fee does. Any
         // exception thrown by the check also falls back to that text.

@@ -133,7 +133,7 @@ public class MatterGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, BaseVie
         }
 
         TextView goods_price = helper.getView(R.id.tv_goods_price);
-        SellerUiUtils.maskPriceIfZero(orderState, goods_price);
+        SellerUiUtils.maskPriceIfNonZero(orderState, goods_price);
         ImageView iv_change_price = helper.getView(R.id.iv_change_price);
         ImageView iv_modify_attr = helper.getView(R.id.iv_modify_attr);
         // The change-price icon needs both the order flag and an orderState of exactly 0.

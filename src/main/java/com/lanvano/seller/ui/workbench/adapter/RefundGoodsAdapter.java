@@ -71,7 +71,7 @@ public class RefundGoodsAdapter extends BaseListAdapter<CmplDtEntity.DatasBean.E
         // 商品价格
         tvPrice.setText("¥" + SellerUiUtils.normalizeAmount(item.getGoods_price()));
         // Runs after the price text is set, so the text bind cannot undo its effect.
-        SellerUiUtils.maskPriceIfZero(mode, tvPrice);
+        SellerUiUtils.maskPriceIfNonZero(mode, tvPrice);
         // 商品数量
         tvNum.setText(SellerUiUtils.normalizeAmount(item.getGoods_num()));
         // 附加费用

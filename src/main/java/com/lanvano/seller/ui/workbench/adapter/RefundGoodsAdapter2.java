@@ -57,7 +57,7 @@ public class RefundGoodsAdapter2 extends BaseListAdapter<RefundBefDtEntity.Datas
         tvPrice.setText("¥" + SellerUiUtils.normalizeAmount(item.getGoods_price()));
         // Called after the price text is set, so anything it does to tvPrice is not overwritten by
         // setText.
-        SellerUiUtils.maskPriceIfZero(displayMode, tvPrice);
+        SellerUiUtils.maskPriceIfNonZero(displayMode, tvPrice);
         tvNum.setText(SellerUiUtils.normalizeAmount(item.getGoods_num()));
         // With no addition fee the label ends in a bare "¥". That row is hidden further down
         // anyway.

@@ -59,7 +59,7 @@ public class ReturnGoodsAdapter extends BaseListAdapter<ReturnBefDtEntity.DatasB
         tvPrice.setText("¥" + SellerUiUtils.normalizeAmount(item.getGoods_price()));
         // Runs after the price text is set, so anything it does to tvPrice is not replaced by
         // setText.
-        SellerUiUtils.maskPriceIfZero(displayMode, tvPrice);
+        SellerUiUtils.maskPriceIfNonZero(displayMode, tvPrice);
         tvNum.setText(SellerUiUtils.normalizeAmount(item.getGoods_num()));
         // An empty addition fee leaves the label ending in "¥". That row is hidden below in that
         // case.

@@ -40,12 +40,12 @@ public class ShowModifyAdapter extends BaseQuickAdapter{
         TextView modifyPrice = (TextView) holder.getView(R.id.tv_modify_price);
         // Called after the text is set, so the bind above cannot undo its effect. One show_money_c
         // value governs all three fields.
-        SellerUiUtils.maskPriceIfZero(item.getShow_money_c(), modifyPrice);
+        SellerUiUtils.maskPriceIfNonZero(item.getShow_money_c(), modifyPrice);
 
         TextView additionFee = (TextView) holder.getView(R.id.tv_addition_fee);
-        SellerUiUtils.maskPriceIfZero(item.getShow_money_c(), additionFee);
+        SellerUiUtils.maskPriceIfNonZero(item.getShow_money_c(), additionFee);
 
         TextView additionExplain = (TextView) holder.getView(R.id.tv_addition_explain);
-        SellerUiUtils.maskPriceIfZero(item.getShow_money_c(), additionExplain);
+        SellerUiUtils.maskPriceIfNonZero(item.getShow_money_c(), additionExplain);
     }
 }
