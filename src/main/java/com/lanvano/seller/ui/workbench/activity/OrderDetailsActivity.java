@@ -296,7 +296,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter,Ord
         goodsAdapter.setCanModifyAttr(orderDetails.isIf_modify_attr());
         goodsAdapter.setEditable(orderDetails.isIf_change_price());
         // The goods rows mask prices by the same show_money_c test as the rest of the screen.
-        goodsAdapter.setMemberId(orderDetails.getContracts_name());
+        goodsAdapter.setContractName(orderDetails.getContracts_name());
         goodsAdapter.setViewMode(SellerUiUtils.isValidPassword(orderDetails.getShow_money_c()) ? 1 : 0);
 
         // A locked order gets "/退货退款中" (return/refund in progress) appended to its state text.

@@ -39,7 +39,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
     private String orderNo;
     private String storeName;
     private int viewMode;
-    private String memberId;
+    private String contractName;
     /**
      * One dialog is shared by all rows. It is created the first time a row with lease data is
      * bound.
@@ -50,8 +50,8 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
         this.viewMode = viewMode;
     }
 
-    public void setMemberId(String memberId) {
-        this.memberId = memberId;
+    public void setContractName(String contractName) {
+        this.contractName = contractName;
     }
 
     public void setEditable(boolean editable) {
@@ -126,7 +126,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
             public void onClick(View v) {
                 // The ModifyAttrs is built from the row's bean at click time.
                 ModifyAttrs modifyAttrs = new ModifyAttrs(orderNo, bean.getOrder_id(),
-                        bean.getGoods_name(), bean.getRemark(), memberId, bean.getRec_id());
+                        bean.getGoods_name(), bean.getRemark(), contractName, bean.getRec_id());
                 ModifyAttrsActivity.start(mContext, modifyAttrs);
             }
         });
@@ -138,7 +138,7 @@ public class GoodsDetailsAdapter extends BaseQuickAdapter {
             public void onClick(View v) {
 
                 ModifyAttrs modifyAttrs = new ModifyAttrs(orderNo, bean.getOrder_id(),
-                        bean.getGoods_name(), bean.getRemark(), memberId, bean.getRec_id());
+                        bean.getGoods_name(), bean.getRemark(), contractName, bean.getRec_id());
 
                 ApplyAttrsActivity.start(mContext, modifyAttrs);
             }
