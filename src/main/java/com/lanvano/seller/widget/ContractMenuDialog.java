@@ -116,7 +116,7 @@ public class ContractMenuDialog {
                         break;
 
                     case 2:
-                        OrderListActivity.startWithContractsId(context, contractOp.getContractsSn());
+                        OrderListActivity.startWithContractsSn(context, contractOp.getContractsSn());
                         break;
 
                     case 4:

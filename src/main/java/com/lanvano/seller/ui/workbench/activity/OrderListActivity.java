@@ -33,7 +33,7 @@ public class OrderListActivity extends BaseActivity {
 
     private String matterState;
     private String virtualState;
-    private String contractsId;
+    private String contractsSn;
 
     @Bind(R.id.btn_order)
     Button mBtnOrder;
@@ -55,15 +55,15 @@ public class OrderListActivity extends BaseActivity {
     /**
      * 合约订单
      *
-     * @param contractsId 合约id
+     * @param contractsSn 合约编号
      */
-    public static void startWithContractsId(Context context, String contractsId) {
+    public static void startWithContractsSn(Context context, String contractsSn) {
         Intent starter = new Intent(context, OrderListActivity.class);
         // matter_state is left unset here, so matterState is null and the fragment receives only
-        // the contract id.
+        // the contract number.
         starter.putExtra("type", true);
         starter.putExtra("virtual_state", "");
-        starter.putExtra("contracts_id", contractsId);
+        starter.putExtra("contracts_id", contractsSn);
         context.startActivity(starter);
     }
 
@@ -77,7 +77,7 @@ public class OrderListActivity extends BaseActivity {
         isOrderType = getIntent().getBooleanExtra("type", false);
         matterState = getIntent().getStringExtra("matter_state");
         virtualState = getIntent().getStringExtra("virtual_state");
-        contractsId = getIntent().getStringExtra("contracts_id");
+        contractsSn = getIntent().getStringExtra("contracts_id");
         // performClick runs the bound onClick, so binding must already be done.
         if (isOrderType) {
             mBtnOrder.performClick();
@@ -119,7 +119,7 @@ public class OrderListActivity extends BaseActivity {
             case R.id.btn_order:
                 mBtnOrder.setActivated(true);
                 mBtnVirtualOrder.setActivated(false);
-                switchFragment(currentFragment, OrderMatterFragment.newInstance(matterState, contractsId), "matter");
+                switchFragment(currentFragment, OrderMatterFragment.newInstance(matterState, contractsSn), "matter");
                 break;
             case R.id.btn_virtual_order:
                 SellerUiUtils.showDevelopingDialog(mContext);

@@ -75,16 +75,16 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
     private String sortKeyword = ""; //关键词
 
 
-    private String contractsId;
+    private String contractsSn;
 
     public MatterFragment() {
     }
 
-    public static MatterFragment newInstance(String stateType, String contractsId) {
+    public static MatterFragment newInstance(String stateType, String contractsSn) {
         MatterFragment fragment = new MatterFragment();
         Bundle bundle = new Bundle();
         bundle.putString("state_type", stateType);
-        bundle.putString("contracts_id", contractsId);
+        bundle.putString("contracts_id", contractsSn);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -101,10 +101,10 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
         Bundle bundle = getArguments();
         if (bundle != null) {
             stateType = bundle.getString("state_type");
-            contractsId = bundle.getString("contracts_id");
-            if (!TextUtils.isEmpty(contractsId)) {
+            contractsSn = bundle.getString("contracts_id");
+            if (!TextUtils.isEmpty(contractsSn)) {
                 searchType = OrderTypePopup.contractsSn;
-                searchKey = contractsId;
+                searchKey = contractsSn;
             }
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -345,7 +345,7 @@ public class MatterFragment extends BaseFragment<OrderListPresenter,MatterModel>
         params.put("curpage", String.valueOf(page));
         // "page" is the page size, 10 rows; "curpage" is the 1-based page number.
         params.put("page", "10");
-        // The parameter name is the search type, e.g. the contract field with contractsId as its
+        // The parameter name is the search type, e.g. the contract field with contractsSn as its
         // value.
         params.put(searchType, searchKey);
         params.put("order", sortOrder);

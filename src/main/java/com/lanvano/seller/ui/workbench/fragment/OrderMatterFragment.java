@@ -56,7 +56,7 @@ public class OrderMatterFragment extends BaseFragment {
   @Bind(R.id.tv_addr_type) TextView mTvAddrType;
 
   private String stateType;
-  private String contractsId;
+  private String contractsSn;
   /**
    * Index into order_matter_tabs_id that matches the "state_type" argument. It stays 0 when there
    * are no arguments or no id matches.
@@ -77,11 +77,11 @@ public class OrderMatterFragment extends BaseFragment {
    * Both values go into the arguments bundle so they survive fragment re-creation. initView reads
    * them back.
    */
-  public static OrderMatterFragment newInstance(String state_type,String contractsId) {
+  public static OrderMatterFragment newInstance(String state_type,String contractsSn) {
     OrderMatterFragment fragment = new OrderMatterFragment();
     Bundle args = new Bundle();
     args.putString("state_type", state_type);
-    args.putString("contracts_id", contractsId);
+    args.putString("contracts_id", contractsSn);
     fragment.setArguments(args);
     return fragment;
   }
@@ -99,13 +99,13 @@ public class OrderMatterFragment extends BaseFragment {
     Bundle bundle = getArguments();
     if (bundle != null) {
       stateType = bundle.getString("state_type");
-      contractsId = bundle.getString("contracts_id");
+      contractsSn = bundle.getString("contracts_id");
       // A contract id means the screen opens already filtered by contract, so the picker label and
       // the input are preset to match the id every page receives below.
-      if (!TextUtils.isEmpty(contractsId)){
+      if (!TextUtils.isEmpty(contractsSn)){
         searchType = OrderTypePopup.contractsSn;
         mTvPullDown.setText("合同编号");
-        mEtInput.setText(contractsId);
+        mEtInput.setText(contractsSn);
       }
       for (int i = 0; i < tabId.length; i++){
         if (tabId[i].equals(stateType)){
@@ -122,7 +122,7 @@ public class OrderMatterFragment extends BaseFragment {
     // array throws ArrayIndexOutOfBoundsException here.
     for (int i = 0; i < tabsName.length; i++) {
       list_page_name.add(tabsName[i]);
-      fragmentList.add(MatterFragment.newInstance(tabId[i],contractsId));
+      fragmentList.add(MatterFragment.newInstance(tabId[i],contractsSn));
     }
     BaseFragmentAdapter adapter = new BaseFragmentAdapter(
         getChildFragmentManager(), fragmentList, list_page_name);
