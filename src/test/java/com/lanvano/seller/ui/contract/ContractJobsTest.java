@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest extends LoggedInTest {
 
-    // ---- job 1: browse contracts by state and buyer, search, sort, credit
+    // ---- browse contracts by state and buyer, search, sort, credit
 
     @Test
     public void browseContractsByStateAndBuyerAndChangeCredit() throws Exception {
@@ -92,7 +92,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertText("tv_xye", "¥12.00万元");
     }
 
-    // ---- job 2: a contract's details and its menu
+    // ---- a contract's details and its menu
 
     @Test
     public void openAContractAndActOnItFromItsMenu() throws Exception {
@@ -154,7 +154,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertSent("op=del_Contracts", "contracts_id=303");
     }
 
-    // ---- job 3: draw up a contract
+    // ---- draw up a contract
 
     @Test
     public void drawUpAContractForABuyerWithGoodsAndATemplate() throws Exception {
@@ -224,7 +224,7 @@ public class ContractJobsTest extends LoggedInTest {
                 "seller_confirm=2", "hidePrice=1", "rec_type=2", "rec_timetype=2m", "rec_delaydays=3", "\"discount\":\"95\"");
     }
 
-    // ---- job 4: attribute templates
+    // ---- attribute templates
 
     @Test
     public void keepAttributeTemplates() throws Exception {
@@ -290,7 +290,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertShown("质保期(月)");
     }
 
-    // ---- job 5: contract templates
+    // ---- contract templates
 
     @Test
     public void browseReadAndDeleteContractTemplates() throws Exception {
@@ -317,7 +317,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertScreen("ContractActivity");
     }
 
-    // ---- job 6: contract texts
+    // ---- contract texts
 
     @Test
     public void confirmOrDeleteContractTexts() throws Exception {
@@ -339,7 +339,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertSent("op=del_contracts_text", "ct_id=501");
     }
 
-    // ---- job 7: trade records
+    // ---- trade records
 
     @Test
     public void reviewTradeRecords() throws Exception {
@@ -354,7 +354,7 @@ public class ContractJobsTest extends LoggedInTest {
         assertText("tv_describe", "订单 2026111000003 赊销冻结 12000.00");
     }
 
-    // ---- job 8: repayments
+    // ---- repayments
 
     @Test
     public void recordAndProcessRepayments() throws Exception {

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * After-sales (issue 11): refunds, returns, buyers' questions, complaints and reviews, each job run
+ * After-sales: refunds, returns, buyers' questions, complaints and reviews, each job run
  * from the Mine tab's shortcuts.
  */
 @RunWith(RobolectricTestRunner.class)

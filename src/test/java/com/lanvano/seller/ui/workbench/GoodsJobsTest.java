@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Goods on sale, the warehouse and audit (issue 10), each job run from the Mine tab's shortcuts.
+ * Goods on sale, the warehouse and audit, each job run from the Mine tab's shortcuts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest extends LoggedInTest {
