@@ -81,6 +81,8 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
     //筛选弹窗
     private SellTypePopWin typePopup;
     private GroupTypePopWin sortPopup;
+    /** Resets the category label when its popup closes; each popup that showSort builds gets it too. */
+    private PopupWindow.OnDismissListener sortDismissListener;
     private GroupBuySortPopup rankPopup;
 
     public static void startWithKeyword(Context context, String key) {
@@ -214,7 +216,7 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
         });
         //2.采招分类(类型未选时不能点击)
         sortPopup = new GroupTypePopWin(mContext, null, this);
-        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        sortDismissListener = new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 setConditionIcon(mTvSort, false);
@@ -224,7 +226,8 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
                     setConditionStyle(mTvSort, true);
                 }
             }
-        });
+        };
+        sortPopup.setOnDismissListener(sortDismissListener);
         //3.排序筛选
         rankPopup = new GroupBuySortPopup(mContext, recommendMode, new GroupBuySortPopup.GroupBuySortListener() {
             @Override
@@ -407,17 +410,7 @@ public class SearchResultActivity extends BaseActivity<GroupBuyPresenter, Search
         // The category data goes in through the constructor, so each result builds a new popup
         // that replaces the old instance.
         sortPopup = new GroupTypePopWin(mContext, inquiryClass.getDatas(), this);
-        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                setConditionIcon(mTvSort, false);
-                if (mTvSort.getText().toString().equals("采招分类")) {
-                    setConditionStyle(mTvSort, false);
-                } else {
-                    setConditionStyle(mTvSort, true);
-                }
-            }
-        });
+        sortPopup.setOnDismissListener(sortDismissListener);
     }
 
     @Override
