@@ -124,7 +124,6 @@ public abstract class LoggedInTest {
         phone = new Phone(System.out, null);
         StartupPrefs.setReadGuide(false);
         phone.start(WelcomeActivity.class);
-        phone.click("btn_spalsh");
         phone.type("et_username", "seller01");
         phone.type("et_password", "secret");
         phone.click("btn_login");

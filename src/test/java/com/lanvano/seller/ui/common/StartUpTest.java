@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.android.common.manager.UserSession;
 import com.android.common.utils.CacheUtils;
+import com.lanvano.seller.bean.StartupAd;
 import com.lanvano.seller.phone.Phone;
 import com.lanvano.seller.stub.ShopServer;
 import com.lanvano.seller.ui.common.activity.EmailPwdStepActivity;
@@ -60,9 +61,7 @@ public class StartUpTest {
 
     private void toLogin() throws Exception {
         StartupPrefs.setReadGuide(false);
-        assertTrue(phone.start(WelcomeActivity.class) instanceof StartupAdActivity);
-        phone.click("btn_spalsh");
-        assertTrue(phone.current() instanceof LoginActivity);
+        assertTrue(phone.start(WelcomeActivity.class) instanceof LoginActivity);
     }
 
     private void logIn(String user, String password) throws Exception {
@@ -79,6 +78,17 @@ public class StartUpTest {
         phone.swipe("viewpager", true);
         phone.swipe("viewpager", true);
         phone.click("btn_go");
+        assertTrue(phone.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aStoredAdvertIsShownBeforeLogin() throws Exception {
+        StartupAd ad = new StartupAd();
+        ad.setImageUrl("ad.png");
+        CacheUtils.put("START_UP_AD", ad);
+        StartupPrefs.setReadGuide(false);
+        assertTrue(phone.start(WelcomeActivity.class) instanceof StartupAdActivity);
+        phone.click("btn_spalsh");
         assertTrue(phone.current() instanceof LoginActivity);
     }
 
@@ -168,7 +178,6 @@ public class StartUpTest {
         phone.back();
         StartupPrefs.setReadGuide(false);
         phone.start(WelcomeActivity.class);
-        phone.click("btn_spalsh");
         phone.settle(500);
         assertFalse(UserSession.getInstance().hasKey());
         phone.click("去登录");

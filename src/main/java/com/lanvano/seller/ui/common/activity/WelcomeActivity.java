@@ -45,7 +45,7 @@ public class WelcomeActivity extends Activity {
                         if (StartupPrefs.isReadGuide()) {
                             startActivity(new Intent(WelcomeActivity.this, GuidePageActivity.class));
                             StartupPrefs.setReadGuide(false);
-                        } else if (!TextUtils.isEmpty(StartupPrefs.getStartupAd().getImageUrl())) {
+                        } else if (TextUtils.isEmpty(StartupPrefs.getStartupAd().getImageUrl())) {
                             if (UserSession.getInstance().hasKey()) MainActivity.start(WelcomeActivity.this);
                             else LoginActivity.start(WelcomeActivity.this);
                         } else {
