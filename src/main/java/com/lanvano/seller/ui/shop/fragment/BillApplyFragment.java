@@ -52,6 +52,7 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
 
     private int page = 1;
     private String keyword = "";
+    private String keywordKey;// 搜索字段，来自最近一次 "bill_search"
 
     private String stateType;
     private String pendingDeleteId;// 待删除的申请id
@@ -165,6 +166,8 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
         mRxManager.on("bill_search", new Action1<OrderSearch>() {
             @Override
             public void call(OrderSearch data) {
+                keywordKey = data.getType();
+                keyword = data.getKey();
                 if (requested) {
                     mLoadingTip.setLoadingTip(LoadingTip.LoadingState.loading);
                     needLoad = false;
@@ -219,6 +222,9 @@ public class BillApplyFragment extends BaseFragment<KpListPresenter, BillApplyMo
         params.put("kp_status", stateType);
         params.put("curpage", String.valueOf(page));
         params.put("page", "10");
+        if (keywordKey != null) {
+            params.put(keywordKey, keyword);
+        }
         mPresenter.loadKpList(params);
     }
 
