@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * A DragListView whose rows slide sideways to show the buttons of its SwipeMenu: sliding left shows
- * the right-side buttons, sliding right the left-side ones, each only where the menu enables that
- * direction. A slide past half of the buttons' width leaves the row open; a tap elsewhere, or a
- * button whose listener returns 1, shuts it. A long press tells the long-click listener and, with a
+ * the right-side buttons, sliding right the left-side ones, wherever that side has buttons. A slide
+ * past half of the buttons' width leaves the row open; a tap elsewhere, or a button whose listener
+ * returns 1, shuts it. A long press tells the long-click listener and, with a
  * drag listener set, starts dragging the row.
  */
 public class SlideAndDragListView extends DragListView {
